@@ -1,0 +1,6 @@
+package com.m360.android.design.compose.popup
+
+/**
+ * No-op click handler, private to this file.
+ */
+private val ButtonListLambda3: () -> Unit = { }

@@ -1,0 +1,6 @@
+package com.m360.android.design.compose.popup
+
+/**
+ * Submit callback for PopupLambda3; the submitted text is ignored.
+ */
+internal fun PopupInputSubmitted(it: String) {}

@@ -1,0 +1,16 @@
+package com.m360.android.design.compose.popup
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Content slot for PopupLambda4, an input field whose change and submit callbacks are no-ops.
+ */
+@Composable
+internal fun BoxScope.PopupLambda3() {
+    InputBody(
+        value = ::PopupInputChanged,
+        onClickSubmit = ::PopupInputSubmitted,
+        hint = "Add comment"
+    )
+}

@@ -1,0 +1,15 @@
+package com.m360.android.design.compose.popup
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import com.m360.android.design.R
+
+/**
+ * Header slot for PopupLambda9, drawing the bubble icon above the title.
+ */
+@Composable
+internal fun BoxScope.PopupLambda7() {
+    IconPopupHeader(
+        iconRes = R.drawable.ic_bubble
+    )
+}

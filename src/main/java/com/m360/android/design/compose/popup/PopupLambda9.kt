@@ -1,0 +1,21 @@
+package com.m360.android.design.compose.popup
+
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Wider 600 dp popup with an icon header, using the shared buttonList and PopupAction12 on close.
+ */
+@Composable
+internal fun PopupLambda9() {
+    Popup(
+        title = "Rate this app!",
+        modifier = Modifier.width(600.dp),
+        buttons = buttonList,
+        onClose = ::PopupAction12,
+        header = { PopupLambda7() },
+        content = { PopupLambda8() },
+    )
+}

@@ -1,0 +1,19 @@
+package com.m360.android.design.compose.popup
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.m360.android.design.R
+
+/**
+ * Icon header with both text and background set to white, overriding IconPopupHeader's other
+ * parameters.
+ */
+@Composable
+internal fun BoxScope.UploadLambda1() {
+    IconPopupHeader(
+        iconRes = R.drawable.ic_upload,
+        textColor = Color.White,
+        backgroundColor = Color.White,
+    )
+}

@@ -1,0 +1,17 @@
+package com.m360.android.design.compose.popup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * State is created without remember, so each recomposition gets fresh state objects.
+ */
+@Composable
+internal fun UploadLambda2() {
+    UploadPopup(
+        title = mutableStateOf("La team mobile vers l'infini et au dela"),
+        progress = mutableStateOf(0.8f),
+        actionText = mutableStateOf("Cancel"),
+        null,
+    )
+}

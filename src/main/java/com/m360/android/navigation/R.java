@@ -1,0 +1,6 @@
+package com.m360.android.navigation;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,56 @@
+package com.m360.android.navigation.program.modules.view
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import com.m360.android.classroom.ui.ClassroomFragment
+import com.m360.android.navigation.course.view.CourseFragment
+import com.m360.android.navigation.program.modules.model.ModuleUiModel
+import kotlin.properties.Delegates
+import kotlin.random.Random
+
+/**
+ * Pages are fully rebuilt on every change: each id is random and every position reports
+ * POSITION_NONE, so the pager drops old fragments instead of reusing them.
+ */
+private class CoursesAdapter(
+    fragmentManager: FragmentManager,
+    private val classroomModuleFragmentListener: ClassroomFragment.Listener?,
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    /**
+     * Any assignment triggers notifyDataSetChanged, even when the new list equals the old one.
+     */
+    var modules: List<ModuleUiModel> by Delegates.observable(
+        listOf(),
+    ) { _, _, _ ->
+        notifyDataSetChanged()
+    }
+
+    override fun getCount(): Int = modules.size
+
+    override fun getItem(position: Int): Fragment = when (val module: ModuleUiModel = modules[position]) {
+        is ModuleUiModel.Course -> {
+            CourseFragment.newInstance().apply {
+                uiModel = module
+            }
+        }
+
+        is ModuleUiModel.Classroom -> {
+            ClassroomFragment
+                .newInstance()
+                .apply {
+                    listener = classroomModuleFragmentListener
+                    uiModel = module.classroomUiModel
+                }
+        }
+    }
+
+    /**
+     * A random id keeps FragmentPagerAdapter from finding an earlier fragment by tag, so getItem
+     * runs again with the current model.
+     */
+    override fun getItemId(position: Int): Long = Random.nextLong()
+
+    override fun getItemPosition(anyObject: Any): Int =
+        POSITION_NONE
+}

@@ -1,0 +1,31 @@
+package com.m360.android.player.courseelements.ui.area.image
+
+import com.m360.mobile.course.core.entity.CourseElement
+import com.m360.mobile.media.core.entity.Media
+import com.m360.mobile.media.core.entity.MediaType
+import com.m360.mobile.util.Id
+import com.m360.mobile.util.Timestamp
+import com.m360.mobile.util.toId
+
+/**
+ * Builds a Media from only the fields an area image carries. Dates are zero, the size fields stay
+ * null, and a missing company becomes an empty Id.
+ */
+fun CourseElement.Question.Area.Image.toMedia(): Media {
+    return Media(
+        id = id.toId(),
+        cuid = id,
+        name = null,
+        type = MediaType.Image,
+        createdAt = Timestamp(0L),
+        updatedAt = Timestamp(0L),
+        companyId = company ?: Id(""),
+        fileExtension = extension,
+        width = null,
+        height = null,
+        size = null,
+        playTime = null,
+        hasAudioTrack = false,
+        tracks = emptyList()
+    )
+}

@@ -1,0 +1,8 @@
+package com.m360.android.profile.myprofile
+
+/**
+ * No-op used where this error callback must exist but does nothing.
+ */
+private object MyProfileViewErrorNoOp2 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,13 @@
+package com.m360.android.search.core.entity
+
+import com.m360.mobile.training.core.entity.Progress
+import com.m360.mobile.user.core.entity.User
+
+data class SearchResultsPath(
+    val id: String,
+    val name: String?,
+    val libraryImage: String?,
+    val author: User?,
+    val progress: Progress?,
+    val hasCertificate: Boolean,
+)

@@ -1,0 +1,9 @@
+package com.m360.android.search.navigation;
+
+@SuppressWarnings("unused")
+public final class R {
+
+	private R() {
+		// Prevent instantiation
+	}
+}

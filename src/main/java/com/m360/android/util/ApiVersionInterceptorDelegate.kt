@@ -1,0 +1,34 @@
+package com.m360.android.util
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.m360.android.core.network.interceptor.ApiVersionInterceptor
+import com.m360.android.navigation.appupdate.AppUpdateActivity
+import javax.inject.Inject
+
+class ApiVersionInterceptorDelegate @Inject constructor(
+    private val context: Context,
+) : ApiVersionInterceptor.Delegate {
+
+    /**
+     * Any server minimum above this build's version code, e.g. 44215 against 44214, means an
+     * update is required.
+     */
+    override fun isApplicationUpdateNeeded(minVersion: Int): Boolean {
+        // 44214 is the version code of this build
+        val isUpdateNeeded = minVersion > 44214
+        // The alert is only a side effect; the result is returned whether or not it was shown.
+        if (isUpdateNeeded) showAppUpdateAlert()
+        return isUpdateNeeded
+    }
+
+    private fun showAppUpdateAlert() {
+        // A foreground check, since an activity started from the background may be blocked or
+        // disrupt the user.
+        if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            // Launch activity only if we are in foreground
+            context.startActivity(AppUpdateActivity.createIntent(context))
+        }
+    }
+}

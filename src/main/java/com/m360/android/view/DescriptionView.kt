@@ -1,0 +1,95 @@
+package com.m360.android.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ToggleButton
+
+import com.m360.android.R
+import com.m360.android.richtext.MediaViewerLauncher
+import com.m360.android.util.extensions.dpToPx
+
+class DescriptionView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attributeSet, defStyleAttr) {
+
+    private val descriptionWebView: DescriptionWebView
+    private val seeMoreOverlay: View
+    private val seeMoreOrLessToggleButton: ToggleButton
+    private var collapsedHeight: Int = context.dpToPx(DEFAULT_COLLAPSED_HEIGHT).toInt()
+
+    var mediaViewerLauncher: MediaViewerLauncher?
+        get() = descriptionWebView.richTextDisplayer.mediaViewerLauncher
+        set(value) {
+            descriptionWebView.richTextDisplayer.mediaViewerLauncher = value
+        }
+
+    init {
+        View.inflate(context, R.layout.view_description, this)
+        descriptionWebView = findViewById(R.id.descriptionWebView)
+        seeMoreOverlay = findViewById(R.id.seeMoreOverlay)
+        seeMoreOrLessToggleButton = findViewById(R.id.see_more_or_less_toggle_button)
+        // The XML attribute overrides the default, which is 140 dp converted to pixels; without
+        // the attribute the default stays.
+        collapsedHeight = attributeSet?.getAttributeIntValue(
+            R.attr.collapsed_height,
+            collapsedHeight
+        ) ?: collapsedHeight
+        // The toggle and overlay stay hidden until the web view reports content taller than the
+        // collapsed height.
+        setSeeMoreVisibility(false)
+        descriptionWebView.apply {
+            collapsedHeight = this@DescriptionView.collapsedHeight
+            // Runs only once content overflows; the toggle listener is attached here, so it never
+            // acts on short content.
+            morePlaceNeededCallback = {
+                setSeeMoreVisibility(true)
+                seeMoreOrLessToggleButton.setOnCheckedChangeListener { _, isChecked ->
+                    seeMoreOverlay.visibility = if (!isChecked) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    if (isChecked) {
+                        this@DescriptionView.descriptionWebView.expand()
+                    } else {
+                        this@DescriptionView.descriptionWebView.collapse()
+                    }
+                }
+                if (seeMoreOrLessToggleButton.isChecked) {
+                    descriptionWebView.expand()
+                }
+            }
+        }
+    }
+
+    private fun setSeeMoreVisibility(isVisible: Boolean) {
+        listOf(seeMoreOrLessToggleButton, seeMoreOverlay)
+            .forEach { view ->
+                view.visibility = if (isVisible) View.VISIBLE else View.GONE
+            }
+    }
+
+    fun setText(baseUrl: String, text: String?) {
+        descriptionWebView.setText(baseUrl, text)
+    }
+
+    /**
+     * Null, empty or whitespace-only text hides the whole view instead of showing an empty box.
+     */
+    fun setTextOrHideIfBlank(baseUrl: String, text: String?) {
+        if (text.isNullOrBlank()) {
+            visibility = View.GONE
+        } else {
+            visibility = View.VISIBLE
+            setText(baseUrl, text)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_COLLAPSED_HEIGHT = 140
+    }
+}

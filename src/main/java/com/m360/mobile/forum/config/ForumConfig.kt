@@ -1,0 +1,16 @@
+package com.m360.mobile.forum.config
+
+import com.m360.mobile.config.core.BooleanConfigParameter
+
+object ForumConfig {
+
+    /**
+     * This flag defaults to false, so pinning stays off unless the config turns it on.
+     */
+    val isPinnedPostEnabled = BooleanConfigParameter(
+        key = "isPinnedPostEnabled",
+        defaultValue = false,
+        label = "Enabled pinned post",
+        description = "If enabled, user will be able to pin posts and see pinned posts"
+    )
+}

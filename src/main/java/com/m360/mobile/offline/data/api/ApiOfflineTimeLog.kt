@@ -1,0 +1,12 @@
+package com.m360.mobile.offline.data.api
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both timestamps stay raw strings; nothing here parses or checks them.
+ */
+@Serializable
+internal data class ApiOfflineTimeLog(
+    val started: String, // Timestamp
+    val ended: String, // Timestamp
+)

@@ -1,0 +1,9 @@
+package com.m360.mobile.platform.core.entity
+
+/**
+ * Base URLs that RefreshBaseUrlInteractor copies into UrlConfig.
+ */
+data class PlatformInit(
+    val mediaBaseUrl: String,
+    val videoDirectDownloadBaseUrl: String
+)

@@ -1,0 +1,17 @@
+package com.m360.mobile.platform.di
+
+import com.m360.mobile.platform.core.PlatformRepository
+import com.m360.mobile.platform.core.RefreshBaseUrlInteractor
+import com.m360.mobile.platform.data.ApiPlatformRepository
+import com.m360.mobile.platform.data.api.PlatformApi
+import org.koin.dsl.module
+
+/**
+ * Every binding is a factory, so each injection builds a new instance. The HTTP client and URL
+ * config come from other modules.
+ */
+val platformModule = module {
+    factory { PlatformApi(httpClient = get()) }
+    factory<PlatformRepository> { ApiPlatformRepository(api = get()) }
+    factory { RefreshBaseUrlInteractor(repository = get(), urlConfig = get()) }
+}

@@ -1,0 +1,10 @@
+package com.m360.mobile.util.network
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * Holds the error payload as raw JSON, so any shape parses.
+ */
+@Serializable
+private data class InternalApiError(val error: JsonElement)

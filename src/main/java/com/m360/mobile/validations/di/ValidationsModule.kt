@@ -1,0 +1,125 @@
+package com.m360.mobile.validations.di
+
+import com.m360.mobile.validations.filters.ui.detail.MultipleSelectionFilterPresenter
+import com.m360.mobile.validations.filters.ui.detail.MultipleSelectionFilterUiModelMapper
+import com.m360.mobile.validations.filters.ui.detail.SingleSelectionFilterPresenter
+import com.m360.mobile.validations.filters.ui.list.ValidationFilterListPresenter
+import com.m360.mobile.validations.validations.data.api.courses.QuestionApi
+import com.m360.mobile.validations.validations.data.api.validations.ValidationsApi
+import com.m360.mobile.validations.validations.ui.AccessToValidationsContract
+import com.m360.mobile.validations.validations.ui.ValidationsAccessPresenter
+import com.m360.mobile.validations.validations.ui.assessment.AssessmentDetailUiModelMapper
+import com.m360.mobile.validations.validations.ui.correction.CorrectionDetailPresenter
+import com.m360.mobile.validations.validations.ui.correction.CorrectionDetailUiModelMapper
+import com.m360.mobile.validations.validations.ui.list.ValidationsPresenter
+import com.m360.mobile.validations.validations.ui.list.ValidationsUiModelMapper
+import kotlinx.coroutines.CoroutineScope
+import org.koin.dsl.module
+
+internal val filterModule = module {
+    // Takes the coroutine scope from the caller's parameters, so callers must pass one when
+    // resolving it; every other dependency comes from the graph.
+    factory<ValidationFilterListPresenter> { params ->
+        ValidationFilterListPresenter(
+            scope = params.get(),
+            filterUiModelMapper = get(),
+            appliedFilterPresenter = get(),
+            availableFilterPresenter = get(),
+        )
+    }
+    // A fresh, argument-free mapper per injection; any presenter that resolves it by type gets a
+    // new instance.
+    factory {
+        MultipleSelectionFilterUiModelMapper()
+    }
+    factory {
+        // Both selection presenters receive the same set of dependencies, so an interactor bound
+        // once serves both; the flag decides whether filtering is enabled.
+        MultipleSelectionFilterPresenter(
+            getEntityFilterInteractor = get(),
+            getAvailableEntitiesInteractor = get(),
+            uiModelMapper = get(),
+            applyFilterInteractor = get(),
+            getAppliedFilterInteractor = get(),
+            isFiltrableValidationsEnabled = get(),
+        )
+    }
+    factory {
+        SingleSelectionFilterPresenter(
+            getEntityFilterInteractor = get(),
+            getAvailableEntitiesInteractor = get(),
+            uiModelMapper = get(),
+            applyFilterInteractor = get(),
+            getAppliedFilterInteractor = get(),
+            isFiltrableValidationsEnabled = get(),
+        )
+    }
+}
+
+internal val networkModule = module {
+    // Singletons, so every consumer shares one API instance and one injected HTTP client for the
+    // life of the Koin context.
+    single<ValidationsApi> {
+        ValidationsApi(
+            httpClient = get(),
+        )
+    }
+    single<QuestionApi> {
+        QuestionApi(
+            httpClient = get(),
+        )
+    }
+}
+
+internal val validationPlatformModule = module {
+    // Parameters are destructured by position: the scope must come first and the view second, or
+    // resolution fails on the cast.
+    factory<AccessToValidationsContract.Presenter> { (coroutineScope: CoroutineScope, view: AccessToValidationsContract.View) ->
+        ValidationsAccessPresenter(
+            coroutineScope = coroutineScope,
+            view = view,
+            hasAccessToValidationsInteractor = get(),
+            getPendingValidationCountInteractor = get(),
+        )
+    }
+}
+
+internal val validationsModule = module {
+    factory {
+        ValidationsUiModelMapper(
+            imageFactory = get(),
+            errorUiModelMapper = get(),
+        )
+    }
+    // Declared as a factory because each screen supplies its own scope; a shared instance would
+    // keep running work in a scope that may already be cancelled.
+    factory { (coroutineScope: CoroutineScope) ->
+        ValidationsPresenter(
+            coroutineScope = coroutineScope,
+            uiModelMapper = get(),
+            getValidationsInteractor = get(),
+            getAppliedFilterInteractor = get(),
+        )
+    }
+    factory {
+        CorrectionDetailUiModelMapper(
+            imageFactory = get(),
+            errorUiModelMapper = get(),
+        )
+    }
+    factory { (coroutineScope: CoroutineScope) ->
+        CorrectionDetailPresenter(
+            coroutineScope = coroutineScope,
+            uiModelMapper = get(),
+            getCorrectionInteractor = get(),
+            sendCorrectionInteractor = get(),
+            analyticsManager = get(),
+        )
+    }
+    // Unlike the other mappers, this one takes no error mapper.
+    factory {
+        AssessmentDetailUiModelMapper(
+            imageFactory = get(),
+        )
+    }
+}
