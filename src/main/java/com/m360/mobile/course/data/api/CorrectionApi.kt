@@ -30,3 +30,101 @@ class CorrectionApi(
         Failure(e)
     }
 }
+
+/**
+ * Extension function to transform API data format to domain entities.
+ */
+internal fun ApiCorrection.toModel(courseElementId: Id<CourseElement>): Correction = when {
+    // Branch order sets precedence: if several fields are present, the first non-null one decides
+    // the correction type, and a response with none of them becomes Other.
+    answer != null -> toTrueFalse(courseElementId = courseElementId, answer = answer)
+    gaps != null -> toFillTheGaps(courseElementId = courseElementId, gaps = gaps)
+    answers != null -> toMultipleChoices(courseElementId = courseElementId, answers = answers)
+    // The list field can carry either order or linker; order is checked first, so it wins when
+    // both are set.
+    list?.order != null -> toOrder(courseElementId = courseElementId, order = list.order)
+    list?.linker != null -> toLinker(courseElementId = courseElementId, linker = list.linker)
+    areas != null -> toArea(courseElementId = courseElementId, areas = areas)
+    else -> Correction.Other(
+        courseElementId = courseElementId,
+        text = correction ?: "",
+    )
+}
+
+/**
+ * A missing correction text always becomes an empty string in every variant, never null.
+ */
+private fun ApiCorrection.toTrueFalse(
+    courseElementId: Id<CourseElement>,
+    answer: Boolean,
+): Correction.TrueFalse = Correction.TrueFalse(
+    courseElementId = courseElementId,
+    text = correction ?: "",
+    solution = answer,
+)
+
+private fun ApiCorrection.toFillTheGaps(
+    courseElementId: Id<CourseElement>,
+    gaps: List<ApiCorrection.Gap>,
+) = Correction.FillTheGaps(
+    courseElementId = courseElementId,
+    text = correction ?: "",
+    gaps = gaps.map {
+        Correction.FillTheGaps.GapCorrection(
+            solution = it.text,
+            alternateSolutions = it.alternativeSolutions,
+        )
+    },
+)
+
+private fun ApiCorrection.toMultipleChoices(
+    courseElementId: Id<CourseElement>,
+    answers: List<Int>,
+) = Correction.MultipleChoices(
+    courseElementId = courseElementId,
+    text = correction ?: "",
+    solutions = answers,
+)
+
+private fun ApiCorrection.toOrder(
+    courseElementId: Id<CourseElement>,
+    order: List<ApiCorrection.OrderItem>,
+) = Correction.Order(
+    courseElementId = courseElementId,
+    text = correction ?: "",
+    items = order.map {
+        // Each item keeps its label with its expected index, so the order of the API list is not
+        // itself the solution.
+        Correction.Order.Item(
+            text = it.label,
+            solution = it.index,
+        )
+    },
+)
+
+private fun ApiCorrection.toLinker(
+    courseElementId: Id<CourseElement>,
+    linker: List<Int>,
+) = Correction.Linker(
+    courseElementId = courseElementId,
+    text = correction ?: "",
+    solutions = linker,
+)
+
+private fun ApiCorrection.toArea(
+    courseElementId: Id<CourseElement>,
+    areas: List<ApiCorrection.AreaRect>,
+) = Correction.Area(
+    courseElementId = courseElementId,
+    text = correction ?: "",
+    solutions = areas.map {
+        // The API sends a rectangle as origin plus size, converted here to edges, e.g. x=10,
+        // width=30 gives left=10, right=40.
+        Correction.Area.Rect(
+            left = it.x,
+            right = it.x + it.width,
+            top = it.y,
+            bottom = it.y + it.height,
+        )
+    },
+)

@@ -3,7 +3,9 @@ package com.m360.mobile.offline.data.api
 import com.m360.mobile.attempt.data.api.ApiAttemptContext
 import com.m360.mobile.attempt.data.api.ApiAttemptOptions
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 
 /**
  * Serialized body of an attempt recorded offline. Every nullable field except programSession has
@@ -62,4 +64,15 @@ data class ApiOfflineAttempt(
         sharedObjectives = sharedObjectives?.toJsonElement(),
         activities = activities?.toJsonElement()
     )
+}
+
+/**
+ * Literal "null" or "nil" yields null; any other text must parse as a JSON object or this throws.
+ */
+private fun String.toJsonElement(): JsonObject? {
+    val string: String? = takeIf {
+        this !in setOf("null", "nil")
+    }
+
+    return string?.let { Json.parseToJsonElement(it).jsonObject }
 }

@@ -8,6 +8,8 @@ import com.m360.android.core.training.core.interactor.GetProgramProgress
 import com.m360.android.core.utils.toKmpDuration
 import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.account.core.entity.AccountUser
+import com.m360.mobile.design.TrainingId
+import com.m360.mobile.design.TrainingType
 import com.m360.mobile.training.core.entity.Progress
 import com.m360.mobile.user.core.boundary.UserRepository
 import com.m360.mobile.user.core.entity.User
@@ -18,6 +20,7 @@ import com.m360.mobile.util.Success
 import com.m360.mobile.util.combine
 import com.m360.mobile.util.getOrThrow
 import com.m360.mobile.util.extensions.filterNotNullValues
+import com.m360.mobile.util.toId
 import com.m360.mobile.util.toIdSet
 import com.m360.mobile.workspace.core.boundary.SessionWorkspaceRepository
 import com.m360.mobile.workspace.core.entity.SessionWorkspace
@@ -209,3 +212,38 @@ class GetMySessions @Inject constructor(
         ).combine().getOrThrow()
     }
 }
+
+/**
+ * Maps each id in iteration order to a Training; ids with no entry in sessions are dropped, so the
+ * result can be shorter than the input.
+ */
+internal fun Collection<String>.toTrainingsList(
+    sessions: Map<String, SummarizedProgram>,
+    authors: Map<Id<User>, User?>,
+    progress: Map<String, Progress>
+): List<Training> {
+    return this.mapNotNull { id ->
+        sessions[id]?.let {
+            // Author and progress stay null when their maps lack the key, rather than dropping the
+            // session.
+            it.mapToTraining(
+                author = authors[it.authorId.toId()],
+                progress = progress[it.id],
+            )
+        }
+    }
+}
+
+private fun SummarizedProgram.mapToTraining(
+    author: User?,
+    progress: Progress?,
+) = Training(
+    author = author,
+    trainingId = TrainingId(id = id, type = TrainingType.PROGRAM),
+    trainingTitle = name,
+    duration = duration,
+    progress = progress,
+    isFavorite = false,
+    libraryImage = null,
+    hasCertificateBadge = false,
+)
