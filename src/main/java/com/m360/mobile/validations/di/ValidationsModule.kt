@@ -14,6 +14,7 @@ import com.m360.mobile.validations.validations.ui.correction.CorrectionDetailUiM
 import com.m360.mobile.validations.validations.ui.list.ValidationsPresenter
 import com.m360.mobile.validations.validations.ui.list.ValidationsUiModelMapper
 import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 internal val filterModule = module {
@@ -123,3 +124,37 @@ internal val validationsModule = module {
         )
     }
 }
+
+/**
+ * Repositories are singletons so every interactor shares one instance; interactors are factories,
+ * so each injection builds a fresh one. createdAtStart = false defers every build to first lookup.
+ */
+val coreModule: Module = module(createdAtStart = false) {
+    single { ValidationsRepositoryProvider(this, it) }
+    single { QuestionRepositoryProvider(this, it) }
+    // Declared single because the filter repository holds state in memory; a factory here would
+    // give each filter interactor its own empty store.
+    single { ValidationFilterRepositoryProvider(this, it) }
+    factory { GetValidationsInteractorProvider(this, it) }
+    factory { GetCorrectionInteractorProvider(this, it) }
+    factory { GetAssessmentInteractorProvider(this, it) }
+    factory { SendValidationResultInteractorProvider(this, it) }
+    factory { GetDetailedValidationFilterInteractorProvider(this, it) }
+    factory { GetAppliedValidationFilterInteractorProvider(this, it) }
+    factory { HasAccessToValidationsInteractorProvider(this, it) }
+    factory { GetPendingValidationCountInteractorProvider(this, it) }
+    factory { SetAppliedValidationFilterInteractorProvider(this, it) }
+    factory { LoadValidationFilterInteractorProvider(this, it) }
+}
+
+/**
+ * Koin resolves lazily at lookup time, so list order does not gate dependencies between these
+ * modules.
+ */
+fun getValidationCommonModules(): List<Module> = listOf(
+    validationPlatformModule,
+    coreModule,
+    networkModule,
+    validationsModule,
+    filterModule
+)
