@@ -22,7 +22,7 @@ import com.m360.mobile.database.course.DbCourseElement
 import com.m360.mobile.database.course.DbGapCorrection
 import com.m360.mobile.database.course.GapCorrectionQueries
 import com.m360.mobile.database.database.newInstance
-import com.m360.mobile.database.database.schema
+import com.m360.mobile.database.database.Schema
 import com.m360.mobile.database.path.PathQueries
 import com.m360.mobile.database.path.PathSessionQueries
 import com.m360.mobile.database.path.PathSessionTranslationQueries
@@ -55,8 +55,8 @@ interface M360Database : Transacter {
         /**
          * @return the schema for the associated database
          */
-        val schema: SqlDriver.Schema
-            get() = M360Database::class.schema
+        val Schema: SqlDriver.Schema
+            get() = M360Database::class.Schema
 
         /**
          * @return an instance of M360Database using the given driver

@@ -20,15 +20,15 @@ interface AttemptOptionsQueries : Transacter {
         id: String,
         mapper: (
             id: String,
-            duration: Long,
-            maxAttempts: Int,
-            order: String,
-            security: String,
-            keepAttachmentsVisible: Boolean,
-            showAnswersList: Boolean,
-            showAnswersResult: Long,
-            showAnswersValidation: Long,
-            successScore: Double,
+            syncedAt: Long,
+            remainingAttempts: Int?,
+            showCorrection: String,
+            showForum: String,
+            blockPrematureExit: Boolean,
+            answerOpenQuestions: Boolean,
+            minTime: Long,
+            maxTime: Long,
+            minScore: Double,
         ) -> T
     ): Query<T>
 

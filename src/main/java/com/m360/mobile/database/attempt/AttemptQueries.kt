@@ -11,7 +11,7 @@ interface AttemptQueries : Transacter {
      * Marks an attempt done and records its final result and progress. The id is the last
      * argument, following the order of the statement's bind parameters.
      */
-    fun closeAttempt(isFinished: Boolean, result: String, progress: Int, id: String)
+    fun closeAttempt(isFinished: Boolean, result: String?, progress: Int, id: String)
 
     fun getAttempt(id: String): Query<DbAttempt>
 
@@ -71,11 +71,11 @@ interface AttemptQueries : Transacter {
      * Matches only attempts whose nullable session id equals the given one. Attempts with no
      * session are never returned here.
      */
-    fun getAttemptsForAuthorAndSession(authorId: String, sessionId: String): Query<DbAttempt>
+    fun getAttemptsForAuthorAndSession(authorId: String, sessionId: String?): Query<DbAttempt>
 
     fun <T : Any> getAttemptsForAuthorAndSession(
         authorId: String,
-        sessionId: String,
+        sessionId: String?,
         mapper: (
             id: String,
             createdAt: Long,
@@ -100,5 +100,5 @@ interface AttemptQueries : Transacter {
     /**
      * Records playback position during an attempt, leaving the finished flag and result untouched.
      */
-    fun updateAttempt(lastPlayedElementId: String, progress: Int, id: String)
+    fun updateAttempt(lastPlayedElementId: String?, progress: Int, id: String)
 }

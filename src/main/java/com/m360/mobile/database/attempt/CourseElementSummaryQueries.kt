@@ -16,8 +16,8 @@ interface CourseElementSummaryQueries : Transacter {
         id: Collection<String>,
         mapper: (
             id: String,
-            dbTitle: String,
-            dbType: String,
+            type: String,
+            name: String?,
         ) -> T
     ): Query<T>
 

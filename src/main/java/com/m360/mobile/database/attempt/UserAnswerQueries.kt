@@ -14,19 +14,19 @@ interface UserAnswerQueries : Transacter {
     /**
      * get all the user's answers
      */
-    public fun getUserAnswers(attemptId: Collection<String>?, courseElementId: Collection<String>?): Query<DbUserAnswer>
+    public fun getUserAnswers(attemptId: Collection<String>, courseElementId: Collection<String>): Query<DbUserAnswer>
 
     /**
      * get all the user's answers
      */
     public fun <T : Any> getUserAnswers(
-            attemptId: Collection<String>?,
-            courseElementId: Collection<String>?,
+            attemptId: Collection<String>,
+            courseElementId: Collection<String>,
             mapper: (
-            courseElementId: String,
             attemptId: String,
+            courseElementId: String,
             isPollAnswer: Boolean,
-            isSent: Boolean,
+            trueFalseAnswer: Boolean?,
             areaAnswer: Pair<String, String>?,
             multichoiceAnswer: List<String>?,
             linkerAnswer: List<String>?,
@@ -34,10 +34,10 @@ interface UserAnswerQueries : Transacter {
             gapsAnswer: List<String>?,
             openTextAnswer: String?,
             openAttachmentsAnswer: List<String>?,
-            videoPitchAnswer: Pair<String, String>?,
             screencastAnswer: Pair<String, String>?,
-            trueFalseAnswer: Boolean?,
-            isCorrect: Boolean
+            videoPitchAnswer: Pair<String, String>?,
+            isSent: Boolean,
+            isCorrect: Boolean?
     ) -> T
     ): Query<T>
 

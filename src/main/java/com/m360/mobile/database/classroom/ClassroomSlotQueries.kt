@@ -14,7 +14,7 @@ interface ClassroomSlotQueries : Transacter {
    * match the row layout.
    */
   fun <T : Any> get(
-    sessionId: String,
+    sessionId: String?,
     classroomId: String,
     mapper: (id: String, attendance_sheet_id: String?, attendance_sheet_user_can_check_in: Boolean,
         classroom_id: String, session_id: String?, context_id: String, context_type: String,
@@ -23,10 +23,10 @@ interface ClassroomSlotQueries : Transacter {
         registered_user_count: Long, status: String, team_ids: List<String>, synced_at: Long) -> T
   ): Query<T>
 
-  fun get(sessionId: String, classroomId: String): Query<DbClassroomSlot>
+  fun get(sessionId: String?, classroomId: String): Query<DbClassroomSlot>
 
   /**
    * Removes every slot of one session and classroom pair, leaving other pairs untouched.
    */
-  fun delete(sessionId: String, classroomId: String)
+  fun delete(sessionId: String?, classroomId: String)
 }

@@ -2,7 +2,6 @@ package com.m360.mobile.database.course
 
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
-import kotlin.jvm.functions.FunctionN
 
 public interface CourseQueries : Transacter {
     public fun insert(dbCourse: DbCourse)
@@ -10,8 +9,32 @@ public interface CourseQueries : Transacter {
     public fun getCourse(id: String): Query<DbCourse>
 
     /**
-     * The mapper is FunctionN, taking an untyped vararg array; argument order must follow the
-     * table's columns.
+     * The mapper receives the columns in table order.
      */
-    public fun <T : Any> getCourse(id: String, mapper: FunctionN<T>): Query<T>
+    public fun <T : Any> getCourse(id: String, mapper: (
+        id: String,
+        companyId: String,
+        authorId: String?,
+        name: String,
+        description: String,
+        mainMediaId: String?,
+        elementIds: List<String>?,
+        externalContentPlatform: String?,
+        externalContentLaunchUrl: String?,
+        isScorm: Boolean,
+        isScormMobileFriendly: Boolean,
+        durationValue: Float?,
+        durationUnit: String?,
+        statsSuccess: Double?,
+        statsViews: Int?,
+        statsMedianTime: Double?,
+        skills: List<String>,
+        offlinedAt: Long?,
+        isSocialEnabled: Boolean,
+        canBeOffline: Boolean,
+        currentLanguage: String,
+        defaultLanguage: String,
+        availableTranslations: List<String>?,
+        syncedAt: Long,
+    ) -> T): Query<T>
 }

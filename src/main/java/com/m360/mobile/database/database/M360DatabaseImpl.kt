@@ -18,17 +18,17 @@ import com.squareup.sqldelight.db.SqlDriver
  * columns of the table it is named after, and queries on that table read and write through it. It
  * is private, so callers only ever see it through the M360Database interface.
  */
-private class M360DatabaseImpl(
+internal class M360DatabaseImpl(
   driver: SqlDriver,
-  internal val DbAttemptAdapter: DbAttempt.Adapter,
-  internal val DbClassroomSlotAdapter: DbClassroomSlot.Adapter,
-  internal val DbCorrectionAdapter: DbCorrection.Adapter,
-  internal val DbCourseAdapter: DbCourse.Adapter,
-  internal val DbCourseElementAdapter: DbCourseElement.Adapter,
-  internal val DbGapCorrectionAdapter: DbGapCorrection.Adapter,
+  internal val dbAttemptAdapter: DbAttempt.Adapter,
+  internal val dbClassroomSlotAdapter: DbClassroomSlot.Adapter,
+  internal val dbCorrectionAdapter: DbCorrection.Adapter,
+  internal val dbCourseAdapter: DbCourse.Adapter,
+  internal val dbCourseElementAdapter: DbCourseElement.Adapter,
+  internal val dbGapCorrectionAdapter: DbGapCorrection.Adapter,
   internal val DbPathWorkspaceAdapter: DbPathWorkspace.Adapter,
-  internal val DbSessionWorkspaceAdapter: DbSessionWorkspace.Adapter,
-  internal val DbUserAnswerAdapter: DbUserAnswer.Adapter,
+  internal val dbSessionWorkspaceAdapter: DbSessionWorkspace.Adapter,
+  internal val dbUserAnswerAdapter: DbUserAnswer.Adapter,
 ) :
     TransacterImpl(driver),
     M360Database {

@@ -81,15 +81,15 @@ internal class PathSessionQueriesImpl(
         |    sourceLang,
         |    syncedAt
         |) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)""".trimMargin(), 9) {
-          it.bindString(1, DbPathSession.pathId)
-          it.bindString(2, DbPathSession.id)
-          it.bindString(3, DbPathSession.groupId)
-          it.bindString(4, DbPathSession.runningStatus)
-          it.bindLong(5, DbPathSession.startDate)
-          it.bindLong(6, DbPathSession.endDate)
-          it.bindString(7, DbPathSession.defaultLang)
-          it.bindString(8, DbPathSession.sourceLang)
-          it.bindLong(9, DbPathSession.syncedAt)
+          bindString(1, DbPathSession.pathId)
+          bindString(2, DbPathSession.id)
+          bindString(3, DbPathSession.groupId)
+          bindString(4, DbPathSession.runningStatus)
+          bindLong(5, DbPathSession.startDate)
+          bindLong(6, DbPathSession.endDate)
+          bindString(7, DbPathSession.defaultLang)
+          bindString(8, DbPathSession.sourceLang)
+          bindLong(9, DbPathSession.syncedAt)
         }
     // The same identifier as the execute call above ties this notification to that statement.
     notifyQueries(-1038229173) { database.pathSessionQueries.get }
@@ -97,7 +97,7 @@ internal class PathSessionQueriesImpl(
 
   override fun delete(pathId: String) {
     driver.execute(-1189895107, """DELETE FROM DbPathSession WHERE pathId = ?""", 1) {
-          it.bindString(1, pathId)
+          bindString(1, pathId)
         }
     // Deleting a session also refreshes translation queries, since their rows are keyed by a
     // session id and may now be stale.
@@ -113,7 +113,7 @@ internal class PathSessionQueriesImpl(
     mapper: (SqlCursor) -> T
   ) : Query<T>(get, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(1171343876, """SELECT * FROM DbPathSession WHERE pathId = ?""", 1) {
-      it.bindString(1, pathId)
+      bindString(1, pathId)
     }
 
     override fun toString(): String = "PathSession.sq:get"

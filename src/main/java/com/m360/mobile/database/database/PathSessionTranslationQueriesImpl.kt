@@ -56,10 +56,10 @@ internal class PathSessionTranslationQueriesImpl(
         |    language,
         |    title
         |) VALUES (?, ?, ?)""".trimMargin(), 3) {
-          it.bindString(1, DbPathSessionTranslation.pathSessionId)
-          it.bindString(2, DbPathSessionTranslation.language)
+          bindString(1, DbPathSessionTranslation.pathSessionId)
+          bindString(2, DbPathSessionTranslation.language)
           // title may be null and is bound as SQL NULL.
-          it.bindString(3, DbPathSessionTranslation.title)
+          bindString(3, DbPathSessionTranslation.title)
         }
     notifyQueries(-161075372) { database.pathSessionTranslationQueries.get }
   }
@@ -67,7 +67,7 @@ internal class PathSessionTranslationQueriesImpl(
   override fun delete(pathSessionId: String) {
     driver.execute(-312741306, """DELETE FROM DbPathSessionTranslation WHERE pathSessionId = ?""",
         1) {
-          it.bindString(1, pathSessionId)
+          bindString(1, pathSessionId)
         }
     notifyQueries(-312741306) { database.pathSessionTranslationQueries.get }
   }
@@ -78,7 +78,7 @@ internal class PathSessionTranslationQueriesImpl(
   ) : Query<T>(get, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(-2038570853, """SELECT * FROM DbPathSessionTranslation WHERE pathSessionId = ?""",
         1) {
-      it.bindString(1, pathSessionId)
+      bindString(1, pathSessionId)
     }
 
     override fun toString(): String = "PathSessionTranslation.sq:get"

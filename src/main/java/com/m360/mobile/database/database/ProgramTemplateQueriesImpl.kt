@@ -12,7 +12,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
  * Query holder for the DbProgramTemplate table; each read registers in getProgramTemplate so
  * writes here can tell it to re-run.
  */
-private class ProgramTemplateQueriesImpl(
+internal class ProgramTemplateQueriesImpl(
   private val database: M360DatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), ProgramTemplateQueries {

@@ -12,7 +12,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
  * Query holder for DbSessionWorkspace, one row per user, where each set column is stored as a
  * string through the database adapters.
  */
-private class SessionWorkspaceQueriesImpl(
+internal class SessionWorkspaceQueriesImpl(
   private val database: M360DatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), SessionWorkspaceQueries {

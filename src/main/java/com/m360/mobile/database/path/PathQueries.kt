@@ -12,16 +12,15 @@ public interface PathQueries : Transacter {
    */
   public fun <T : Any> get(id: String, mapper: (
     id: String,
-    learnerId: String,
-    name: String,
-    description: String?,
-    averageScore: Float,
-    sessionId: String?,
-    sessionDate: String?,
-    enrollmentDate: String?,
-    status: String,
-    imagePath: String,
-    certificationUid: Long?
+    companyId: String,
+    authorId: String,
+    libraryImage: String?,
+    durationValue: Float?,
+    durationUnit: String?,
+    certificateOutlineId: String?,
+    defaultLang: String,
+    sourceLang: String,
+    syncedAt: Long
   ) -> T): Query<T>
 
   /**

@@ -7,19 +7,18 @@ public interface PathSessionQueries : Transacter {
   public fun get(pathId: String): Query<DbPathSession>
 
   /**
-   * Mapper parameters follow column order; availableCapacity and inscriptionFee may be null while
-   * totalCapacity is always present.
+   * Mapper parameters follow column order; only endDate may be null.
    */
   public fun <T : Any> get(pathId: String, mapper: (
-    id: String,
     pathId: String,
-    startDate: String?,
-    endDate: String?,
-    totalCapacity: Long,
-    availableCapacity: Long?,
-    location: String,
-    imagePath: String,
-    inscriptionFee: Long?
+    id: String,
+    groupId: String,
+    runningStatus: String,
+    startDate: Long,
+    endDate: Long?,
+    defaultLang: String,
+    sourceLang: String,
+    syncedAt: Long
   ) -> T): Query<T>
 
   public fun insert(session: DbPathSession)

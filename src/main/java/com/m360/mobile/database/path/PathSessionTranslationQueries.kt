@@ -12,7 +12,7 @@ public interface PathSessionTranslationQueries : Transacter {
   public fun <T : Any> get(pathSessionId: String, mapper: (
     pathSessionId: String,
     language: String,
-    location: String
+    title: String?
   ) -> T): Query<T>
 
   public fun insert(translation: DbPathSessionTranslation)

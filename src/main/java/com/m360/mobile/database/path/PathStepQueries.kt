@@ -7,27 +7,26 @@ public interface PathStepQueries : Transacter {
   public fun get(pathId: String): Query<DbPathStep>
 
   /**
-   * Many step columns are nullable, including stepOrder, so ordering steps must cope with missing
-   * values.
+   * Many step columns are nullable, so mappers must cope with missing values.
    */
   public fun <T : Any> get(pathId: String, mapper: (
-    id: String,
     pathId: String,
-    courseId: String?,
-    pathStepId: String,
-    label: String,
-    courseName: String?,
-    isCompleted: Boolean,
-    dueDate: String?,
-    durationInMinutes: Int?,
-    imagePath: String?,
-    score: Double?,
-    isPseudoVirtualStep: Boolean?,
-    isMandatory: Boolean?,
-    stepOrder: Int?,
-    averageScore: String?,
-    remainingTime: Int?,
-    userDueDate: String?
+    id: String,
+    type: String,
+    name: String,
+    description: String?,
+    authorId: String?,
+    isOptional: Boolean,
+    availabilityMode: String?,
+    availabilityRelativeDateValue: Int?,
+    availabilityRelativeDateUnit: String?,
+    minScore: Double?,
+    isAutoRegistrationEnabled: Boolean?,
+    isSelfRegistrationEnabled: Boolean?,
+    selfRegistrationDelayValue: Int?,
+    selfRegistrationDelayUnit: String?,
+    dueDateValue: Int?,
+    dueDateUnit: String?
   ) -> T): Query<T>
 
   public fun insert(step: DbPathStep)

@@ -10,19 +10,19 @@ public interface PathStepTrackingQueries : Transacter {
   public fun get(pathId: String, learnerId: String): Query<DbPathStepTracking>
 
   public fun <T : Any> get(pathId: String, learnerId: String, mapper: (
-    courseId: String,
-    quizId: String,
-    learnerId: String,
     pathId: String,
+    sessionId: String?,
+    learnerId: String,
+    stepId: String,
+    stepType: String,
     status: String,
-    quizCompleteDate: String?,
-    quizDuration: Long?,
-    quizScore: Double?,
-    dueDate: String?,
-    syncedAt: Long,
-    save: Boolean,
-    passingScore: Double?,
-    maxAttempt: Int?
+    progress: Long,
+    score: Double?,
+    accessibility: String,
+    accessibilityAvailableDate: Long?,
+    isOptional: Boolean,
+    minScore: Double,
+    remainingAttempts: Int?
   ) -> T): Query<T>
 
   public fun insert(stepTracking: DbPathStepTracking)
