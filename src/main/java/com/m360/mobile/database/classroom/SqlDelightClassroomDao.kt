@@ -29,7 +29,7 @@ class SqlDelightClassroomDao(database: M360Database) : ClassroomDao {
             .executeAsList()
             // An empty or partly stale cache counts as missing
             .takeIf { slots ->
-                slots.isNotEmpty() && slots.all { isFreshEnough(it.syncedAt, freshness) }
+                slots.isNotEmpty() && slots.all { it.syncedAt.isFreshEnough(freshness) }
             }
             ?.map { it.toModel() }
             ?: throw NoSuchElementException()

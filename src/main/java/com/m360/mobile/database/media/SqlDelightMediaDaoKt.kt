@@ -29,8 +29,8 @@ internal fun DbCourseElement.toModel() = Media(
  */
 internal fun Media.toDbCourseElement(language: String) = DbCourseElement(
     id = id.raw,
-    modelType = "MEDIAS",
-    uniqueId = id.raw,
+    childType = "MEDIAS",
+    linkedMediaId = id.raw,
     name = name,
     language= language,
     syncedAt = syncedAt.milliseconds,
@@ -61,5 +61,5 @@ internal fun Media.toDbCourseElement(language: String) = DbCourseElement(
     null,
     null,
     modifiedAt = modifiedAt.milliseconds,
-    isDownloaded = 0,
+    questionAreaModifiedAt = 0,
 )

@@ -58,9 +58,9 @@ class SqlDelightPathDao(database: M360Database) : PathDao {
                 companyId = path.companyId.raw,
                 authorId = path.authorId.raw,
                 libraryImage = path.libraryImage,
-                duration = path.duration?.value,
+                durationValue = path.duration?.value,
                 durationUnit = path.duration?.unit?.name,
-                certificateId = path.certificateOutlineId?.raw,
+                certificateOutlineId = path.certificateOutlineId?.raw,
                 defaultLang = path.translations.defaultLang,
                 sourceLang = path.translations.sourceLang,
                 syncedAt = path.syncedAt.milliseconds,
@@ -114,16 +114,16 @@ class SqlDelightPathDao(database: M360Database) : PathDao {
                     name = step.name,
                     description = step.description,
                     authorId = step.authorId?.raw,
-                    optional = step.isOptional,
+                    isOptional = step.isOptional,
                     availabilityMode = step.options?.availability?.mode?.name,
-                    availabilityRelativeDate = step.options?.availability?.relativeDate?.value,
+                    availabilityRelativeDateValue = step.options?.availability?.relativeDate?.value,
                     availabilityRelativeDateUnit = step.options?.availability?.relativeDate?.unit?.name,
                     minScore = step.options?.minScore,
-                    autoRegistrationEnabled = step.options?.isAutoRegistrationEnabled,
-                    selfRegistrationEnabled = step.options?.selfRegistrationOptions?.enabled,
+                    isAutoRegistrationEnabled = step.options?.isAutoRegistrationEnabled,
+                    isSelfRegistrationEnabled = step.options?.selfRegistrationOptions?.enabled,
                     selfRegistrationDelayUnit = step.options?.selfRegistrationOptions?.delay?.unit?.name,
                     selfRegistrationDelayValue = step.options?.selfRegistrationOptions?.delay?.value,
-                    dueDate = step.dueDate?.value,
+                    dueDateValue = step.dueDate?.value,
                     dueDateUnit = step.dueDate?.unit?.name,
                 )
             // Steps are written in list order, one insert each.
@@ -139,20 +139,20 @@ class SqlDelightPathDao(database: M360Database) : PathDao {
         return try {
             val dbStepTrackings =
                 stepTrackingQueries
-                    .get(pathId = pathId.raw, userId = userId.raw)
+                    .get(pathId = pathId.raw, learnerId = userId.raw)
                     .executeAsList()
 
             // Same rule as getPath: a missing or stale tracking row, or one toModel rejects,
             // becomes a Failure.
             val pathTracking =
                 trackingQueries
-                    .get(pathId = pathId.raw, userId = userId.raw)
+                    .get(pathId = pathId.raw, learnerId = userId.raw)
                     .executeAsOne()
                     .takeIf { it.syncedAt.isFreshEnough(freshness) }
                     ?: throw NoSuchElementException()
 
             val tracking =
-                pathTracking.toModel(dbStepTrackings = dbStepTrackings) ?: throw NoSuchElementException()
+                pathTracking.toModel(stepTrackings = dbStepTrackings) ?: throw NoSuchElementException()
             Success(tracking)
         } catch (e: Throwable) {
             Failure(e)
@@ -165,11 +165,11 @@ class SqlDelightPathDao(database: M360Database) : PathDao {
                 DbPathTracking(
                     pathId = pathTracking.pathId,
                     sessionId = pathTracking.sessionId,
-                    userId = pathTracking.learnerId,
+                    learnerId = pathTracking.learnerId,
                     status = pathTracking.status.name,
                     isEnrolled = pathTracking.isEnrolled,
                     isSelfEnrolled = pathTracking.isSelfEnrolled,
-                    progress = pathTracking.progress,
+                    progress = pathTracking.progress.toLong(),
                     certificationUid = pathTracking.certificationUid,
                     syncedAt = pathTracking.syncedAt.milliseconds,
                 )
@@ -180,7 +180,7 @@ class SqlDelightPathDao(database: M360Database) : PathDao {
             // path and user only, not by session.
             stepTrackingQueries.delete(
                 pathId = pathTracking.pathId,
-                userId = pathTracking.learnerId,
+                learnerId = pathTracking.learnerId,
             )
             storeStepTrackings(
                 pathId = pathTracking.pathId,
@@ -203,16 +203,16 @@ class SqlDelightPathDao(database: M360Database) : PathDao {
                 DbPathStepTracking(
                     pathId = pathId,
                     sessionId = stepTracking.step.sessionId,
-                    userId = userId,
+                    learnerId = userId,
                     stepId = stepTracking.step.id,
-                    type = stepTracking.step.type.name,
+                    stepType = stepTracking.step.type.name,
                     status = stepTracking.status.name,
-                    progress = stepTracking.progress,
+                    progress = stepTracking.progress.toLong(),
                     score = stepTracking.score,
                     accessibility = stepTracking.accessibility.name,
-                    availabilityDate = (stepTracking.accessibility as? PathTracking.Accessibility.NotAvailable)
+                    accessibilityAvailableDate = (stepTracking.accessibility as? PathTracking.Accessibility.NotAvailable)
                         ?.availabilityDate?.milliseconds,
-                    optional = stepTracking.step.isOptional,
+                    isOptional = stepTracking.step.isOptional,
                     minScore = stepTracking.step.minScore,
                     remainingAttempts = stepTracking.step.remainingAttempts,
                 )
@@ -238,7 +238,7 @@ class SqlDelightPathDao(database: M360Database) : PathDao {
                 dbPathSessions.map { dbPathSession ->
                     val dbSessionTranslations =
                         sessionTranslationQueries
-                            .get(sessionId = dbPathSession.id)
+                            .get(pathSessionId = dbPathSession.id)
                             .executeAsList()
 
                     // Translations are loaded per session, one query for each session in the list.
@@ -289,7 +289,7 @@ class SqlDelightPathDao(database: M360Database) : PathDao {
     }
 
     private fun deletePathSessionTranslations(pathSessionId: Id<PathSession>) {
-        sessionTranslationQueries.delete(sessionId = pathSessionId.raw)
+        sessionTranslationQueries.delete(pathSessionId = pathSessionId.raw)
     }
 
     private fun storePathSessionTranslations(
@@ -299,7 +299,7 @@ class SqlDelightPathDao(database: M360Database) : PathDao {
         translations.allTranslations.forEach { (lang, translation) ->
             val dbTranslation =
                 DbPathSessionTranslation(
-                    sessionId = pathSessionId.raw,
+                    pathSessionId = pathSessionId.raw,
                     language = lang,
                     title = translation.title,
                 )
@@ -352,8 +352,8 @@ private fun mapTranslations(
     return Translations(
         defaultLang = dbPath.defaultLang,
         sourceLang = dbPath.sourceLang,
-        sourceLocalization = localizedPaths[dbPath.sourceLang]!!,
-        localizations = localizedPaths.filterKeys { lang -> lang != dbPath.sourceLang }
+        source = localizedPaths[dbPath.sourceLang]!!,
+        otherTranslations = localizedPaths.filterKeys { lang -> lang != dbPath.sourceLang }
     )
 }
 
@@ -368,7 +368,7 @@ private fun DbPathStep.toModel() = Path.Step(
     name = name,
     description = description,
     authorId = authorId?.toId(),
-    optional = isOptional,
+    isOptional = isOptional,
     options = mapOptions(),
     dueDate = mapDueDate()
 )
@@ -383,7 +383,7 @@ private fun DbPathStep.mapOptions(): Path.Step.Options? {
         Path.Step.Options(
             availability = mapAvailability(),
             minScore = minScore,
-            autoRegistrationEnabled = isAutoRegistrationEnabled,
+            isAutoRegistrationEnabled = isAutoRegistrationEnabled,
             selfRegistrationOptions = mapSelfRegistrationOptions()
         )
     }
@@ -399,7 +399,7 @@ private fun DbPathStep.mapAvailability(): Path.Step.Options.Availability? {
         this.mapAvailabilityRelativeDate()?.let { relativeDate ->
             Path.Step.Options.Availability(
                 mode = Path.Step.Options.Availability.Mode.valueOf(mode),
-                value = relativeDate
+                relativeDate = relativeDate
             )
         }
     }
@@ -468,7 +468,7 @@ private fun DbPathSession.toModel(translations: List<DbPathSessionTranslation>) 
     id = id.toId(),
     groupId = groupId.toId(),
     pathId = pathId.toId(),
-    status = PathSession.Status.valueOf(runningStatus),
+    runningStatus = PathSession.Status.valueOf(runningStatus),
     startDate = Timestamp(startDate),
     endDate = endDate?.let { Timestamp(it) },
     translations = mapTranslations(translations),
@@ -483,8 +483,8 @@ private fun DbPathSession.mapTranslations(
     return Translations(
         defaultLang = defaultLang,
         sourceLang = sourceLang,
-        sourceLocalization = localizedPaths[sourceLang]!!,
-        localizations = localizedPaths.filterKeys { lang -> lang != sourceLang }
+        source = localizedPaths[sourceLang]!!,
+        otherTranslations = localizedPaths.filterKeys { lang -> lang != sourceLang }
     )
 }
 
@@ -503,7 +503,7 @@ private fun DbPathTracking.toModel(stepTrackings: List<DbPathStepTracking>) = Pa
     isEnrolled = isEnrolled,
     isSelfEnrolled = isSelfEnrolled,
     progress = progress.toInt(),
-    stepTracking = stepTrackings.map { it.toModel() },
+    stepTrackings = stepTrackings.map { it.toModel() },
     certificationUid = certificationUid,
     syncedAt = Timestamp(syncedAt)
 )
@@ -513,7 +513,7 @@ private fun DbPathStepTracking.toModel() = PathTracking.StepTracking(
         type = Path.Step.Type.valueOf(stepType),
         id = stepId,
         sessionId = sessionId,
-        optional = isOptional,
+        isOptional = isOptional,
         minScore = minScore,
         remainingAttempts = remainingAttempts
     ),
