@@ -7,7 +7,7 @@ import com.m360.mobile.database.M360Database
 /**
  * Stores achievements per user in the local database and maps rows back to domain objects.
  */
-class SqlDelightAchievementsDao(
+internal class SqlDelightAchievementsDao(
     database: M360Database,
 ) : AchievementsDao {
 

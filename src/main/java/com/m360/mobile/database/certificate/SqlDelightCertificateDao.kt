@@ -14,7 +14,7 @@ import com.m360.mobile.util.toId
 import java.util.NoSuchElementException
 import kotlin.time.Duration
 
-class SqlDelightCertificateDao(database: M360Database) : CertificateDao {
+internal class SqlDelightCertificateDao(database: M360Database) : CertificateDao {
     private val outlineQueries = database.certificateOutlineQueries
     private val certificationQueries = database.certificationQueries
 

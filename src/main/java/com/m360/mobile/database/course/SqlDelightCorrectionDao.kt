@@ -16,7 +16,7 @@ import kotlin.time.Duration
  * Reads and writes corrections through two tables: one row per question plus one row per gap for
  * fill-the-gaps questions.
  */
-class SqlDelightCorrectionDao(database: M360Database) : CorrectionDao {
+internal class SqlDelightCorrectionDao(database: M360Database) : CorrectionDao {
 
     private val queries = database.correctionQueries
     private val gapCorrectionQueries = database.gapCorrectionQueries

@@ -17,7 +17,7 @@ import com.m360.mobile.util.extensions.isFreshEnough
 import com.m360.mobile.util.toId
 import kotlin.time.Duration
 
-class SqlDelightCourseDao(
+internal class SqlDelightCourseDao(
     database: M360Database,
     private val localeRepository: LocaleRepository
 ) : CourseDao {
@@ -36,7 +36,7 @@ class SqlDelightCourseDao(
             // ignoreLang is set, or when it is stale.
             val result = queries.getCourse(courseId.raw)
                 .executeAsOne()
-                .takeIf { course -> course.currentLanguage == localeRepository.getCurrentLanguage() || ignoreLang }
+                .takeIf { course -> course.currentLanguage == localeRepository.currentLanguage || ignoreLang }
                 ?.takeIf { course -> course.syncedAt.isFreshEnough(freshness) }
                 .let { course ->
                     val courseElements = elementSummaryQueries
@@ -66,8 +66,8 @@ class SqlDelightCourseDao(
                     description = course.description,
                     mainMediaId = course.mainMediaId,
                     elementIds = course.elements.map { it.id.raw },
-                    externalPlatform = course.externalContent?.externalPlatform,
-                    externalLaunchUrl = course.externalContent?.launchUrl,
+                    externalContentPlatform = course.externalContent?.externalPlatform,
+                    externalContentLaunchUrl = course.externalContent?.launchUrl,
                     isScorm = course.isScorm,
                     isScormMobileFriendly = course.isScormMobileFriendly,
                     durationValue = course.duration?.value,
@@ -75,7 +75,7 @@ class SqlDelightCourseDao(
                     statsSuccess = course.stats?.success,
                     statsViews = course.stats?.views,
                     statsMedianTime = course.stats?.medianTime,
-                    skillIds = course.skills.map(Course.Skill::id),
+                    skills = course.skills.map(Course.Skill::id),
                     offlinedAt = course.offlinedAt?.milliseconds,
                     isSocialEnabled = course.isSocialEnabled,
                     canBeOffline = course.canBeOffline,
@@ -120,17 +120,17 @@ fun DbCourse.toModel(
     name = name,
     description = description,
     mainMediaId = mainMediaId,
-    content = courseElementSummaries.map(DbCourseElementSummary::toModel),
+    elements = courseElementSummaries.map(DbCourseElementSummary::toModel),
     externalContent = mapExternalContent(),
     isScorm = isScorm,
     isScormMobileFriendly = isScormMobileFriendly,
     duration = mapDuration(),
     stats = Course.Stats(
-        successRate = statsSuccess,
-        displays = statsViews,
+        success = statsSuccess,
+        views = statsViews,
         medianTime = statsMedianTime,
     ),
-    skills = skills.map { Course.Skill(name = it) },
+    skills = skills.map { Course.Skill(id = it) },
     offlinedAt = offlinedAt?.let(::Timestamp),
     isSocialEnabled = isSocialEnabled,
     canBeOffline = canBeOffline,
@@ -156,7 +156,7 @@ private fun DbCourse.mapExternalContent(): Course.ExternalContent? {
     val platform = externalContentPlatform
     val launchUrl = externalContentLaunchUrl
     return if (platform != null && launchUrl != null) {
-        Course.ExternalContent(platform = platform, launchUrl = launchUrl)
+        Course.ExternalContent(externalPlatform = platform, launchUrl = launchUrl)
     } else {
         null
     }

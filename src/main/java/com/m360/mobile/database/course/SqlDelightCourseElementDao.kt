@@ -11,7 +11,7 @@ import com.m360.mobile.util.Success
 import com.m360.mobile.util.extensions.isFreshEnough
 import kotlin.time.Duration
 
-class SqlDelightCourseElementDao(
+internal class SqlDelightCourseElementDao(
     database: M360Database,
     private val localeRepository: LocaleRepository
 ) : CourseElementDao {

@@ -74,7 +74,7 @@ private fun DbCourseElement.toMultipleChoices() =
         question = name ?: "",
         description = questionDescription,
         linkedMediaId = linkedMediaId?.toId(),
-        elementType = if (questionType == "POLL_MC") CourseElement.Type.POLL else CourseElement.Type.QUESTION,
+        type = if (questionType == "POLL_MC") CourseElement.Type.POLL else CourseElement.Type.QUESTION,
         choices = questionMultichoiceOptions ?: emptyList(),
         isSingleSelection = questionType == "SINGLE_SELECTION",
         shouldChoicesBeRandomized = questionShouldChoicesBeRandomized ?: false,
@@ -115,7 +115,7 @@ private fun DbCourseElement.toOpen() =
         question = name ?: "",
         description = questionDescription,
         linkedMediaId = linkedMediaId?.toId(),
-        elementType = when (questionType) {
+        type = when (questionType) {
             "POLL_OPEN" -> CourseElement.Type.POLL
             else -> CourseElement.Type.QUESTION
         },
@@ -188,8 +188,8 @@ private fun DbCourseElement.toOther() =
 
 /**
  * Fields that don't belong to this element's subtype are written as null, except
- * questionShouldChoicesBeRandomized (false) and questionAreaModifiedAt (0), which always get a
- * value.
+ * questionShouldChoicesBeRandomized (false), modifiedAt and questionAreaModifiedAt (0), which always
+ * get a value.
  */
 @Suppress("DuplicatedCode")
 internal fun CourseElement.toDbCourseElement(language: String) = DbCourseElement(
@@ -201,20 +201,20 @@ internal fun CourseElement.toDbCourseElement(language: String) = DbCourseElement
     syncedAt = syncedAt.milliseconds,
 
     // Media fields are not filled from course elements
-    mediaType = null,
-    mediaWidth = null,
-    mediaHeight = null,
-    mediaText = null,
-    mediaTranscriptId = null,
-    mediaDownloaded = null,
-    mediaComment = null,
     mediaCompany = null,
+    translatedMediaId = null,
+    mediaType = null,
+    mediaSelf = null,
     mediaExtension = null,
-    mediaModifiedAt = null,
-    mediaDuration = null,
+    mediaVideoStartTime = null,
+    mediaVideoEndTime = null,
+    mediaVideoFormats = null,
+    mediaUrl = null,
+    mediaThumbnail = null,
+    mediaConvertedToPdf = null,
 
     sheetBody = (this as? CourseElement.Sheet)?.htmlBody,
-    sheetNeedsBody = 0L,
+    modifiedAt = 0,
 
     questionShouldChoicesBeRandomized = (this as? CourseElement.Question.MultipleChoices)?.shouldChoicesBeRandomized
         ?: false,

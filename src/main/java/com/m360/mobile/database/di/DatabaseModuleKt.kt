@@ -90,68 +90,54 @@ public val databaseModule: Module = module {
  */
 public fun Scope.getM360Database(driver: SqlDriver): M360Database = M360Database(
   driver = driver,
-  attempt_optionsAdapter = DbAttempt.Adapter(
-    ids_of_correct_answersAdapter = get<ColumnAdapter<Set<String>, String>>(
-      named(ColumnAdapterType.STRING_SET)
-    ),
-    ids_of_selected_answersAdapter = get<ColumnAdapter<List<String>, String>>(
-      named(ColumnAdapterType.STRING_LIST)
-    )
+  DbAttemptAdapter = DbAttempt.Adapter(
+    courseElementIdsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.STRING_SET)),
+    offlineTimelogsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
   ),
-  classroom_slotAdapter = DbClassroomSlot.Adapter(
-    company_idsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-    tagsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST))
+  DbClassroomSlotAdapter = DbClassroomSlot.Adapter(
+    mediaIdsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    teamIdsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
   ),
-  correctionAdapter = DbCorrection.Adapter(
+  DbCorrectionAdapter = DbCorrection.Adapter(
     get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
     get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
     get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
     get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST))
   ),
-  courseAdapter = DbCourse.Adapter(
-    company_idsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-    tags_idsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-    podcasters_imagesAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST))
+  DbCourseAdapter = DbCourse.Adapter(
+    elementIdsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    skillsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    availableTranslationsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
   ),
-  course_elementAdapter = DbCourseElement.Adapter(
-    annex_idsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-    authors_namesAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-    blocklist_eidsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-    course_idsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-    tags_idsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST))
+  DbCourseElementAdapter = DbCourseElement.Adapter(
+    mediaVideoFormatsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    questionMultichoiceOptionsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    questionLinkerLeftContentAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    questionLinkerRightContentAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    questionOrderListAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
   ),
-  gap_correctionAdapter = DbGapCorrection.Adapter(
-    corrected_dataAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST))
+  DbGapCorrectionAdapter = DbGapCorrection.Adapter(
+    alternativeSolutionsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST))
   ),
-  path_workspaceAdapter = DbPathWorkspace.Adapter(
-    course_eidsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
-    seen_blocks_eidsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET))
+  DbPathWorkspaceAdapter = DbPathWorkspace.Adapter(
+    assignedAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
+    openAccessAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
   ),
-  session_workspaceAdapter = DbSessionWorkspace.Adapter(
-    access_datesAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
-    course_eidsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
-    tag_idsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
-    seen_blocks_eidsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
-    viewed_content_eidsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET))
+  DbSessionWorkspaceAdapter = DbSessionWorkspace.Adapter(
+    assignedAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
+    openAccessAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
+    completedAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
+    notActionableAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
+    waitListAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
   ),
-  user_answerAdapter = DbUserAnswer.Adapter(
-    correct_answer_indicesAdapter = get<ColumnAdapter<Pair<String, String>, String>>(
-      named(ColumnAdapterType.STRING_PAIR)
-    ),
-    field_namesAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-    field_segmentsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-    field_valuesAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-    selected_answer_indicesAdapter = get<ColumnAdapter<List<String>, String>>(
-      named(ColumnAdapterType.STRING_LIST)
-    ),
-    sequence_order_valuesAdapter = get<ColumnAdapter<List<String>, String>>(
-      named(ColumnAdapterType.STRING_LIST)
-    ),
-    field_correct_indicesAdapter = get<ColumnAdapter<Pair<String, String>, String>>(
-      named(ColumnAdapterType.STRING_PAIR)
-    ),
-    field_selected_indicesAdapter = get<ColumnAdapter<Pair<String, String>, String>>(
-      named(ColumnAdapterType.STRING_PAIR)
-    )
+  DbUserAnswerAdapter = DbUserAnswer.Adapter(
+    areaAnswerAdapter = get<ColumnAdapter<Pair<String, String>, String>>(named(ColumnAdapterType.STRING_PAIR)),
+    multichoiceAnswerAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    linkerAnswerAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    orderAnswerAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    gapsAnswerAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    openAttachmentsAnswerAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+    screencastAnswerAdapter = get<ColumnAdapter<Pair<String, String>, String>>(named(ColumnAdapterType.STRING_PAIR)),
+    videoPitchAnswerAdapter = get<ColumnAdapter<Pair<String, String>, String>>(named(ColumnAdapterType.STRING_PAIR)),
   )
 )

@@ -22,7 +22,7 @@ import kotlin.time.Duration
  * Every public method catches any Throwable and returns it as a Failure, so callers never see an
  * exception from this class.
  */
-class SqlDelightPathDao(database: M360Database) : PathDao {
+internal class SqlDelightPathDao(database: M360Database) : PathDao {
 
     private val queries = database.pathQueries
     private val translationQueries = database.pathTranslationQueries
