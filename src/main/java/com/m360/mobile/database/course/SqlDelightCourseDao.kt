@@ -108,7 +108,7 @@ internal class SqlDelightCourseDao(
 }
 
 /**
- * Element order in content follows the order of courseElementSummaries; a null
+ * Elements follow the order of elementIds, whatever the order of courseElementSummaries; a null
  * availableTranslations becomes an empty list.
  */
 fun DbCourse.toModel(
@@ -120,7 +120,7 @@ fun DbCourse.toModel(
     name = name,
     description = description,
     mainMediaId = mainMediaId,
-    elements = courseElementSummaries.map(DbCourseElementSummary::toModel),
+    elements = courseElementSummaries.sortedBy { elementIds?.indexOf(it.id) }.map(DbCourseElementSummary::toModel),
     externalContent = mapExternalContent(),
     isScorm = isScorm,
     isScormMobileFriendly = isScormMobileFriendly,
