@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal val AccountUserDataManagerDefinition = { scope: Scope, _: ParametersHolder ->
     AccountUserDataManager(
-        cacheContainers = scope.get<CacheContainerRegistry>(),
+        cacheContainerRegistry = scope.get<CacheContainerRegistry>(),
         urlConfig = scope.get<UrlConfig>(),
     )
 }

@@ -22,8 +22,8 @@ internal class AuthenticationDelegateSingle(
         // Dependencies are resolved from the scope only when the providers are called.
         return LogoutAuthenticationDelegate(
             context = initializer.application.applicationContext,
-            getLogoutInteractor = Provider { scope.get<LogoutInteractor>() },
-            getAccountRepository = Provider { scope.get<AccountRepository>() }
+            logoutInteractor = Provider { scope.get<LogoutInteractor>() },
+            accountRepository = Provider { scope.get<AccountRepository>() }
         )
     }
 }

@@ -69,7 +69,7 @@ import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
 internal class KoinInitializer @Inject constructor(
-    private val application: Application,
+    val application: Application,
     private val richTextViewOnClickListener: Provider<RichTextViewOnClickListener>
 ) {
 
@@ -150,12 +150,8 @@ internal class KoinInitializer @Inject constructor(
         factory<BatchManager> { androidApplication().batchManager }
         factory<OfflineServiceManager> { androidApplication().offlineServiceManager }
         factory<RemoteConfigManager> { androidApplication().remoteConfigManager }
-        // The same BatchManager object also serves as the AccountUserDataManager, so both bindings
-        // share its state.
-        factory<AccountUserDataManager> { androidApplication().batchManager }
-        // The launcher is a single while OfflineServiceManager is a factory, but both read the
-        // same application property.
-        single<OfflineServiceLauncher> { androidApplication().offlineServiceManager }
+        factory<AccountUserDataManager> { AccountUserDataManagerDefinition(this, it) }
+        single<OfflineServiceLauncher> { OfflineServiceLauncherSingle(this, it) }
         factory<AuthenticationDao> { AuthenticationDao(get()) }
         // One AccountRepository for the whole process, built on a factory-provided
         // AuthenticationDao.
