@@ -47,7 +47,7 @@ abstract class BaseRealm implements Closeable {
         }
     }
 
-    public boolean isInTransaction() {
+    boolean isInTransaction() {
         return rollback != null;
     }
 
