@@ -34,9 +34,9 @@ class CachedAttemptRepository(
         attemptContext: AttemptContext,
         freshness: Duration,
     ): Either<AttemptOptions, Throwable> =
-        optionsLocalSource.getAttemptOptions(attemptContext, freshness).orElse { cached ->
+        optionsLocalSource.getAttemptOptions(attemptContext, freshness).flatMapSecond { cached ->
             networkSource.getAttemptOptions(attemptContext)
-                .peek { optionsLocalSource.storeAttemptOptions(it, attemptContext) }
+                .onFirst { optionsLocalSource.storeAttemptOptions(it, attemptContext) }
         }
 
     /**
@@ -44,15 +44,15 @@ class CachedAttemptRepository(
      */
     override suspend fun startAttempt(attemptContext: AttemptContext) =
         networkSource.startAttempt(attemptContext)
-            .peek { localSource.storeAttempt(it) }
+            .onFirst { localSource.storeAttempt(it) }
 
     override suspend fun startChallengeAttempt(courseId: Id<Course>, challengeId: String) =
         networkSource.startChallengeAttempt(courseId, challengeId)
-            .peek { localSource.storeAttempt(it) }
+            .onFirst { localSource.storeAttempt(it) }
 
     override suspend fun getAttempt(attemptId: Id<Attempt>, freshness: Duration) =
-        localSource.getAttempt(attemptId, freshness).orElse { cached ->
-            networkSource.getAttempt(attemptId).peek { localSource.storeAttempt(it) }
+        localSource.getAttempt(attemptId, freshness).flatMapSecond { cached ->
+            networkSource.getAttempt(attemptId).onFirst { localSource.storeAttempt(it) }
         }
 
     /**
@@ -96,7 +96,7 @@ class CachedAttemptRepository(
      */
     override suspend fun closeAttempt(attemptId: Id<Attempt>, closing: AttemptClosing) =
         networkSource.closeAttempt(attemptId, closing)
-            .peek { localSource.closeAttempt(attemptId, it) }
+            .onFirst { localSource.closeAttempt(attemptId, it) }
             .map { it.result!! }
 
     override suspend fun sendAnswer(

@@ -86,24 +86,24 @@ class CachedCourseRepository(
     // is returned, including its error.
     val localData =
         localSource.getCourse(
-            id = courseId,
-            locale = localeRepository.currentLanguage,
-            ignoreFreshness = freshness == Duration.INFINITE,
+            courseId = courseId,
+            currentLanguage = localeRepository.currentLanguage,
+            ignoreLang = freshness == Duration.INFINITE,
             freshness = freshness,
         )
     if (localData is Either.First) return Success(localData.value)
 
     return realmSource.getCourse(
-        id = courseId,
-        locale = localeRepository.currentLanguage,
-        ignoreFreshness = freshness == Duration.INFINITE,
+        courseId = courseId,
+        currentLanguage = localeRepository.currentLanguage,
+        ignoreLang = freshness == Duration.INFINITE,
         freshness = freshness,
     )
   }
 
   private suspend fun getCourseFromApi(courseId: Id<Course>): Either<Course, Throwable> {
     val result =
-        networkSource.getCourse(courseId).map { it.toModel(locale = localeRepository.currentLanguage) }
+        networkSource.getCourse(courseId).map { it.toModel(currentLanguage = localeRepository.currentLanguage) }
     if (result !is Either.First) return result
 
     val course = result.value
@@ -154,20 +154,20 @@ internal fun ApiCourse.toModel(currentLanguage: String): Course {
         duration = courseDuration?.let { TrainingDuration(it, TrainingDuration.Unit.MINUTE) },
         authorId = author?.toId(),
         name = name,
-        mainMedia = mainMedia,
-        elementsReferences = elements.mapNotNull { it.toModel() },
+        mainMediaId = mainMedia,
+        elements = elements.mapNotNull { it.toModel() },
         isScorm = scorm != null,
-        isMobileFriendly = mobileFriendly,
+        isScormMobileFriendly = mobileFriendly,
         externalContent = externalContent?.toModel(),
         stats = stats?.toModel(),
         skills = skills.orEmpty().map { it.toModel() },
         offlinedAt = if (offlinedAt != null) Timestamp.fromIso8601String(iso8601String = offlinedAt) else null,
-        canHaveSocialReactions = !socialDiscussionDisabled,
-        isFollowed = canBeOffline,
+        isSocialEnabled = !socialDiscussionDisabled,
+        canBeOffline = canBeOffline,
         currentLanguage = translationLanguage,
         defaultLanguage = courseLanguage,
-        languages = languages,
-        updatedAt = Timestamp.now(),
+        availableTranslations = languages,
+        syncedAt = Timestamp.now(),
     )
 }
 
@@ -193,7 +193,7 @@ private fun getCurrentLanguage(
  * The mobile launch URL wins over the generic one whenever the API supplies it.
  */
 fun ApiCourseExternalContent.toModel() = Course.ExternalContent(
-    platform = externalPlatform,
+    externalPlatform = externalPlatform,
     launchUrl = mobileLaunchUrl ?: launchUrl,
 )
 

@@ -29,7 +29,7 @@ val courseModule = module {
 
     factory<CourseApi> {
         CourseApi(
-            httpClient = get(),
+            client = get(),
         )
     }
 
@@ -38,9 +38,9 @@ val courseModule = module {
         // courseRealmDao is looked up by name while courseDao is not; swapping or dropping the
         // qualifier would inject the same DAO twice.
         CachedCourseRepository(
-            courseApi = get(),
-            courseRealmDao = get(named(REALM_COURSE_DAO)),
-            courseDao = get(),
+            networkSource = get(),
+            realmSource = get(named(REALM_COURSE_DAO)),
+            localSource = get(),
             localeRepository = get(),
         )
     }
@@ -51,14 +51,14 @@ val courseModule = module {
         CourseToTrainingUiModelMapper(
             courseImageFactory = get(),
             userImageFactory = get(),
-            durationUiMapper = get(),
-            externalContentLabelMapper = get(),
+            durationMapper = get(),
+            externalContentMapper = get(),
         )
     }
 
     factory<CourseElementApi> {
         CourseElementApi(
-            httpClient = get(),
+            client = get(),
         )
     }
 
@@ -66,22 +66,22 @@ val courseModule = module {
         // elementDao is resolved without a qualifier, so only one CourseElementDao binding may
         // exist.
         CachedCourseElementRepository(
-            elementApi = get(),
-            elementDao = get(),
+            networkSource = get(),
+            localSource = get(),
             mediaRepository = get(),
         )
     }
 
     factory<CorrectionRepository> {
         CachedCorrectionRepository(
-            correctionApi = get(),
-            correctionDao = get(),
+            networkSource = get(),
+            localSource = get(),
         )
     }
 
     factory<CorrectionApi> {
         CorrectionApi(
-            httpClient = get(),
+            client = get(),
         )
     }
 }

@@ -49,7 +49,7 @@ data class Attempt(
     fun withAnswer(answer: Answer): Attempt {
         val newAnswers = answers.toMutableList()
         // Replace any previous answer to the same question
-        newAnswers.removeAll { it.questionId == answer.questionId }
+        newAnswers.removeAll { it.courseElementId == answer.courseElementId }
         newAnswers.add(answer)
         return copy(answers = newAnswers)
     }

@@ -18,14 +18,14 @@ fun AttemptContext.toApi(): ApiAttemptContext {
 
         is AttemptContext.Path -> {
             ApiAttemptContext(
-                sessionId = pathSessionId.raw,
+                _id = pathSessionId.raw,
                 type = ApiAttemptContext.Type.path,
             )
         }
 
         is AttemptContext.Program -> {
             ApiAttemptContext(
-                sessionId = programSessionId.raw,
+                _id = programSessionId.raw,
                 type = ApiAttemptContext.Type.program,
             )
         }

@@ -62,9 +62,9 @@ internal class AttemptApi(private val client: HttpClient) {
             Success(
                 client.post<ApiStartAttemptResponse>("attempts/start") {
                     body = ApiAttemptContextBody(
-                        courseId = attemptContext.courseId.raw,
-                        context = attemptContext.toApi(),
-                        programSessionId = (attemptContext as? AttemptContext.Program)?.programSessionId?.raw,
+                        course = attemptContext.courseId.raw,
+                        contextKey = attemptContext.toApi(),
+                        programSession = (attemptContext as? AttemptContext.Program)?.programSessionId?.raw,
                     )
                 },
             )
@@ -86,8 +86,8 @@ internal class AttemptApi(private val client: HttpClient) {
             Success(
                 client.post<ApiStartAttemptResponse>("attempts/start") {
                     body = ApiAttemptContextBody(
-                        courseId = courseId.raw,
-                        context = ApiAttemptContext(type = ApiAttemptContext.Type.free),
+                        course = courseId.raw,
+                        contextKey = ApiAttemptContext(type = ApiAttemptContext.Type.free),
                         challengeId = challengeId,
                     )
                 },
@@ -276,7 +276,7 @@ private fun ApiAttempt.Response.toModel(): Answer {
         id,
         content,
         isPollAnswer,
-        isCorrected = true, isCorrection
+        isSent = true, isCorrection
     )
 }
 

@@ -35,10 +35,10 @@ fun String.toCourseElementType() = when (lowercase()) {
 
 fun ApiSheet.toModel() = CourseElement.Sheet(
     id = Id(_id),
-    name = name,
-    body = body,
-    thumbnailMediaId = media?.toId(),
-    downloadedAt = Timestamp.now(),
+    title = name,
+    htmlBody = body,
+    linkedMediaId = media?.toId(),
+    syncedAt = Timestamp.now(),
 )
 
 /**
@@ -64,36 +64,36 @@ fun ApiQuestion.toModel(): CourseElement.Question {
 
 fun ApiQuestion.mapOther() = CourseElement.Question.Other(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
-    downloadedAt = Timestamp.now(),
+    linkedMediaId = media?.toId(),
+    syncedAt = Timestamp.now(),
 )
 
 fun ApiQuestion.mapFillTheGap() = CourseElement.Question.FillTheGaps(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
-    body = questionText ?: "",
-    downloadedAt = Timestamp.now(),
+    linkedMediaId = media?.toId(),
+    htmlText = questionText ?: "",
+    syncedAt = Timestamp.now(),
 )
 
 fun ApiQuestion.mapLinker() = CourseElement.Question.Linker(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
-    lists = list1.orEmpty() to list2.orEmpty(),
-    downloadedAt = Timestamp.now(),
+    linkedMediaId = media?.toId(),
+    items = list1.orEmpty() to list2.orEmpty(),
+    syncedAt = Timestamp.now(),
 )
 
 fun ApiQuestion.mapTrueFalse() = CourseElement.Question.TrueFalse(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
-    downloadedAt = Timestamp.now(),
+    linkedMediaId = media?.toId(),
+    syncedAt = Timestamp.now(),
 )
 
 /**
@@ -101,23 +101,23 @@ fun ApiQuestion.mapTrueFalse() = CourseElement.Question.TrueFalse(
  */
 fun ApiQuestion.mapMultipleChoices() = CourseElement.Question.MultipleChoices(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
+    linkedMediaId = media?.toId(),
     type = CourseElement.Type.QUESTION,
     choices = answers.orEmpty(),
-    isSingleChoice = qtype == "questionSingleSelection",
-    shouldShuffleAnswers = !order,
-    downloadedAt = Timestamp.now(),
+    isSingleSelection = qtype == "questionSingleSelection",
+    shouldChoicesBeRandomized = !order,
+    syncedAt = Timestamp.now(),
 )
 
 fun ApiQuestion.mapOrder() = CourseElement.Question.Order(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
-    list = list.orEmpty(),
-    downloadedAt = Timestamp.now(),
+    linkedMediaId = media?.toId(),
+    items = list.orEmpty(),
+    syncedAt = Timestamp.now(),
 )
 
 /**
@@ -125,15 +125,15 @@ fun ApiQuestion.mapOrder() = CourseElement.Question.Order(
  */
 fun ApiQuestion.mapArea() = CourseElement.Question.Area(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
+    linkedMediaId = media?.toId(),
     image = with(image!!) {
         // A missing modification date becomes epoch 0 and missing dimensions become 1, which keeps
         // later width/height ratios from dividing by zero.
         CourseElement.Question.Area.Image(
             id = _id.toId(),
-            companyId = company?.toId(),
+            company = company?.toId(),
             extension = extension,
             modifiedAt = modifiedAt
                 ?.let { Timestamp.fromIso8601String(iso8601String = it) }
@@ -142,33 +142,33 @@ fun ApiQuestion.mapArea() = CourseElement.Question.Area(
             height = height ?: 1,
         )
     },
-    downloadedAt = Timestamp.now(),
+    syncedAt = Timestamp.now(),
 )
 
 fun ApiQuestion.mapScreencast() = CourseElement.Question.Screencast(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
-    downloadedAt = Timestamp.now(),
+    linkedMediaId = media?.toId(),
+    syncedAt = Timestamp.now(),
 )
 
 fun ApiQuestion.mapToVideoPitchEntity() = CourseElement.Question.VideoPitch(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
-    downloadedAt = Timestamp.now(),
+    linkedMediaId = media?.toId(),
+    syncedAt = Timestamp.now(),
 )
 
 fun ApiQuestion.mapToOpen() = CourseElement.Question.Open(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
+    linkedMediaId = media?.toId(),
     type = CourseElement.Type.QUESTION,
-    mode = openMode.toOpenMode(),
-    downloadedAt = Timestamp.now(),
+    openMode = openMode.toOpenMode(),
+    syncedAt = Timestamp.now(),
 )
 
 /**
@@ -187,32 +187,32 @@ fun ApiPoll.toModel(): CourseElement.Question {
  */
 fun ApiPoll.mapMultipleChoices() = CourseElement.Question.MultipleChoices(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
+    linkedMediaId = media?.toId(),
     type = CourseElement.Type.POLL,
     choices = answers.orEmpty(),
-    isSingleChoice = false,
-    shouldShuffleAnswers = !order,
-    downloadedAt = Timestamp.now(),
+    isSingleSelection = false,
+    shouldChoicesBeRandomized = !order,
+    syncedAt = Timestamp.now(),
 )
 
 fun ApiPoll.mapToOpen() = CourseElement.Question.Open(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
+    linkedMediaId = media?.toId(),
     type = CourseElement.Type.POLL,
-    mode = openMode.toOpenMode(),
-    downloadedAt = Timestamp.now(),
+    openMode = openMode.toOpenMode(),
+    syncedAt = Timestamp.now(),
 )
 
 fun ApiPoll.mapOther() = CourseElement.Question.Other(
     id = Id(_id),
-    name = name ?: "",
+    question = name ?: "",
     description = description,
-    mediaId = media?.toId(),
-    downloadedAt = Timestamp.now(),
+    linkedMediaId = media?.toId(),
+    syncedAt = Timestamp.now(),
 )
 
 /**

@@ -47,7 +47,7 @@ internal fun ApiCorrection.toModel(courseElementId: Id<CourseElement>): Correcti
     areas != null -> toArea(courseElementId = courseElementId, areas = areas)
     else -> Correction.Other(
         courseElementId = courseElementId,
-        text = correction ?: "",
+        explanation = correction ?: "",
     )
 }
 
@@ -59,8 +59,8 @@ private fun ApiCorrection.toTrueFalse(
     answer: Boolean,
 ): Correction.TrueFalse = Correction.TrueFalse(
     courseElementId = courseElementId,
-    text = correction ?: "",
-    solution = answer,
+    explanation = correction ?: "",
+    answer = answer,
 )
 
 private fun ApiCorrection.toFillTheGaps(
@@ -68,11 +68,11 @@ private fun ApiCorrection.toFillTheGaps(
     gaps: List<ApiCorrection.Gap>,
 ) = Correction.FillTheGaps(
     courseElementId = courseElementId,
-    text = correction ?: "",
-    gaps = gaps.map {
+    explanation = correction ?: "",
+    correction = gaps.map {
         Correction.FillTheGaps.GapCorrection(
             solution = it.text,
-            alternateSolutions = it.alternativeSolutions,
+            alternativeSolutions = it.alternativeSolutions,
         )
     },
 )
@@ -82,8 +82,8 @@ private fun ApiCorrection.toMultipleChoices(
     answers: List<Int>,
 ) = Correction.MultipleChoices(
     courseElementId = courseElementId,
-    text = correction ?: "",
-    solutions = answers,
+    explanation = correction ?: "",
+    correction = answers,
 )
 
 private fun ApiCorrection.toOrder(
@@ -91,13 +91,13 @@ private fun ApiCorrection.toOrder(
     order: List<ApiCorrection.OrderItem>,
 ) = Correction.Order(
     courseElementId = courseElementId,
-    text = correction ?: "",
-    items = order.map {
+    explanation = correction ?: "",
+    correction = order.map {
         // Each item keeps its label with its expected index, so the order of the API list is not
         // itself the solution.
         Correction.Order.Item(
-            text = it.label,
-            solution = it.index,
+            label = it.label,
+            index = it.index,
         )
     },
 )
@@ -107,8 +107,8 @@ private fun ApiCorrection.toLinker(
     linker: List<Int>,
 ) = Correction.Linker(
     courseElementId = courseElementId,
-    text = correction ?: "",
-    solutions = linker,
+    explanation = correction ?: "",
+    correction = linker,
 )
 
 private fun ApiCorrection.toArea(
@@ -116,15 +116,15 @@ private fun ApiCorrection.toArea(
     areas: List<ApiCorrection.AreaRect>,
 ) = Correction.Area(
     courseElementId = courseElementId,
-    text = correction ?: "",
-    solutions = areas.map {
+    explanation = correction ?: "",
+    correction = areas.map {
         // The API sends a rectangle as origin plus size, converted here to edges, e.g. x=10,
         // width=30 gives left=10, right=40.
         Correction.Area.Rect(
-            left = it.x,
-            right = it.x + it.width,
-            top = it.y,
-            bottom = it.y + it.height,
+            startX = it.x,
+            endX = it.x + it.width,
+            startY = it.y,
+            endY = it.y + it.height,
         )
     },
 )

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.int
 
-private class LinkerOrOrderCorrectionSerializer : KSerializer<ApiCorrection.LinkerOrOrder> {
+internal class LinkerOrOrderCorrectionSerializer : KSerializer<ApiCorrection.LinkerOrOrder> {
 
     private val listSerializer = ListSerializer(JsonElement.serializer())
 

@@ -1,0 +1,6 @@
+package com.m360.mobile.attempt.core.entity
+
+data class Attachment(
+    val mediaId: String,
+    val filePath: String?,
+)
