@@ -51,8 +51,8 @@ internal class CheckPasswordInteractor(
                 }
                 .recoverBusinessError(ERROR_ID_WRONG_PASSWORD to Response.WrongPassword)
                 .fold(
-                    ifFirst = { it },
-                    ifSecond = {
+                    onFirst = { it },
+                    onSecond = {
                         val error = it.toM360Error()
                         error.report()
                         Response.Failure(error)
@@ -82,12 +82,12 @@ internal class CheckPasswordInteractor(
                 }
                 // A user that cannot be loaded locally means there is no offline data to check against
                 .fold(
-                    ifFirst = { response -> Success<Response>(response) },
-                    ifSecond = { _ -> Success<Response>(Response.NoOfflineData) },
+                    onFirst = { response -> Success<Response>(response) },
+                    onSecond = { _ -> Success<Response>(Response.NoOfflineData) },
                 )
                 .fold(
-                    ifFirst = { it },
-                    ifSecond = {
+                    onFirst = { it },
+                    onSecond = {
                         val error = it.toM360Error()
                         error.report()
                         Response.Failure(error)

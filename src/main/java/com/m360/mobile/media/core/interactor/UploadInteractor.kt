@@ -53,8 +53,8 @@ class UploadInteractor(
                 },
             ).map { mediaId -> Status.Success(mediaId) }
                 .fold(
-                    ifFirst = { success -> success },
-                    ifSecond = { repoError ->
+                    onFirst = { success -> success },
+                    onSecond = { repoError ->
                         val error = repoError.toM360Error()
                         report(error)
                         Status.Failure(error)
