@@ -158,9 +158,9 @@ class CachedAccountRepository(
         }.fold(
             onSuccess = { token -> Success(token) },
             onFailure = { e -> Failure(e) }
-        ).flatMapSuccess {
+        ).flatMap {
             api.getMe()
-        }.mapSuccess { userDto ->
+        }.map { userDto ->
             userDto.toAccountUser()
         }
 
@@ -203,7 +203,7 @@ class CachedAccountRepository(
         return success.associate { entry ->
             entry.key to entry.value
         } + toFetch.associate { userId ->
-            userId to fetched.flatMapSuccess { users ->
+            userId to fetched.flatMap { users ->
                 runCatching {
                     // An id the API omitted from its response yields a Failure for that id alone;
                     // a failed batch call yields that same Failure for every id fetched.
@@ -234,7 +234,7 @@ class CachedAccountRepository(
             ids.isEmpty() -> Success(emptyMap<Id<User>, AccountUser>())
             else -> api.getAccountUsers(
                 ids.getRawSet()
-            ).mapSuccess { users ->
+            ).map { users ->
                 users.map { user ->
                     user.toAccountUser(companyId)
                 }.associateBy(AccountUser::id)

@@ -42,7 +42,7 @@ class AndroidFileDownloader(private val httpClient: HttpClient) : FileDownloader
             // onFinish and onError get the same size and path that onStart received.
             copyContentToFile(response, path).onSuccess {
                 listener?.onFinish(size, path)
-            }.onError {
+            }.onFailure {
                 listener?.onError(size, path)
             }.map {
                 MediaContent(

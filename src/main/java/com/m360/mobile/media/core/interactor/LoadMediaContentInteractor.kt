@@ -44,10 +44,10 @@ class LoadMediaContentInteractor(
                     freshness = Duration.INFINITE,
                 )
             }
-            .mapSuccess { media ->
+            .map { media ->
                 media to mediaContentRepository.getMediaContent(media)
             }
-            .mapSuccess { (media, mediaContent) ->
+            .map { (media, mediaContent) ->
                 Response.Success(
                     media = media,
                     mediaContent = mediaContent,

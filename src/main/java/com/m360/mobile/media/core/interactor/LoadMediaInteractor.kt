@@ -40,7 +40,7 @@ class LoadMediaInteractor(
      */
     suspend fun load(request: Request): Response {
         return mediaRepository.getMedia(request.mediaId, request.freshness)
-            .mapSuccess { media ->
+            .map { media ->
                 Response.Success(
                     media = media,
                 )

@@ -33,7 +33,7 @@ class PostReactionInteractor(
             targetId = request.targetId,
             reactionType = request.reactionType,
         ).map { Response.Success as Response }
-            .ifFirst {
+            .onFirst {
                 onReactionEvent(
                     reactionType = request.reactionType,
                     targetCollection = request.targetCollection,

@@ -30,13 +30,13 @@ class LoadMyGroupsInteractor @Inject constructor(
         groupRepository.getGroups(accountUser.accessibleGroupIds, request.forceRefresh.toFreshness().toKmpDuration())
       }
 
-      .mapValue { groups ->
+      .map { groups ->
         groups.values.toList().sortedWith(
           compareBy<Group> { it.parentGroupId == null }.thenBy { it.name.lowercase() }
         )
       }
 
-      .mapValue { Response.Success(it) }
+      .map { Response.Success(it) }
       .getOrDefault(Response.Failure)
   }
 }

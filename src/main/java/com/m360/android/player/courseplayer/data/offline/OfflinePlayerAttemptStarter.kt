@@ -45,11 +45,11 @@ class OfflinePlayerAttemptStarter @Inject constructor(
             .recover { getAttemptToReplay(userId, attemptContext) }
             .recover { getNotFinishedOfflineAttempt(userId, attemptContext) }
             .recover { createAttempt(userId, attemptContext, options) }
-            .flatMapSuccess { attempt ->
+            .flatMap { attempt ->
                 fetchCourseElements(attempt.elements)
-                    .mapValue { elements -> attempt to elements }
+                    .map { elements -> attempt to elements }
             }
-            .flatMapSuccess { (attempt, elements) ->
+            .flatMap { (attempt, elements) ->
                 try {
                     // The options computed from the program module replace whatever options the
                     // cached or replayed attempt was stored with, so the current module settings
@@ -71,7 +71,7 @@ class OfflinePlayerAttemptStarter @Inject constructor(
         // Freshness.ANY accepts any cached program, which allows lookup without a network round
         // trip.
         return programRepository.getProgram(attemptContext.programSessionId.raw, Freshness.ANY)
-            .flatMapSuccess {
+            .flatMap {
                 // The module is the one whose course matches the context's course; when none
                 // matches, the result is a Failure and the function returns null.
                 Either.first(it.modules.firstOrNull { module -> module.course == attemptContext.courseId.raw })
@@ -115,7 +115,7 @@ class OfflinePlayerAttemptStarter @Inject constructor(
 
     private suspend fun getNotFinishedOfflineAttempt(userId: Id<User>, attemptContext: AttemptContext) =
         attemptRepository.getCachedAttempts(userId, attemptContext.courseId)
-            .flatMapSuccess { attempts ->
+            .flatMap { attempts ->
                 try {
                     // Only attempts created offline that have no result, are not finished and
                     // match this context are resumed; the most recently modified one wins.
@@ -133,7 +133,7 @@ class OfflinePlayerAttemptStarter @Inject constructor(
         attemptContext: AttemptContext,
         attemptOptions: AttemptOptions
     ) = courseRepository.getCourse(attemptContext.courseId, Duration.INFINITE)
-        .flatMapSuccess { course ->
+        .flatMap { course ->
             val attempt = createOfflineAttempt(
                 userId = userId,
                 attemptContext = attemptContext,
@@ -144,7 +144,7 @@ class OfflinePlayerAttemptStarter @Inject constructor(
             // The attempt is stored before it is returned, so a later start() can find it again
             // through getNotFinishedOfflineAttempt.
             attemptRepository.storeAttempt(attempt)
-                .mapValue { attempt }
+                .map { attempt }
         }
 
     private fun createOfflineAttempt(
