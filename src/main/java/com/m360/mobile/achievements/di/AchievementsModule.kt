@@ -25,8 +25,8 @@ val coreModule: Module = module {
     factory { UpdateAchievementHelper(repository = get(), account = get()) }
     factory { GetAchievementsInteractor(repository = get()) }
     factory { GetAchievementsSummaryInteractor(repository = get()) }
-    factory { UpdateAchievementInteractor(helper = get()) }
-    factory { SubscribeForAchievementsInteractor(account = get(), repository = get()) }
+    factory { UpdateAchievementInteractor(updateAchievementHelper = get()) }
+    factory { SubscribeForAchievementsInteractor(accountRepository = get(), achievementsRepository = get()) }
 }
 
 val uiModule: Module = module {
@@ -34,26 +34,26 @@ val uiModule: Module = module {
     // supply it. A new presenter is built on each request, tied to that scope.
     factory { (scope: CoroutineScope) ->
         AchievementsPresenter(
-            scope = scope,
-            uiModelMapper = get(),
-            getAchievementsInteractor = get(),
-            achievementsAnalytics = get(),
+            coroutineScope = scope,
+            mapper = get(),
+            getAchievements = get(),
+            analytics = get(),
         )
     }
     factory { (scope: CoroutineScope) ->
         AchievementsSummaryPresenter(
-            scope = scope,
-            uiModelMapper = get(),
+            coroutineScope = scope,
+            mapper = get(),
             errorUiModelMapper = get(),
-            getAchievementsSummaryInteractor = get(),
+            getAchievements = get(),
         )
     }
     factory { (scope: CoroutineScope) ->
         AchievementsUpdatePresenter(
             scope = scope,
-            achievementsToastUiModelMapper = get(),
-            achievementsPopupUiModelMapper = get(),
-            subscribeForAchievementsInteractor = get(),
+            toastMapper = get(),
+            popupMapper = get(),
+            subscribeForAchievements = get(),
         )
     }
 }
@@ -61,7 +61,7 @@ val uiModule: Module = module {
 val networkModule: Module = module {
     // A single instance, so every caller shares one client. The ktorClient must be provided by
     // another loaded module.
-    single { AchievementsApi(ktorClient = get()) }
+    single { AchievementsApi(apiClient = get()) }
 }
 
 /**

@@ -1,5 +1,6 @@
 package com.m360.mobile.externallink.data
 
+import com.m360.mobile.externallink.core.ExternalLink
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +11,10 @@ internal data class ApiExternalLink(
     val name: String,
     val url: String,
     val iconName: String?,
+)
+
+internal fun ApiExternalLink.toEntity() = ExternalLink(
+    name = name,
+    externalUrl = url,
+    iconId = iconName.orEmpty(),
 )

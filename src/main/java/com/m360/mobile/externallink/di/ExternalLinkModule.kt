@@ -23,9 +23,9 @@ val externalLinkModule =
         // errorUiModelMapper comes from another module that must be loaded too.
         factory { (scope: CoroutineScope) ->
             UserExternalLinksPresenter(
-                scope = scope,
-                getUserExternalLinksInteractor = get(),
-                externalLinkUiModelMapper = get(),
+                uiScope = scope,
+                getExternalLinksInteractor = get(),
+                uiModelMapper = get(),
                 errorUiModelMapper = get(),
             )
         }

@@ -27,9 +27,9 @@ private fun List<ApiAchievement>.map(type: Achievement.Type): List<Achievement> 
             index = i,
             type = type,
             status = mapStatus(achievement),
-            currentScore = computeScore(achievements = this),
-            maxScore = achievement.targetScore,
-            lastUpdated = currentTimeMillis(),
+            score = computeScore(achievements = this),
+            targetScore = achievement.targetScore,
+            syncedAt = currentTimeMillis(),
         )
     }
 }

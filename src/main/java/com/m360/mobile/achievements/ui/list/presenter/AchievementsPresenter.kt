@@ -53,7 +53,7 @@ class AchievementsPresenter internal constructor(
     fun onAchievementClicked(achievement: AchievementUiModel) = launch {
         analytics.onAchievementClicked(
             achievement.type,
-            achievement.target,
+            achievement.scoreToEarn,
         )
         _navigation.emit(AchievementsNavigation)
     }
