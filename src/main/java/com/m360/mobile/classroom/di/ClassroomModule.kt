@@ -20,7 +20,7 @@ import org.koin.dsl.module
  */
 val coreModule = module {
     // region DataSource
-    factory { ClassroomApi(httpClient = get()) }
+    factory { ClassroomApi(client = get()) }
     // Declared as factory, so each injection builds a new repository and no in-memory state inside
     // it is shared between consumers.
     factory<ClassroomRepository> {
@@ -34,7 +34,7 @@ val coreModule = module {
     // region UI
     factory { (coroutineScope: CoroutineScope) ->
         AttendanceSheetPresenter(
-            coroutineScope = coroutineScope,
+            uiScope = coroutineScope,
             getAttendanceSheet = get(),
             checkInToAttendanceSheet = get(),
             errorUiModelMapper = get(),
@@ -49,7 +49,7 @@ val slotSelectionModule = module {
     // region UI
     factory { (coroutineScope: CoroutineScope) ->
         SlotSelectionPresenter(
-            coroutineScope = coroutineScope,
+            uiScope = coroutineScope,
             getClassroomSlots = get(),
             errorUiModelMapper = get(),
         )

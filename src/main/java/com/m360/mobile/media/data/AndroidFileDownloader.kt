@@ -7,12 +7,12 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.coroutines.Dispatchers
 
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
-import io.ktor.client.request.prepareRequest
+import io.ktor.client.request.get
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.contentLength
 import io.ktor.http.contentType
 import io.ktor.http.fileExtensions
+import io.ktor.utils.io.jvm.javaio.copyTo
 
 import java.io.File
 import java.io.FileOutputStream
@@ -28,7 +28,7 @@ class AndroidFileDownloader(private val httpClient: HttpClient) : FileDownloader
         filePathProvider: (String?) -> String
     ): Either<MediaContent, Throwable> {
         return Either.catch {
-            httpClient.prepareRequest(online.url).body<HttpResponse>()
+            httpClient.get<HttpResponse>(online.url)
         }.flatMap { response ->
             val size = response.contentLength() ?: 0
             // A missing or unknown content type gives null, so the path provider must handle a
@@ -67,9 +67,7 @@ class AndroidFileDownloader(private val httpClient: HttpClient) : FileDownloader
                 // path in a new folder.
                 file.parentFile?.mkdirs()
                 FileOutputStream(file).use { output ->
-                    response.content.read { buffer ->
-                        output.write(buffer.array())
-                    }
+                    response.content.copyTo(output)
                 }
             }
         }

@@ -71,17 +71,17 @@ internal fun ApiMedia.toModel() = Media(
     id = _id.toId(),
     translatedId = _id.toId(),
     name = name,
-    type = type.toMediaType(),
-    localModifiedAt = Timestamp.now(),
+    mediaType = type.toMediaType(),
+    syncedAt = Timestamp.now(),
     modifiedAt = modifiedAt?.let { Timestamp.fromIso8601String(it) } ?: Timestamp(0L),
-    company = company.toId(),
+    companyId = company.toId(),
     extension = extension,
-    url = self,
-    publicUrl = url,
-    startDate = startTime,
-    endDate = endTime,
-    formats = formats ?: emptyList(),
-    convertedToPDF = convertedToPDF
+    self = self,
+    urlSuffix = url,
+    videoStartTime = startTime,
+    videoEndTime = endTime,
+    videoFormats = formats ?: emptyList(),
+    convertedToPdf = convertedToPDF
 )
 
 /**

@@ -12,7 +12,7 @@ interface FileDownloader {
     suspend fun download(
         entityId: Id<*>,
         online: MediaContent.Online,
-        listener: MediaContentDownloadListener,
-        filePathProvider: (extension: String) -> String
+        listener: MediaContentDownloadListener?,
+        filePathProvider: (extension: String?) -> String
     ): Either<MediaContent, Throwable>
 }

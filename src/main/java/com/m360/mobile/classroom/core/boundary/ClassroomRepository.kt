@@ -16,7 +16,7 @@ interface ClassroomRepository {
      * Returns the slots of one classroom; freshness bounds how old reused data may be.
      */
     suspend fun getClassroomSlots(
-        sessionId: String,
+        sessionId: String?,
         classroomId: String,
         freshness: Duration,
     ): Either<List<ClassroomSlot>, Throwable>

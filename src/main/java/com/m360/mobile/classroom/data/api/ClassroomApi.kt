@@ -1,5 +1,6 @@
 package com.m360.mobile.classroom.data.api
 
+import com.m360.mobile.path.data.api.ApiPathSession
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
