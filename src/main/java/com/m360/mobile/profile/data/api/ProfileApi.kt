@@ -4,9 +4,7 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
 import io.ktor.client.request.put
-import io.ktor.client.request.setBody
 
 class ProfileApi(private val client: HttpClient) {
 
@@ -15,18 +13,18 @@ class ProfileApi(private val client: HttpClient) {
      * call changes just those fields. A null mediaId still puts the "image" key in the body.
      */
     suspend fun updatePortrait(mediaId: String?): Either<Unit, Throwable> = try {
-        client.put("users/me") {
-            setBody(mapOf("image" to mediaId))
-        }.body<Unit>()
+        client.put<Unit>("users/me") {
+            body = mapOf("image" to mediaId)
+        }
         Success(Unit)
     } catch (e: Throwable) {
         Failure(e)
     }
 
     suspend fun updateBanner(banner: ApiBanner?): Either<Unit, Throwable> = try {
-        client.put("users/me") {
-            setBody(mapOf("banner" to banner))
-        }.body<Unit>()
+        client.put<Unit>("users/me") {
+            body = mapOf("banner" to banner)
+        }
         Success(Unit)
     } catch (e: Throwable) {
         Failure(e)
@@ -42,8 +40,8 @@ class ProfileApi(private val client: HttpClient) {
         twitter: String?,
         linkedIn: String?,
     ): Either<Unit, Throwable> = try {
-        client.put("users/me") {
-            setBody(
+        client.put<Unit>("users/me") {
+            body =
                 mapOf(
                     "firstName" to firstName,
                     "lastName" to lastName,
@@ -54,8 +52,7 @@ class ProfileApi(private val client: HttpClient) {
                     "twitter" to twitter,
                     "linkedIn" to linkedIn,
                 )
-            )
-        }.body<Unit>()
+        }
         Success(Unit)
     } catch (e: Throwable) {
         Failure(e)
