@@ -16,7 +16,7 @@ class LogoutAuthenticationDelegate @Inject constructor(
     private val accountRepository: Provider<AccountRepository>,
 ) : AuthenticationDelegate {
     override val token: String?
-        get() = accountRepository.get().authentication?.token
+        get() = accountRepository.get().getAuthentication()?.token
 
     override fun onAuthenticationFailed() {
         // With no stored token there is no session, so repeated failures after logout do nothing.

@@ -84,11 +84,11 @@ class CachedAccountRepository(
 ) : AccountRepository {
     private var accountUser: AccountUser? = null
 
-    override fun getAuthentication(): Authentication? = authenticationDao.authentication
+    override fun getAuthentication(): Authentication? = authenticationDao.getAuthentication()
 
     override fun setAuthentication(authentication: Authentication?) {
         val oldUserMail = getAuthentication()?.mail
-        authenticationDao.authentication = authentication
+        authenticationDao.setAuthentication(authentication)
         // The in-memory user belongs to the previous authentication, so it is dropped on every
         // change, even to the same mail.
         accountUser = null
@@ -154,7 +154,7 @@ class CachedAccountRepository(
         val result = runCatching {
             // A missing authentication or token throws here and becomes a Failure, so no API call
             // is made while logged out.
-            authenticationDao.authentication?.token!!
+            authenticationDao.getAuthentication()?.token!!
         }.fold(
             onSuccess = { token -> Success(token) },
             onFailure = { e -> Failure(e) }
@@ -194,7 +194,7 @@ class CachedAccountRepository(
 
         // Only ids the local store could not return within freshness are fetched from the API, in
         // one batch call.
-        val (success, failure) = result.entries.partition { it.value.isSuccess }
+        val (success, failure) = result.entries.partition { it.value.isSuccess() }
 
         val toFetch = failure.map { it.key }
 

@@ -7,4 +7,4 @@ import io.ktor.client.engine.okhttp.OkHttp
  * Android actual for the shared engine; built once when the file's properties are first
  * initialized and reused by every client.
  */
-actual val defaultPlatformEngine: HttpClientEngine = OkHttp.create()
+val defaultPlatformEngine: HttpClientEngine = OkHttp.create()

@@ -6,7 +6,7 @@ package com.m360.mobile.util.network
 interface ApiRequestDelegate : AuthenticationDelegate {
 
     val host: String
-    val globalizationLanguage: String
+    fun getGlobalizationLanguage(): String
     val userAgentAppVersionName: String
     val userAgentOs: String?
 }

@@ -47,7 +47,8 @@ interface AccountRepository {
      */
     suspend fun getAccountMails(): List<String>?
 
-    var authentication: Authentication?
+    fun getAuthentication(): Authentication?
+    fun setAuthentication(authentication: Authentication?)
 
-    fun hasAuthentication(): Boolean = authentication != null
+    fun hasAuthentication(): Boolean = getAuthentication() != null
 }

@@ -75,14 +75,14 @@ class ChangePasswordInteractor(
     private suspend fun getNewToken(request: Request): Either<ApiTokenResponse, Throwable> {
         // Assumes a signed-in user; the non-null assertion throws outside the Either chain if
         // authentication is absent, so the caller sees an exception rather than a Failure.
-        val oldAuth = accountRepository.authentication!!
+        val oldAuth = accountRepository.getAuthentication()!!
         return accountApi.authenticate(
             mail = oldAuth.mail,
             password = request.newPassword,
         ).onSuccess {
             // Only the token is replaced, so the stored mail and other fields stay as they were;
             // on a failed login the old authentication is kept.
-            accountRepository.authentication = oldAuth.copy(token = it.token)
+            accountRepository.setAuthentication(oldAuth.copy(token = it.token))
         }
     }
 }

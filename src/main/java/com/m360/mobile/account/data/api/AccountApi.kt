@@ -86,7 +86,7 @@ class AccountApi(private val client: HttpClient) {
             is Either.Second -> try {
                 val error = either.value
                 // A rejected token means the token is invalid, not that the check failed
-                if (error is M360Error.ApiRequest && (error.cause as? ApiErrorException)?.error?.isTokenError() == true) {
+                if (error is M360Error.ApiRequest && (error.cause as? ApiErrorException)?.error?.isTokenError == true) {
                     return Success(false)
                 }
                 throw error
