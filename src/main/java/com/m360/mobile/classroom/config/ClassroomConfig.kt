@@ -8,16 +8,16 @@ import com.m360.mobile.config.core.BooleanConfigParameter
  */
 object ClassroomConfig {
     val areSlotsEnabled = BooleanConfigParameter(
-        key = "are_slots_enabled",
-        default = true,
-        name = "Enable classroom slots",
+        id = "are_slots_enabled",
+        defaultValue = true,
+        title = "Enable classroom slots",
         description = "When enabled, slots are displayed with classrooms in Path"
     )
 
     val isCheckInEnabled = BooleanConfigParameter(
-        key = "is_check_in_enabled",
-        default = true,
-        name = "Enable check-in",
+        id = "is_check_in_enabled",
+        defaultValue = true,
+        title = "Enable check-in",
         description = "When enabled, and if the Path allows it, the user can check-in on a classroom slot"
     )
 
@@ -25,9 +25,9 @@ object ClassroomConfig {
      * Off by default, unlike slots and check-in; the Path must also allow it.
      */
     val isSelfRegisterEnabled = BooleanConfigParameter(
-        key = "is_self_register_enabled",
-        default = false,
-        name = "Enable self-register",
+        id = "is_self_register_enabled",
+        defaultValue = false,
+        title = "Enable self-register",
         description = "When enabled, and if the Path allows it, the user can self register to a classroom slot"
     )
 
@@ -35,9 +35,9 @@ object ClassroomConfig {
      * Off by default; only takes effect where the Path also permits switching slots.
      */
     val isSlotSwitchEnabled = BooleanConfigParameter(
-        key = "is_slot_switch_enabled",
-        default = false,
-        name = "Enable slot switch",
+        id = "is_slot_switch_enabled",
+        defaultValue = false,
+        title = "Enable slot switch",
         description = "When enabled, and if the Path allows it, the user can switch to another classroom slot"
     )
 }

@@ -58,7 +58,7 @@ class CachedCourseRepository(
       freshness: Duration
   ): Either<Map<Id<Course>, Course>, Throwable> {
     val cachedData = courseIds.associateWith { id -> getCourseFromCache(id, freshness) }
-    val cachedCourses = cachedData.filter { it.value.isSuccess }
+    val cachedCourses = cachedData.filter { it.value.isSuccess() }
 
     val missingCourseIds = courseIds - cachedCourses.keys
 
@@ -151,7 +151,7 @@ internal fun ApiCourse.toModel(currentLanguage: String): Course {
         id = Id(_id),
         companyId = company._id.toId(),
         description = description ?: "",
-        duration = courseDuration?.let { TrainingDuration(it, TrainingDuration.Unit.MINUTE) },
+        duration = courseDuration?.let { TrainingDuration(it.toFloat(), TrainingDuration.Unit.MINUTE) },
         authorId = author?.toId(),
         name = name,
         mainMediaId = mainMedia,
@@ -161,7 +161,7 @@ internal fun ApiCourse.toModel(currentLanguage: String): Course {
         externalContent = externalContent?.toModel(),
         stats = stats?.toModel(),
         skills = skills.orEmpty().map { it.toModel() },
-        offlinedAt = if (offlinedAt != null) Timestamp.fromIso8601String(iso8601String = offlinedAt) else null,
+        offlinedAt = if (offlinedAt != null) Timestamp.fromIso8601String(string = offlinedAt) else null,
         isSocialEnabled = !socialDiscussionDisabled,
         canBeOffline = canBeOffline,
         currentLanguage = translationLanguage,

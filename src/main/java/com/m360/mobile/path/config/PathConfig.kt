@@ -8,13 +8,13 @@ object PathConfig {
      * detaches it from values stored under the old name.
      */
     val isCertificateEnabled = BooleanConfigParameter(
-        name = "is_certificate_enabled",
+        id = "is_certificate_enabled",
         defaultValue = false,
         title = "Enable certificate in Path",
         description = "If enabled, earned certificates will be shown in paths.",
     )
     val isOfflinePathEnabled = BooleanConfigParameter(
-        name = "isOfflinePathEnabled",
+        id = "isOfflinePathEnabled",
         defaultValue = false,
         title = "Enable offline path",
         description = "If enabled, user can download paths and play them offline",
@@ -24,14 +24,14 @@ object PathConfig {
      * off.
      */
     val isLanguageSelectorEnabled = BooleanConfigParameter(
-        name = "isLanguageSelectorEnabled",
+        id = "isLanguageSelectorEnabled",
         defaultValue = true,
         title = "Enable language selection in Path",
         description = "If enabled, you'll be able to select the language in paths presentation screen.",
     )
 
     val isAssessmentsEnabled = BooleanConfigParameter(
-        name = "isAssessmentsEnabled",
+        id = "isAssessmentsEnabled",
         defaultValue = true,
         title = "Enable assessments in Path",
         description = "If enabled, you'll be able to see assessments in paths presentation screen.",

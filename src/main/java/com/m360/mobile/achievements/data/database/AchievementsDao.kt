@@ -2,7 +2,7 @@ package com.m360.mobile.achievements.data.database
 
 import com.m360.mobile.achievements.core.entity.Achievement
 
-internal interface AchievementsDao {
+interface AchievementsDao {
     /**
      * Returns null when nothing is stored for this user, which differs from an empty list.
      */

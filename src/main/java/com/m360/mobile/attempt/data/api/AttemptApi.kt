@@ -35,7 +35,7 @@ import io.ktor.client.request.put
  * Every method catches any Throwable and returns it as Failure instead of throwing, so callers
  * always receive an Either.
  */
-internal class AttemptApi(private val client: HttpClient) {
+class AttemptApi(private val client: HttpClient) {
 
     suspend fun getAttemptOptions(
         attemptContext: AttemptContext,

@@ -4,6 +4,7 @@ import com.m360.mobile.certificate.core.model.Certification
 import com.m360.mobile.certificate.core.repository.CertificateRepository
 import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.util.Either
+import com.m360.mobile.util.getFirstOrElse
 import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
@@ -33,5 +34,5 @@ public class GetUserCertificatesInteractor(
      */
     private fun Either<List<Certification>, Throwable>.toResponse() =
         mapFirst(Response::Success)
-            .requireFirst { Response.Failure(it.toM360Error().also { error -> error.report() }) }
+            .getFirstOrElse { Response.Failure(it.toM360Error().also { error -> error.report() }) }
 }

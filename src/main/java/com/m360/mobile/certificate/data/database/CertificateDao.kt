@@ -9,7 +9,7 @@ import kotlin.time.Duration
  * Local cache for certificate data; each read takes a freshness window, and failures come back as
  * the Throwable side of Either rather than being thrown.
  */
-internal interface CertificateDao {
+interface CertificateDao {
     /**
      * Keyed by path id, not by the outline itself, so storing one outline per path replaces the
      * earlier one for that path.

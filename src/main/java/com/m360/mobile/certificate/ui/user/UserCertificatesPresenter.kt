@@ -87,7 +87,7 @@ class UserCertificatesPresenter(
         analytics.onCertificateDownload()
         _navigation.emit(
             ExternalNavigation.Download(
-                url = certificate.downloadUrl,
+                downloadUrl = certificate.downloadUrl,
                 fileName = "certificate-${id.raw}.pdf",
             ),
         )

@@ -77,7 +77,7 @@ private fun Success.toUiModel() = Content(
 private fun ClassroomSlots.toUiModel() = ClassroomUiModel(
     id = classroomId,
     name = name,
-    logoName = Drawables.getRes(drawable = "ic_classroom_logo"),
+    logoName = Drawables.getRes(id = "ic_classroom_logo"),
     isExpanded = true,
     availableSlots = slots.map { it.toSlotUiModel() },
     onSlotRegister = {},
@@ -86,7 +86,7 @@ private fun ClassroomSlots.toUiModel() = ClassroomUiModel(
 private fun ClassroomSlots.Slot.toSlotUiModel() = ClassroomUiModel.Slot(
     name = name,
     dateRange = (startDate to endDate).mapPeriodWithLongDates(),
-    location = if (isVirtual) Drawables.getRes(drawable = "ic_pin_location") else Drawables.getRes(drawable = "ic_link"),
+    location = if (isVirtual) Drawables.getRes(id = "ic_pin_location") else Drawables.getRes(id = "ic_link"),
     detail = location,
     isOnline = isVirtual,
     state = toSlotStateUiModel()

@@ -136,7 +136,7 @@ fun ApiQuestion.mapArea() = CourseElement.Question.Area(
             company = company?.toId(),
             extension = extension,
             modifiedAt = modifiedAt
-                ?.let { Timestamp.fromIso8601String(iso8601String = it) }
+                ?.let { Timestamp.fromIso8601String(string = it) }
                 ?: Timestamp(0L),
             width = width ?: 1,
             height = height ?: 1,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * isVisible has no default, so decoding fails when the field is absent.
  */
 @Serializable
-internal data class ApiCourseVisibility(
+data class ApiCourseVisibility(
     val isVisible: Boolean,
 )

@@ -10,12 +10,12 @@ import kotlin.time.Duration
  * Local store for corrections keyed by course element; failures come back as the right side of
  * Either, which may carry a null Throwable.
  */
-internal interface CorrectionDao {
+interface CorrectionDao {
 
     suspend fun getCorrection(
         elementId: Id<CourseElement>,
         freshness: Duration
-    ): Either<Correction, Throwable?>
+    ): Either<Correction, Throwable>
 
-    suspend fun storeCorrection(correction: Correction): Either<Unit, Throwable?>
+    suspend fun storeCorrection(correction: Correction): Either<Unit, Throwable>
 }

@@ -9,14 +9,14 @@ import kotlin.time.Duration
  * Local store for courses; reads and writes report failure through Either, with a possibly null
  * Throwable.
  */
-internal interface CourseDao {
+interface CourseDao {
 
     suspend fun getCourse(
         courseId: Id<Course>,
         currentLanguage: String,
         ignoreLang: Boolean,
         freshness: Duration
-    ): Either<Course, Throwable?>
+    ): Either<Course, Throwable>
 
-    suspend fun storeCourse(course: Course): Either<Unit, Throwable?>
+    suspend fun storeCourse(course: Course): Either<Unit, Throwable>
 }

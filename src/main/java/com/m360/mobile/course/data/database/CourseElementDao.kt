@@ -9,13 +9,13 @@ import kotlin.time.Duration
  * Local store for course elements; unlike the other DAOs, storing returns nothing, so a failed
  * write is not reported to the caller.
  */
-internal interface CourseElementDao {
+interface CourseElementDao {
 
     suspend fun getCourseElement(
         elementId: Id<CourseElement>,
         ignoreLang: Boolean = false,
         freshness: Duration
-    ): Either<CourseElement, Throwable?>
+    ): Either<CourseElement, Throwable>
 
     suspend fun storeCourseElement(element: CourseElement)
 }

@@ -7,7 +7,7 @@ import com.m360.mobile.util.ui.Drawables
  * The when must cover every Type, so a new Type will not compile until it has an icon.
  */
 fun CourseElement.Type.toIcon() = when (this) {
-    CourseElement.Type.MEDIA, CourseElement.Type.EXTERNAL_CONTENT -> Drawables.getRes(name = "ic_media")
-    CourseElement.Type.SHEET -> Drawables.getRes(name = "ic_sheet")
-    CourseElement.Type.QUESTION, CourseElement.Type.POLL -> Drawables.getRes(name = "ic_question")
+    CourseElement.Type.MEDIA, CourseElement.Type.EXTERNAL_CONTENT -> Drawables.getRes(id = "ic_media")
+    CourseElement.Type.SHEET -> Drawables.getRes(id = "ic_sheet")
+    CourseElement.Type.QUESTION, CourseElement.Type.POLL -> Drawables.getRes(id = "ic_question")
 }

@@ -5,13 +5,13 @@ import com.m360.mobile.media.core.entity.MediaSource
 import com.m360.mobile.media.core.entity.MediaToUpload
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Id
-import com.m360.mobile.util.Milliseconds
+import kotlin.time.Duration
 
 interface MediaRepository {
     /**
      * freshness sets the age a stored copy may have before it is fetched again.
      */
-    suspend fun getMedia(mediaId: Id<Media>, freshness: Milliseconds): Either<Media, Throwable>
+    suspend fun getMedia(mediaId: Id<Media>, freshness: Duration): Either<Media, Throwable>
 
     suspend fun getCachedMedia(mediaId: Id<Media>): Either<Media, Throwable>
 

@@ -27,7 +27,7 @@ data class Media(
     fun toSimpleMedia(): SimpleMedia {
         return SimpleMedia(
             id = id,
-            type = mediaType,
+            mediaType = mediaType,
             companyId = companyId,
             extension = extension,
             self = self,

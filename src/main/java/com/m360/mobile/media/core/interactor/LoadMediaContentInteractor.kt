@@ -38,7 +38,7 @@ class LoadMediaContentInteractor(
             freshness = Duration.ZERO,
         )
             // On failure, retry accepting media of any age
-            .or {
+            .flatMapSecond {
                 mediaRepository.getMedia(
                     mediaId = request.mediaId,
                     freshness = Duration.INFINITE,
@@ -53,11 +53,11 @@ class LoadMediaContentInteractor(
                     mediaContent = mediaContent,
                 )
             }
-            .unwrap(
-                onFailure = { error ->
+            .fold(
+                onSecond = { error ->
                     error.toM360Error().also(M360Error::report).let(Response::Failure)
                 },
-                onSuccess = { it },
+                onFirst = { it },
             )
     }
 }

@@ -45,11 +45,11 @@ class LoadMediaInteractor(
                     media = media,
                 )
             }
-            .unwrap(
-                onFailure = { error ->
+            .fold(
+                onSecond = { error ->
                     error.toM360Error().also(M360Error::report).let(Response::Failure)
                 },
-                onSuccess = { it },
+                onFirst = { it },
             )
     }
 }

@@ -21,7 +21,7 @@ class LoadPdfFileInteractor(
      * converted, reported and returned as Response.Failure, never thrown.
      */
     suspend fun load(request: Request): Response = mediaRepository
-        .getMedia(request.mediaId, maxStaleDuration = 7.days)
+        .getMedia(request.mediaId, freshness = 7.days)
         .flatMap { media ->
             try {
                 // Media that is not a PDF itself passes only if it was converted to PDF; otherwise
@@ -44,8 +44,8 @@ class LoadPdfFileInteractor(
             }
         }
         .fold(
-            onSuccess = { it },
-            onFailure = {
+            onFirst = { it },
+            onSecond = {
                 val error = it.toM360Error()
                 error.report()
                 Response.Failure(error)

@@ -38,10 +38,10 @@ class UploadInteractor(
             // progress status before exactly one Success or Failure, which is the last status
             // emitted.
             mediaRepository.uploadMedia(
-                mediaToUpload = request.mediaToUpload,
+                media = request.mediaToUpload,
                 source = request.source,
                 language = request.language,
-                notifyProgress = { progress ->
+                progressListener = { progress ->
                     // A full upload is still being processed on the server side
                     if (progress == 100) {
                         // A value of 100 is never reported as Uploading; it becomes

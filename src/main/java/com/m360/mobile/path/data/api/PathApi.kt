@@ -11,7 +11,7 @@ import io.ktor.client.request.put
  * Wraps each endpoint call so that no exception reaches the caller; every outcome comes back as an
  * Either, with the decoded body on the left and the error on the right.
  */
-internal class PathApi(private val client: HttpClient) {
+class PathApi(private val client: HttpClient) {
 
     /**
      * Any Throwable from the request or from decoding becomes a Failure, so callers must inspect

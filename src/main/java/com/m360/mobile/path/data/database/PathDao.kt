@@ -12,7 +12,7 @@ import kotlin.time.Duration
  * Results put the value on the left and the failure on the right. A null get result is separate
  * from a Right failure, so callers must handle both.
  */
-internal interface PathDao {
+interface PathDao {
     /**
      * The freshness parameter is the caller's bound on how old a stored path may be.
      */

@@ -43,7 +43,7 @@ object ClassroomMapper {
             image = pathImageFactory.getImage(path),
             title = classroomName,
             description = classroomDescription,
-            badge = Strings.get(key = "itinerary".takeIf { classroomSlot?.isVirtual == false } ?: "access_webinar"),
+            badge = Strings.get(id = "itinerary".takeIf { classroomSlot?.isVirtual == false } ?: "access_webinar"),
             isOptional = isOptional,
             isEnabled = isEnabled,
             slots =
@@ -60,14 +60,14 @@ object ClassroomMapper {
         // are shown for both ends.
         val period = if (classroomSlot.startDate.isInSameDayAs(classroomSlot.endDate)) {
             Strings.format(
-                key = "paths_sessionSameDay",
+                id = "paths_sessionSameDay",
                 classroomSlot.startDate.formatShortDate(),
                 classroomSlot.startDate.formatShortTime(),
                 classroomSlot.endDate.formatShortTime()
             )
         } else {
             Strings.format(
-                key = "paths_sessionStartEnd",
+                id = "paths_sessionStartEnd",
                 classroomSlot.startDate.formatShortDateTime(),
                 classroomSlot.endDate.formatShortDateTime()
             )
