@@ -60,7 +60,7 @@ class UpdateLanguageInteractor(
      * Must run before selectLanguage, or fromLanguage would read back the newly selected language.
      */
     private fun buildAnalyticsEvent(userId: Id<User>, request: Request): PathAnalytics.LanguageChangedEvent {
-        val previousLanguage = localeRepository.getCurrentLanguage()
+        val previousLanguage = localeRepository.currentLanguage
         return PathAnalytics.LanguageChangedEvent(
             userId = userId,
             pathId = request.pathId,

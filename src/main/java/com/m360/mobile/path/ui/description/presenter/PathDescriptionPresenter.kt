@@ -153,7 +153,7 @@ class PathDescriptionPresenter(
 
     fun onNext() {
         // If no step is available, this does nothing.
-        data.pathTracking.firstAvailableStep?.let {
+        data.pathTracking.getFirstAvailableStep()?.let {
             navigateToStep(stepType = it.type, stepId = it.id)
         }
     }

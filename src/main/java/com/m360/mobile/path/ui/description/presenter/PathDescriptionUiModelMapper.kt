@@ -65,7 +65,7 @@ internal class PathDescriptionUiModelMapper(
         val isAssessmentsInPathEnabled =
             configRepository.getConfigValue(PathConfig.isAssessmentsEnabled())
 
-        val selectedLang = localeRepository.getCurrentLanguage()
+        val selectedLang = localeRepository.currentLanguage
         return PathDescriptionUiModel.Content(
             header = mapHeader(
                 detailedPath = detailedPath,
@@ -150,7 +150,7 @@ internal class PathDescriptionUiModelMapper(
     }
 
     private fun isNextStepAvailable(pathTracking: PathTracking) =
-        pathTracking.firstAvailableStep != null
+        pathTracking.getFirstAvailableStep() != null
 
     private fun mapSteps(
         detailedPath: DetailedPath,

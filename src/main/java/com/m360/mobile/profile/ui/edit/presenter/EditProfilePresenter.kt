@@ -192,7 +192,7 @@ internal class EditProfilePresenter(
         UploadInteractor.Request(
             mediaToUpload = MediaToUpload.fromFile(filePath),
             source = MediaSource(userId.raw, MediaSource.Collection.User),
-            language = localeRepository.getCurrentLanguage(),
+            language = localeRepository.currentLanguage,
         )
 
     private fun onUploading(status: UploadInteractor.Status) {
