@@ -84,11 +84,11 @@ class CachedAccountRepository(
 ) : AccountRepository {
     private var accountUser: AccountUser? = null
 
-    override fun getAuthentication(): Authentication? = authenticationDao.authentication
+    override fun getAuthentication(): Authentication? = authenticationDao.getAuthentication()
 
     override fun setAuthentication(authentication: Authentication?) {
         val oldUserMail = getAuthentication()?.mail
-        authenticationDao.authentication = authentication
+        authenticationDao.setAuthentication(authentication)
         // The in-memory user belongs to the previous authentication, so it is dropped on every
         // change, even to the same mail.
         accountUser = null
@@ -154,13 +154,13 @@ class CachedAccountRepository(
         val result = runCatching {
             // A missing authentication or token throws here and becomes a Failure, so no API call
             // is made while logged out.
-            authenticationDao.authentication?.token!!
+            authenticationDao.getAuthentication()?.token!!
         }.fold(
             onSuccess = { token -> Success(token) },
             onFailure = { e -> Failure(e) }
-        ).flatMapSuccess {
+        ).flatMap {
             api.getMe()
-        }.mapSuccess { userDto ->
+        }.map { userDto ->
             userDto.toAccountUser()
         }
 
@@ -194,7 +194,7 @@ class CachedAccountRepository(
 
         // Only ids the local store could not return within freshness are fetched from the API, in
         // one batch call.
-        val (success, failure) = result.entries.partition { it.value.isSuccess }
+        val (success, failure) = result.entries.partition { it.value.isSuccess() }
 
         val toFetch = failure.map { it.key }
 
@@ -203,7 +203,7 @@ class CachedAccountRepository(
         return success.associate { entry ->
             entry.key to entry.value
         } + toFetch.associate { userId ->
-            userId to fetched.flatMapSuccess { users ->
+            userId to fetched.flatMap { users ->
                 runCatching {
                     // An id the API omitted from its response yields a Failure for that id alone;
                     // a failed batch call yields that same Failure for every id fetched.
@@ -234,7 +234,7 @@ class CachedAccountRepository(
             ids.isEmpty() -> Success(emptyMap<Id<User>, AccountUser>())
             else -> api.getAccountUsers(
                 ids.getRawSet()
-            ).mapSuccess { users ->
+            ).map { users ->
                 users.map { user ->
                     user.toAccountUser(companyId)
                 }.associateBy(AccountUser::id)

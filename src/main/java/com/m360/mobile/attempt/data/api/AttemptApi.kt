@@ -35,7 +35,7 @@ import io.ktor.client.request.put
  * Every method catches any Throwable and returns it as Failure instead of throwing, so callers
  * always receive an Either.
  */
-internal class AttemptApi(private val client: HttpClient) {
+class AttemptApi(private val client: HttpClient) {
 
     suspend fun getAttemptOptions(
         attemptContext: AttemptContext,
@@ -62,9 +62,9 @@ internal class AttemptApi(private val client: HttpClient) {
             Success(
                 client.post<ApiStartAttemptResponse>("attempts/start") {
                     body = ApiAttemptContextBody(
-                        courseId = attemptContext.courseId.raw,
-                        context = attemptContext.toApi(),
-                        programSessionId = (attemptContext as? AttemptContext.Program)?.programSessionId?.raw,
+                        course = attemptContext.courseId.raw,
+                        contextKey = attemptContext.toApi(),
+                        programSession = (attemptContext as? AttemptContext.Program)?.programSessionId?.raw,
                     )
                 },
             )
@@ -86,8 +86,8 @@ internal class AttemptApi(private val client: HttpClient) {
             Success(
                 client.post<ApiStartAttemptResponse>("attempts/start") {
                     body = ApiAttemptContextBody(
-                        courseId = courseId.raw,
-                        context = ApiAttemptContext(type = ApiAttemptContext.Type.free),
+                        course = courseId.raw,
+                        contextKey = ApiAttemptContext(type = ApiAttemptContext.Type.free),
                         challengeId = challengeId,
                     )
                 },
@@ -276,7 +276,7 @@ private fun ApiAttempt.Response.toModel(): Answer {
         id,
         content,
         isPollAnswer,
-        isCorrected = true, isCorrection
+        isSent = true, isCorrection
     )
 }
 

@@ -38,26 +38,26 @@ class LoadMediaContentInteractor(
             freshness = Duration.ZERO,
         )
             // On failure, retry accepting media of any age
-            .or {
+            .flatMapSecond {
                 mediaRepository.getMedia(
                     mediaId = request.mediaId,
                     freshness = Duration.INFINITE,
                 )
             }
-            .mapSuccess { media ->
+            .map { media ->
                 media to mediaContentRepository.getMediaContent(media)
             }
-            .mapSuccess { (media, mediaContent) ->
+            .map { (media, mediaContent) ->
                 Response.Success(
                     media = media,
                     mediaContent = mediaContent,
                 )
             }
-            .unwrap(
-                onFailure = { error ->
+            .fold(
+                onSecond = { error ->
                     error.toM360Error().also(M360Error::report).let(Response::Failure)
                 },
-                onSuccess = { it },
+                onFirst = { it },
             )
     }
 }

@@ -40,16 +40,16 @@ class LoadMediaInteractor(
      */
     suspend fun load(request: Request): Response {
         return mediaRepository.getMedia(request.mediaId, request.freshness)
-            .mapSuccess { media ->
+            .map { media ->
                 Response.Success(
                     media = media,
                 )
             }
-            .unwrap(
-                onFailure = { error ->
+            .fold(
+                onSecond = { error ->
                     error.toM360Error().also(M360Error::report).let(Response::Failure)
                 },
-                onSuccess = { it },
+                onFirst = { it },
             )
     }
 }
