@@ -55,8 +55,8 @@ class PostFeedItemUiModelMapper(
     fun map(postFeed: PostFatFeedItem): PostFeedItemUiModel {
         return PostFeedItemUiModel(
             id = postFeed.id,
-            actionId = postFeed.id,
-            authorUiModel = authorUiModelMapper.map(
+            postId = postFeed.id,
+            author = authorUiModelMapper.map(
                 user = postFeed.author,
                 date = postFeed.date,
                 targetName = getTargetName(postFeed)
@@ -70,8 +70,8 @@ class PostFeedItemUiModelMapper(
             likeToggleData = likeToggleDataMapper.map(postFeed.likes),
             replyCount = postFeed.responseCount.toString(),
             lastReply = mapLastReply(postFeed),
-            hasReplies = postFeed.responseCount > 0,
-            emptyRepliesPlaceholder = if (postFeed.responseCount > 0) {
+            seeRepliesHasResponse = postFeed.responseCount > 0,
+            seeRepliesTextId = if (postFeed.responseCount > 0) {
                 // With replies present, the placeholder invites opening them; with zero replies it
                 // invites the first comment, matching hasReplies.
                 Strings.get("see_all_replies")
@@ -166,14 +166,14 @@ class PostFeedItemUiModelMapper(
         previewType = PostFeedItemUiModel.PreviewType.Course,
         previewId = course.id.raw,
         image = courseImageFactory.getImage(course),
-        title = course.name,
+        text = course.name,
     )
 
     private fun mapPathPreview(path: Path) = PostFeedItemUiModel.PreviewUiModel(
         previewType = PostFeedItemUiModel.PreviewType.Path,
         previewId = path.id.raw,
         image = pathImageFactory.getImage(path),
-        title = path.translations.default.name,
+        text = path.translations.default.name,
     )
 
     private fun mapProgramPreview(program: ProgramSession) =
@@ -181,7 +181,7 @@ class PostFeedItemUiModelMapper(
             previewType = PostFeedItemUiModel.PreviewType.Program,
             previewId = program.id.raw,
             image = programImageFactory.getSessionImage(program),
-            title = program.name,
+            text = program.name,
         )
 
     /**
@@ -190,10 +190,10 @@ class PostFeedItemUiModelMapper(
      */
     private fun mapWebsitePreview(website: PostFatFeedItem.Preview.WebsitePreview) =
         PostFeedItemUiModel.PreviewUiModel(
-            previewType = PostFeedItemUiModel.PreviewType.Course,
+            previewType = PostFeedItemUiModel.PreviewType.Website,
             previewId = website.url,
             image = WebsitePreviewImage(website.url),
-            title = website.title ?: website.url,
+            text = website.title ?: website.url,
         )
 
     /**

@@ -26,12 +26,12 @@ class ProgramFeedItemUiModelMapper(
      * below.
      */
     fun map(programFeed: ProgramFatFeedItem) = ProgramFeedItemUiModel(
-        actionId = programFeed.id,
+        id = programFeed.id,
         programId = programFeed.program.id,
-        headbandUiModel = mapHeadband(programFeed),
-        authorUiModel = authorUiModelMapper.map(programFeed.author, programFeed.date),
-        programImage = programImageFactory.getSessionImage(programFeed.program),
-        programName = programFeed.program.name,
+        headband = mapHeadband(programFeed),
+        author = authorUiModelMapper.map(programFeed.author, programFeed.date),
+        image = programImageFactory.getSessionImage(programFeed.program),
+        title = programFeed.program.name,
         likeToggleData = programFeed.likes?.let(likeToggleDataMapper::map),
     )
 
