@@ -41,7 +41,7 @@ class ApiReactionsRepository(
             courseId = courseId,
             targetCollection = targetCollection.getApiName(),
             targetId = targetId,
-            reactionType = reactionType.name.lowercase()
+            reaction = reactionType.name.lowercase()
         )
     }
 
@@ -53,7 +53,7 @@ class ApiReactionsRepository(
         return reactionsApi.deleteReaction(
             targetCollection = targetCollection.getApiName(),
             targetId = targetId,
-            reactionType = reactionType.name.lowercase()
+            reaction = reactionType.name.lowercase()
         )
     }
 
@@ -82,13 +82,13 @@ class ApiReactionsRepository(
         targetCollection: Reactions.TargetCollection,
         targetId: String,
         courseId: String,
-        sessionId: String,
+        sessionId: String?,
         comment: String
     ): Either<Unit, Throwable> = reactionsApi.sendFeedbackToForum(
         courseId = courseId,
         sessionId = sessionId,
-        targetId = targetId,
-        targetCollection = targetCollection.getApiName(),
+        elementId = targetId,
+        collectionType = targetCollection.getApiName(),
         comment = comment
     )
 
@@ -100,7 +100,7 @@ class ApiReactionsRepository(
     ): Either<Unit, Throwable> = reactionsApi.sendFeedbackToNewsfeed(
         targetCollection = targetCollection.getApiName(),
         targetId = targetId,
-        reactionType = reactionType.name.lowercase(),
+        reaction = reactionType.name.lowercase(),
         comment = comment
     )
 

@@ -25,35 +25,35 @@ internal object CoreModuleConfig : (Module) -> Unit {
         // single keeps one ValidationsRepository per Koin container; any state it holds is shared
         // by all interactors that depend on it.
         module
-            .single<ValidationsRepository> { validationsRepositoryDefinition(get()) }
+            .single<ValidationsRepository> { ValidationsRepositoryProvider(this, it) }
         module
-            .single<QuestionRepository> { questionRepositoryDefinition(get()) }
+            .single<QuestionRepository> { QuestionRepositoryProvider(this, it) }
         // Also a singleton, so the filter list, single-selection and multiple-selection presenters
         // all read and write one filter repository.
         module
-            .single<ValidationFilterRepository> { validationFilterRepositoryDefinition(get()) }
+            .single<ValidationFilterRepository> { ValidationFilterRepositoryProvider(this, it) }
 
         // Each get() inside these lambdas is resolved when the interactor is requested, not when
         // the module is built, so registration order does not matter here.
         module
-            .factory<GetValidationsInteractor> { getValidationsInteractorDefinition(get()) }
+            .factory<GetValidationsInteractor> { GetValidationsInteractorProvider(this, it) }
         module
-            .factory<GetCorrectionInteractor> { getCorrectionInteractorDefinition(get()) }
+            .factory<GetCorrectionInteractor> { GetCorrectionInteractorProvider(this, it) }
         module
-            .factory<GetAssessmentInteractor> { getAssessmentInteractorDefinition(get()) }
+            .factory<GetAssessmentInteractor> { GetAssessmentInteractorProvider(this, it) }
         module
-            .factory<SendValidationResultInteractor> { sendValidationResultInteractorDefinition(get()) }
+            .factory<SendValidationResultInteractor> { SendValidationResultInteractorProvider(this, it) }
         module
-            .factory<GetDetailedValidationFilterInteractor> { getDetailedValidationFilterInteractorDefinition(get()) }
+            .factory<GetDetailedValidationFilterInteractor> { GetDetailedValidationFilterInteractorProvider(this, it) }
         module
-            .factory<GetAppliedValidationFilterInteractor> { getAppliedValidationFilterInteractorDefinition(get()) }
+            .factory<GetAppliedValidationFilterInteractor> { GetAppliedValidationFilterInteractorProvider(this, it) }
         module
-            .factory<HasAccessToValidationsInteractor> { hasAccessToValidationsInteractorDefinition(get()) }
+            .factory<HasAccessToValidationsInteractor> { HasAccessToValidationsInteractorProvider(this, it) }
         module
-            .factory<GetPendingValidationCountInteractor> { getPendingValidationCountInteractorDefinition(get()) }
+            .factory<GetPendingValidationCountInteractor> { GetPendingValidationCountInteractorProvider(this, it) }
         module
-            .factory<SetAppliedValidationFilterInteractor> { setAppliedValidationFilterInteractorDefinition(get()) }
+            .factory<SetAppliedValidationFilterInteractor> { SetAppliedValidationFilterInteractorProvider(this, it) }
         module
-            .factory<LoadValidationFilterInteractor> { loadValidationFilterInteractorDefinition(get()) }
+            .factory<LoadValidationFilterInteractor> { LoadValidationFilterInteractorProvider(this, it) }
     }
 }

@@ -15,8 +15,8 @@ internal object FilterListPresenterDefinition : (Scope, ParametersHolder) -> Val
 
     override fun invoke(scope: Scope, holder: ParametersHolder): ValidationFilterListPresenter =
         ValidationFilterListPresenter(
-            context = holder.elementAt(0, CoroutineScope::class),
+            uiScope = holder.elementAt(0, CoroutineScope::class),
             loadValidationFilterInteractor = scope.get<LoadValidationFilterInteractor>(),
-            filterRepository = scope.get<ValidationFilterRepository>(),
+            validationFilterRepository = scope.get<ValidationFilterRepository>(),
         )
 }

@@ -17,7 +17,7 @@ internal object MultipleSelectionFilterPresenterDefinition : (Scope, ParametersH
 
     override fun invoke(scope: Scope, holder: ParametersHolder): MultipleSelectionFilterPresenter =
         MultipleSelectionFilterPresenter(
-            context = holder.elementAt(0, CoroutineScope::class),
+            uiScope = holder.elementAt(0, CoroutineScope::class),
             uiModelMapper = scope.get<MultipleSelectionFilterUiModelMapper>(),
             getDetailedValidationFilterInteractor = scope.get<GetDetailedValidationFilterInteractor>(),
             getAppliedValidationFilterInteractor = scope.get<GetAppliedValidationFilterInteractor>(),

@@ -14,7 +14,7 @@ internal object SingleSelectionFilterPresenterDefinition : (Scope, ParametersHol
 
     override fun invoke(scope: Scope, holder: ParametersHolder): SingleSelectionFilterPresenter =
         SingleSelectionFilterPresenter(
-            context = holder.elementAt(0, CoroutineScope::class),
-            filterRepository = scope.get<ValidationFilterRepository>(),
+            uiScope = holder.elementAt(0, CoroutineScope::class),
+            repository = scope.get<ValidationFilterRepository>(),
         )
 }

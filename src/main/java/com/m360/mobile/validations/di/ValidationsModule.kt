@@ -1,13 +1,11 @@
 package com.m360.mobile.validations.di
 
-import com.m360.mobile.validations.filters.ui.detail.MultipleSelectionFilterPresenter
-import com.m360.mobile.validations.filters.ui.detail.MultipleSelectionFilterUiModelMapper
-import com.m360.mobile.validations.filters.ui.detail.SingleSelectionFilterPresenter
 import com.m360.mobile.validations.filters.ui.list.ValidationFilterListPresenter
 import com.m360.mobile.validations.validations.data.api.courses.QuestionApi
 import com.m360.mobile.validations.validations.data.api.validations.ValidationsApi
 import com.m360.mobile.validations.validations.ui.AccessToValidationsContract
 import com.m360.mobile.validations.validations.ui.ValidationsAccessPresenter
+import com.m360.mobile.validations.validations.ui.assessment.AssessmentDetailPresenter
 import com.m360.mobile.validations.validations.ui.assessment.AssessmentDetailUiModelMapper
 import com.m360.mobile.validations.validations.ui.correction.CorrectionDetailPresenter
 import com.m360.mobile.validations.validations.ui.correction.CorrectionDetailUiModelMapper
@@ -20,41 +18,10 @@ import org.koin.dsl.module
 internal val filterModule = module {
     // Takes the coroutine scope from the caller's parameters, so callers must pass one when
     // resolving it; every other dependency comes from the graph.
-    factory<ValidationFilterListPresenter> { params ->
-        ValidationFilterListPresenter(
-            scope = params.get(),
-            filterUiModelMapper = get(),
-            appliedFilterPresenter = get(),
-            availableFilterPresenter = get(),
-        )
-    }
-    // A fresh, argument-free mapper per injection; any presenter that resolves it by type gets a
-    // new instance.
-    factory {
-        MultipleSelectionFilterUiModelMapper()
-    }
-    factory {
-        // Both selection presenters receive the same set of dependencies, so an interactor bound
-        // once serves both; the flag decides whether filtering is enabled.
-        MultipleSelectionFilterPresenter(
-            getEntityFilterInteractor = get(),
-            getAvailableEntitiesInteractor = get(),
-            uiModelMapper = get(),
-            applyFilterInteractor = get(),
-            getAppliedFilterInteractor = get(),
-            isFiltrableValidationsEnabled = get(),
-        )
-    }
-    factory {
-        SingleSelectionFilterPresenter(
-            getEntityFilterInteractor = get(),
-            getAvailableEntitiesInteractor = get(),
-            uiModelMapper = get(),
-            applyFilterInteractor = get(),
-            getAppliedFilterInteractor = get(),
-            isFiltrableValidationsEnabled = get(),
-        )
-    }
+    factory<ValidationFilterListPresenter> { params -> FilterListPresenterDefinition(this, params) }
+    factory { params -> MultipleSelectionFilterUiModelMapperDefinition(this, params) }
+    factory { params -> MultipleSelectionFilterPresenterDefinition(this, params) }
+    factory { params -> SingleSelectionFilterPresenterDefinition(this, params) }
 }
 
 internal val networkModule = module {
@@ -67,7 +34,7 @@ internal val networkModule = module {
     }
     single<QuestionApi> {
         QuestionApi(
-            httpClient = get(),
+            apiClient = get(),
         )
     }
 }
@@ -77,10 +44,10 @@ internal val validationPlatformModule = module {
     // resolution fails on the cast.
     factory<AccessToValidationsContract.Presenter> { (coroutineScope: CoroutineScope, view: AccessToValidationsContract.View) ->
         ValidationsAccessPresenter(
-            coroutineScope = coroutineScope,
+            uiScope = coroutineScope,
             view = view,
-            hasAccessToValidationsInteractor = get(),
-            getPendingValidationCountInteractor = get(),
+            accessInteractor = get(),
+            pendingInteractor = get(),
         )
     }
 }
@@ -88,7 +55,7 @@ internal val validationPlatformModule = module {
 internal val validationsModule = module {
     factory {
         ValidationsUiModelMapper(
-            imageFactory = get(),
+            userImageFactory = get(),
             errorUiModelMapper = get(),
         )
     }
@@ -96,25 +63,34 @@ internal val validationsModule = module {
     // keep running work in a scope that may already be cancelled.
     factory { (coroutineScope: CoroutineScope) ->
         ValidationsPresenter(
-            coroutineScope = coroutineScope,
+            uiScope = coroutineScope,
             uiModelMapper = get(),
-            getValidationsInteractor = get(),
-            getAppliedFilterInteractor = get(),
+            interactor = get(),
+            filterInteractor = get(),
         )
     }
     factory {
         CorrectionDetailUiModelMapper(
-            imageFactory = get(),
-            errorUiModelMapper = get(),
+            userImageFactory = get(),
+            uiModelMapper = get(),
         )
     }
     factory { (coroutineScope: CoroutineScope) ->
         CorrectionDetailPresenter(
-            coroutineScope = coroutineScope,
+            uiScope = coroutineScope,
             uiModelMapper = get(),
-            getCorrectionInteractor = get(),
-            sendCorrectionInteractor = get(),
-            analyticsManager = get(),
+            interactor = get(),
+            sendInteractor = get(),
+            analytics = get(),
+        )
+    }
+    factory { (coroutineScope: CoroutineScope) ->
+        AssessmentDetailPresenter(
+            uiScope = coroutineScope,
+            uiModelMapper = get(),
+            interactor = get(),
+            sendInteractor = get(),
+            analytics = get(),
         )
     }
     // Unlike the other mappers, this one takes no error mapper.

@@ -41,7 +41,7 @@ interface ReactionsRepository {
         targetCollection: Reactions.TargetCollection,
         targetId: String,
         courseId: String,
-        sessionId: String,
+        sessionId: String?,
         comment: String,
     ): Either<Unit, Throwable>
 

@@ -1,6 +1,7 @@
 package com.m360.mobile.reactions.core.interactor
 
 import com.m360.mobile.reactions.core.boundary.ReactionsRepository
+import com.m360.mobile.util.getFirstOrElse
 
 class LikeInteractor(
     private val reactionsRepository: ReactionsRepository
@@ -32,7 +33,7 @@ class LikeInteractor(
         // same type.
         return reactionsRepository.like(request.targetCollection, request.targetId)
             .map { Response.Success as Response }
-            .first { Response.Failure(it) }
+            .getFirstOrElse { Response.Failure(it) }
     }
 
 }

@@ -4,6 +4,7 @@ import com.m360.mobile.analytics.core.boundary.AnalyticsManager
 import com.m360.mobile.reactions.analytics.OnReactionEvent
 import com.m360.mobile.reactions.core.boundary.ReactionsRepository
 import com.m360.mobile.reactions.core.entity.Reactions
+import com.m360.mobile.util.getFirstOrElse
 
 class PostReactionInteractor(
     private val reactionsRepository: ReactionsRepository,
@@ -39,7 +40,7 @@ class PostReactionInteractor(
                     targetCollection = request.targetCollection,
                 )
             }
-            .first { Response.Failure(it) }
+            .getFirstOrElse { Response.Failure(it) }
     }
 
     private fun onReactionEvent(
@@ -48,7 +49,7 @@ class PostReactionInteractor(
     ) {
         // This runs only when the repository call succeeded, so failed reactions are never logged.
         analytics.logEvent(OnReactionEvent(
-            action =  reactionType,
+            reactionType = reactionType,
             origin = targetCollection.toReactionOrigin()
         ))
     }

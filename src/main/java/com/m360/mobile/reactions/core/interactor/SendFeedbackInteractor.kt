@@ -25,7 +25,7 @@ class SendFeedbackInteractor(
         // Any error from the repository becomes Response.Failure, so the cause of the failure is
         // not passed to the caller.
         return reactionsRepository.sendFeedbackToForum(
-            collection = request.targetCollection,
+            targetCollection = request.targetCollection,
             targetId = request.targetId,
             courseId = request.courseId,
             sessionId = request.sessionId,
@@ -37,9 +37,9 @@ class SendFeedbackInteractor(
 
     private suspend fun sendFeedbackToNewsfeed(request: Request): Response {
         return reactionsRepository.sendFeedbackToNewsfeed(
-            collection = request.targetCollection,
+            targetCollection = request.targetCollection,
             targetId = request.targetId,
-            type = request.reactionType,
+            reactionType = request.reactionType,
             comment = request.comment,
         ).map { Response.Success }
             .also { either -> if (either is Either.First) onRelevanceReactionCommentEvent() }

@@ -15,7 +15,7 @@ class UnlikeInteractor(
 
     suspend fun execute(request: Request): Response {
         return with(request) {
-            reactionsRepository.unlike(collection = targetCollection, targetId = targetId)
+            reactionsRepository.unlike(targetCollection = targetCollection, targetId = targetId)
                 .map { Response.Success }
                 .fold({ it }) { throwable -> Response.Failure(throwable) }
         }

@@ -4,11 +4,9 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.post
-import io.ktor.client.request.setBody
 
 /**
  * Results put the value on the left of Either and the Throwable on the right.
@@ -21,7 +19,7 @@ class ReactionsApi(private val client: HttpClient) {
     @Suppress("TooGenericExceptionCaught")
     suspend fun getReaction(reactionId: String): Either<ApiReaction, Throwable> {
         return try {
-            Success(client.get("reactions/$reactionId").body<ApiReaction>())
+            Success(client.get<ApiReaction>("reactions/$reactionId"))
         } catch (error: Throwable) {
             Failure(error)
         }
@@ -36,7 +34,7 @@ class ReactionsApi(private val client: HttpClient) {
             // Paths are relative, so they resolve against whatever base URL the HttpClient was
             // configured with; ids are interpolated unescaped, so a value containing "/" or "?"
             // changes the path.
-            Success(client.get("reactions/$targetCollection/$targetId/usersByReactionType").body<ApiReactions>())
+            Success(client.get<ApiReactions>("reactions/$targetCollection/$targetId/usersByReactionType"))
         } catch (error: Throwable) {
             Failure(error)
         }
@@ -52,13 +50,11 @@ class ReactionsApi(private val client: HttpClient) {
         return try {
             // The reaction name is a path segment here, while like and unlike hardcode it as
             // "like"; the course id travels only in the body.
-            client.post("reactions/$targetCollection/$targetId/$reaction") {
-                setBody(
-                    mapOf(
-                        "course" to courseId
-                    )
+            client.post<Unit>("reactions/$targetCollection/$targetId/$reaction") {
+                body = mapOf(
+                    "course" to courseId
                 )
-            }.body<Unit>()
+            }
             Success(Unit)
         } catch (error: Throwable) {
             Failure(error)
@@ -70,7 +66,7 @@ class ReactionsApi(private val client: HttpClient) {
         return try {
             // The response is read with body<Unit>() before reporting success, so a failure while
             // reading or converting the response surfaces as Failure rather than being dropped.
-            client.delete("reactions/$targetCollection/$targetId/$reaction").body<Unit>()
+            client.delete<Unit>("reactions/$targetCollection/$targetId/$reaction")
             Success(Unit)
         } catch (error: Throwable) {
             Failure(error)
@@ -81,7 +77,7 @@ class ReactionsApi(private val client: HttpClient) {
     suspend fun like(targetCollection: String, targetId: String): Either<Unit, Throwable> {
         return try {
             // Unlike postReaction, this post sends no body and no course id.
-            client.post("reactions/$targetCollection/$targetId/like").body<Unit>()
+            client.post<Unit>("reactions/$targetCollection/$targetId/like")
             Success(Unit)
         } catch (error: Throwable) {
             Failure(error)
@@ -91,7 +87,7 @@ class ReactionsApi(private val client: HttpClient) {
     @Suppress("TooGenericExceptionCaught")
     suspend fun unlike(targetCollection: String, targetId: String): Either<Unit, Throwable> {
         return try {
-            client.delete("reactions/$targetCollection/$targetId/like").body<Unit>()
+            client.delete<Unit>("reactions/$targetCollection/$targetId/like")
             Success(Unit)
         } catch (error: Throwable) {
             Failure(error)
@@ -101,7 +97,7 @@ class ReactionsApi(private val client: HttpClient) {
     @Suppress("TooGenericExceptionCaught")
     suspend fun sendFeedbackToForum(
         courseId: String,
-        sessionId: String,
+        sessionId: String?,
         elementId: String,
         collectionType: String,
         comment: String
@@ -110,16 +106,14 @@ class ReactionsApi(private val client: HttpClient) {
             val target = ApiPostArgs.Target(entity = elementId, collection = collectionType)
             // Forum feedback goes to a fixed path and carries the element and collection inside
             // the body target, not in the URL.
-            client.post("forum/post") {
-                setBody(
-                    ApiPostArgs(
-                        target = target,
-                        text = comment,
-                        course = courseId,
-                        session = sessionId
-                    )
+            client.post<Unit>("forum/post") {
+                body = ApiPostArgs(
+                    target = target,
+                    text = comment,
+                    course = courseId,
+                    session = sessionId
                 )
-            }.body<Unit>()
+            }
             Success(Unit)
         } catch (error: Throwable) {
             Failure(error)
@@ -134,13 +128,11 @@ class ReactionsApi(private val client: HttpClient) {
         comment: String
     ): Either<Unit, Throwable> {
         return try {
-            client.post("reactions/$targetCollection/$targetId/$reaction/sendFeedback") {
-                setBody(
-                    mapOf(
-                        "text" to comment
-                    )
+            client.post<Unit>("reactions/$targetCollection/$targetId/$reaction/sendFeedback") {
+                body = mapOf(
+                    "text" to comment
                 )
-            }.body<Unit>()
+            }
             Success(Unit)
         } catch (error: Throwable) {
             Failure(error)

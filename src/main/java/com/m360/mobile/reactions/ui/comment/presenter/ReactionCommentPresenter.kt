@@ -49,7 +49,7 @@ class ReactionCommentPresenter(
             val request = SendFeedbackInteractor.Request(
                 targetCollection = targetCollection,
                 targetId = targetId,
-                type = reactionType,
+                reactionType = reactionType,
                 courseId = courseId,
                 sessionId = sessionId,
                 comment = comment

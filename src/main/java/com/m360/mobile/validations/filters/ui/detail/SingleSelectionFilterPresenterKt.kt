@@ -15,8 +15,8 @@ internal fun Array<ValidationSorting>.toUiModel(sorting: ValidationSorting): Sin
         title = Strings["mine_title"],
         availableFilters = map { strategy ->
             SingleSelectionFilterUiModel.Content.OptionUiModel(
-                filter = SingleSelectionFilter.Sort(strategy),
-                text = strategy.getStringResource(),
+                id = SingleSelectionFilter.Sort(strategy),
+                title = strategy.getStringResource(),
                 selected = strategy == sorting
             )
         }

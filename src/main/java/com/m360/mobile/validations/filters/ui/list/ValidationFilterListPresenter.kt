@@ -34,9 +34,9 @@ class ValidationFilterListPresenter(
             _uiModel.value = ValidationFilterListUiModel.Loading
             // Applied filters, the only-mine flag and sorting are read before the interactor runs,
             // so the content reflects repository values at load time.
-            val appliedFilters = validationFilterRepository.getAppliedFilters()
-            val showOnlyMine = validationFilterRepository.getShowOnlyMine()
-            val strategy = validationFilterRepository.getSortingStrategy()
+            val appliedFilters = validationFilterRepository.appliedFilters
+            val showOnlyMine = validationFilterRepository.showOnlyMine
+            val strategy = validationFilterRepository.sortingStrategy
             _uiModel.value = when (val response = loadValidationFilterInteractor.execute()) {
                 is LoadValidationFilterInteractor.Response.Success -> response.toUiModel(
                     sortingStrategy = strategy,
@@ -60,10 +60,10 @@ class ValidationFilterListPresenter(
      * Only writes the repository; uiModel is not updated until start runs again.
      */
     fun onSortSelected(sort: ValidationSorting) {
-        validationFilterRepository.setSortingStrategy(sort)
+        validationFilterRepository.sortingStrategy = sort
     }
 
     fun onMineToggled(checked: Boolean) {
-        validationFilterRepository.setShowOnlyMine(checked)
+        validationFilterRepository.showOnlyMine = checked
     }
 }

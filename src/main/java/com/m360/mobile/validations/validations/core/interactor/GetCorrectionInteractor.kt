@@ -34,7 +34,7 @@ class GetCorrectionInteractor(
             val correction = validationsRepository.getCorrection(request.correctionId).getOrThrow()
 
             // The deferreds return outcomes; failures are only thrown once awaited.
-            val userDef = async { userRepository.getUserLookup(correction.userId) }
+            val userDef = async { userRepository.getUser(correction.authorId.toId()) }
             // With no session id, no program lookup starts and programName falls back to an empty
             // string.
             val programDef = correction.sessionId?.let {

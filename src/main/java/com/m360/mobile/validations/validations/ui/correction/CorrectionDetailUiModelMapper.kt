@@ -23,17 +23,17 @@ internal class CorrectionDetailUiModelMapper(
     fun map(
         success: GetCorrectionInteractor.Response.Success
     ) = CorrectionDetailUiModel.Content(
-        programTitle = success.programName,
-        courseTitle = success.courseName,
-        username = success.user.name ?: "",
-        dateText = Strings.format("correction_answered_format", success.correction.answerDate.formatShortDate()),
-        picture = userImageFactory.getPortrait(success.user.id),
+        programName = success.programName,
+        courseName = success.courseName,
+        userName = success.user.name ?: "",
+        answerDate = Strings.format("correction_answered_format", success.correction.answerDate.formatShortDate()),
+        userImage = userImageFactory.getPortrait(success.user.id),
         questionTitle = success.correction.questionTitle,
         questionDescription = success.questionDescription,
-        submissionText = success.submission.text,
-        submissionMedias = success.submission.mediaIds,
-        resultIconRes = success.correction.isSuccess?.let { if (it) Drawables.getRes("ic_check_green") else Drawables.getRes("ic_cross") },
-        hasResult = success.correction.isSuccess == null,
+        answerText = success.submission.text,
+        answerMediaIds = success.submission.mediaIds,
+        resultIcon = success.correction.isSuccess?.let { if (it) Drawables.getRes("ic_check_green") else Drawables.getRes("ic_cross") },
+        areButtonsVisible = success.correction.isSuccess == null,
     )
 
     /**

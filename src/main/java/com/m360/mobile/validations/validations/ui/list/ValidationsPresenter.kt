@@ -41,7 +41,7 @@ internal class ValidationsPresenter(
         this.launch {
             val filters = filterInteractor.execute()
             val request = GetValidationsInteractor.Request(
-                ownValidations = filters.showOnlyMine,
+                showOnlyMine = filters.showOnlyMine,
                 filters = filters.appliedFilters,
             )
             val result = interactor.execute(request)

@@ -108,11 +108,11 @@ class ValidationsUiModelMapper(
 
         return ValidationUiModel(
             id = id,
-            authorName = user.name ?: "",
-            authorPortrait = userImageFactory.getPortrait(user.id),
+            userName = user.name ?: "",
+            userImage = userImageFactory.getPortrait(user.id),
             title = questionTitle,
-            icon = icon,
-            iconColor = iconColor,
+            resultIcon = icon,
+            resultIconColor = iconColor,
         )
     }
 
@@ -127,11 +127,11 @@ class ValidationsUiModelMapper(
 
         return ValidationUiModel(
             id = id,
-            authorName = user.name ?: "",
-            authorPortrait = userImageFactory.getPortrait(user.id),
+            userName = user.name ?: "",
+            userImage = userImageFactory.getPortrait(user.id),
             title = title,
-            icon = icon,
-            iconColor = iconColor,
+            resultIcon = icon,
+            resultIconColor = iconColor,
         )
     }
 

@@ -1,19 +1,17 @@
 package com.m360.mobile.validations.validations.data.api.courses
 
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
 import io.ktor.client.request.get
-import io.ktor.client.request.url
 
 internal class QuestionApi(
     private val apiClient: HttpClient
 ) {
 
     suspend fun getQuestion(questionId: String): ApiQuestion {
-        return apiClient.get {
+        return apiClient.get<ApiQuestion>(
             // The relative path resolves against the client's default base URL; an id containing
             // slashes would change the path.
-            url(path = "questions/$questionId")
-        }.body()
+            "questions/$questionId"
+        )
     }
 }

@@ -6,21 +6,61 @@ import com.m360.mobile.validations.validations.core.entity.AssessmentMode
 import com.m360.mobile.validations.validations.core.entity.AssessmentResult
 import com.m360.mobile.validations.validations.core.entity.CorrectionEntity
 import com.m360.mobile.validations.validations.core.entity.SubmissionEntity
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class ApiCorrection(
+    val _id: String,
+    val qtype: String,
+    val populatedQuestion: PopulatedQuestion,
+    val programSession: String? = null,
+    val oldTryFor: String? = null,
+    val success: Boolean? = null,
+    val course: String,
+    val author: String,
+    val submissionExam: String,
+    val tutors: List<String> = emptyList(),
+) {
+    @Serializable
+    data class PopulatedQuestion(val _id: String, val name: String)
+}
+
+@Serializable
+internal data class ApiAssessment(
+    val _id: String,
+    val scoreMode: String,
+    val condition: Int? = null,
+    val title: String,
+    val description: String? = null,
+    val programSession: String? = null,
+    val programName: String? = null,
+    val success: Boolean? = null,
+    val score: Double? = null,
+    val author: String,
+    val isAssessor: Boolean? = null,
+)
+
+@Serializable
+internal data class ApiSubmission(
+    val _id: String,
+    val text: String? = null,
+    val medias: List<String> = emptyList(),
+)
 
 internal fun ApiCorrection.toEntity(): CorrectionEntity {
     // The program session falls back to oldTryFor when programSession is null.
     return CorrectionEntity(
-        correctionId = _id,
-        qtype = qtype,
+        id = _id,
+        questionType = qtype,
         questionId = populatedQuestion._id,
-        programSessionId = programSession ?: oldTryFor,
-        succeeded = success,
+        sessionId = programSession ?: oldTryFor,
+        isSuccess = success,
         questionTitle = populatedQuestion.name,
         courseId = course,
-        createdAt = Timestamp.fromObjectId(_id),
-        author = author,
-        isValidator = self,
-        validationResponse = tutors,
+        answerDate = Timestamp.fromObjectId(_id),
+        authorId = author,
+        submissionExamId = submissionExam,
+        tutors = tutors,
     )
 }
 
@@ -28,7 +68,7 @@ internal fun ApiAssessment.toEntity(): AssessmentEntity {
     // Any scoreMode other than "yesNo" or "scored" throws, so one unknown mode fails the whole
     // mapping.
     return AssessmentEntity(
-        assessmentId = this._id,
+        id = this._id,
         mode = when (scoreMode) {
             "yesNo" -> AssessmentMode.YesNo
             "scored" -> AssessmentMode.Score(condition)
@@ -36,9 +76,9 @@ internal fun ApiAssessment.toEntity(): AssessmentEntity {
         },
         title = title,
         description = description,
-        programSessionId = programSession,
+        sessionId = programSession,
         programName  = programName,
-        createdAt = Timestamp.fromObjectId(_id),
+        dateReached = Timestamp.fromObjectId(_id),
         result = when {
             // A null success means not assessed, even when a score is present.
             success == null -> AssessmentResult.NotAssessed
@@ -46,8 +86,8 @@ internal fun ApiAssessment.toEntity(): AssessmentEntity {
             score != null -> AssessmentResult.Assessed.Score(score.toInt())
             else -> AssessmentResult.Assessed.YesNo(success)
         },
-        author = this.author,
-        isValidator = this.isAssessor ?: false
+        authorId = this.author,
+        isAssessor = this.isAssessor ?: false
     )
 }
 
@@ -55,7 +95,7 @@ internal fun ApiAssessment.toEntity(): AssessmentEntity {
  * Medias are passed through unchanged as the submission's elements.
  */
 internal fun ApiSubmission.toEntity() = SubmissionEntity(
-    submissionId = _id,
+    id = _id,
     text = text,
-    elements = medias
+    mediaIds = medias
 )

@@ -1,0 +1,5 @@
+package com.m360.mobile.validations.navigation
+
+interface ValidationsNavigator {
+    fun navigateToValidations()
+}
