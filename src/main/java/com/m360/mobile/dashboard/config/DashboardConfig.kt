@@ -9,7 +9,7 @@ object DashboardConfig {
      * Defaults to true, so the dashboard is shown unless the config turns it off.
      */
     val isDashboardEnabled = BooleanConfigParameter(
-        key = IS_DASHBOARD_ENABLED,
+        id = IS_DASHBOARD_ENABLED,
         defaultValue = true,
         title = "Enable dashboard in profile",
         description = "If enabled, Dashboard will be accessible from the profile screen"

@@ -54,7 +54,7 @@ val mySessionsScreenModule = module {
  * as some are provided by other modules.
  */
 val sessionStatsScreenModule = module {
-    factory { (scope: CoroutineScope) -> SessionStatsPresenter(scope, get(), get(), get()) }
+    factory { (scope: CoroutineScope) -> SessionStatsPresenter(scope, get(), get()) }
 }
 
 /**

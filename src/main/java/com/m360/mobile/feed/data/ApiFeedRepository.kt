@@ -12,7 +12,7 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
 
-class ApiFeedRepository(
+internal class ApiFeedRepository(
     private val feedApi: FeedApi,
     private val apiFeedMapper: ApiFeedMapper,
 ) : FeedRepository {
@@ -29,9 +29,9 @@ class ApiFeedRepository(
     private fun FeedSource.getArgs(): ApiGetFeedArgs {
         return when (this) {
             FeedSource.Main -> ApiGetFeedArgs.Main()
-            is FeedSource.User -> ApiGetFeedArgs.User(userId = userId.raw)
-            is FeedSource.Program -> ApiGetFeedArgs.Program(programId = programId.raw)
-            is FeedSource.Group -> ApiGetFeedArgs.Group(groupId = groupId.raw)
+            is FeedSource.User -> ApiGetFeedArgs.User(profile = userId.raw)
+            is FeedSource.Program -> ApiGetFeedArgs.Program(programSession = programId.raw)
+            is FeedSource.Group -> ApiGetFeedArgs.Group(group = groupId.raw)
         }
     }
 
@@ -55,7 +55,7 @@ class ApiFeedRepository(
     private fun Feed.MinTotalScore.toApiMinTotalScore() = ApiFeedMinTotalScore(
         post = post,
         course = course,
-        program = program,
+        programSession = program,
         likes = likes,
         learningNeed = learningNeed,
     )

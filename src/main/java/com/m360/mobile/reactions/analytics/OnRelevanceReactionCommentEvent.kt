@@ -4,5 +4,5 @@ import com.m360.mobile.analytics.core.entity.AnalyticsEvent
 
 class OnRelevanceReactionCommentEvent : AnalyticsEvent(
     eventName = "Social - Relevance reaction comment",
-    properties = emptyMap(),
+    properties = mapOf("type" to "irrelevant"),
 )

@@ -85,11 +85,11 @@ private fun PostFeedItem.toFatFeedItem(dependencies: FeedDependencies): PostFatF
         likes = likes.toFatLikes(dependencies),
         reactionsRecap = reactionsRecap,
         pinnedDate = pinnedDate,
-        canUserManagePinned = targetType == PostCollectionType.Groups && canUserManagePinnedPost(
+        isPinStatusChangeable = targetType == PostCollectionType.Groups && canUserManagePinnedPost(
             targetGroup = dependencies.groups.getValue(targetId.toId()),
             authenticatedUserId = dependencies.accountUser.id
         ),
-        isPinLoading = false,
+        isDeletable = authorId == dependencies.accountUser.id,
     )
 }
 
@@ -99,10 +99,10 @@ private fun Likes.toFatLikes(dependencies: FeedDependencies): FatLikes {
         id = id,
         collection = collection,
         count = count,
-        isAuthenticatedUserLiking = isLikedByAuthenticatedUser,
+        isLikedByAuthenticatedUser = isLikedByAuthenticatedUser,
         likingUserIds = likingUserIds,
-        firstLikingUser = likingUserIds.firstOrNull()?.let { dependencies.users.getValue(it) },
-        secondLikingUser = likingUserIds.getOrNull(1)?.let { dependencies.users.getValue(it) },
+        likingUser1 = likingUserIds.firstOrNull()?.let { dependencies.users.getValue(it) },
+        likingUser2 = likingUserIds.getOrNull(1)?.let { dependencies.users.getValue(it) },
     )
 }
 
@@ -119,47 +119,47 @@ private fun PostFeedItem.Preview.toFatCoursePreview(dependencies: FeedDependenci
     // The visibility entry must exist for this id, while the course itself may be absent and stays
     // null.
     return PostFatFeedItem.Preview(
-        isAuthenticatedUserEnrolled = dependencies.courseVisibilities.getValue(idOrWebsiteUrl.toId()),
+        isVisible = dependencies.courseVisibilities.getValue(idOrWebsiteUrl.toId()),
         course = dependencies.courses[idOrWebsiteUrl.toId()],
         path = null,
         program = null,
-        websitePreview = null,
+        website = null,
     )
 }
 
 private fun PostFeedItem.Preview.toFatPathPreview(dependencies: FeedDependencies): PostFatFeedItem.Preview {
     // Paths count as enrolled, so no visibility lookup is made; the path itself may be absent.
     return PostFatFeedItem.Preview(
-        isAuthenticatedUserEnrolled = true,
+        isVisible = true,
         course = null,
         path = dependencies.paths[idOrWebsiteUrl.toId()],
         program = null,
-        websitePreview = null,
+        website = null,
     )
 }
 
 private fun PostFeedItem.Preview.toFatProgramPreview(dependencies: FeedDependencies): PostFatFeedItem.Preview {
     // Same rule as courses: the visibility is required, the program is optional.
     return PostFatFeedItem.Preview(
-        isAuthenticatedUserEnrolled = dependencies.programVisibilities.getValue(idOrWebsiteUrl.toId()),
+        isVisible = dependencies.programVisibilities.getValue(idOrWebsiteUrl.toId()),
         course = null,
         path = null,
         program = dependencies.programs[idOrWebsiteUrl.toId()],
-        websitePreview = null,
+        website = null,
     )
 }
 
 private fun PostFeedItem.Preview.toFatWebsitePreview(): PostFatFeedItem.Preview {
     // Websites need no enrollment; the URL is kept as given rather than passed through toId.
     return PostFatFeedItem.Preview(
-        isAuthenticatedUserEnrolled = true,
+        isVisible = true,
         course = null,
         path = null,
         program = null,
-        websitePreview = PostFatFeedItem.Preview.WebsitePreview(
-            websiteUrl = idOrWebsiteUrl,
-            websiteTitle = websiteTitle,
-            websiteImageUrl = websiteImageUrl,
+        website = PostFatFeedItem.Preview.WebsitePreview(
+            url = idOrWebsiteUrl,
+            title = websiteTitle,
+            imageUrl = websiteImageUrl,
         ),
     )
 }

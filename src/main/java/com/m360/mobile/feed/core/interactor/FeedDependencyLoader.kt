@@ -27,7 +27,7 @@ import kotlin.time.Duration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal class FeedDependencyLoader(
+class FeedDependencyLoader(
     private val accountRepository: AccountRepository,
     private val userRepository: UserRepository,
     private val groupRepository: GroupRepository,
@@ -222,11 +222,11 @@ internal class FeedDependencyLoader(
                 users = usersMap,
                 groups = groupsMap,
                 courses = coursesMap.filterKeys { coursesVisibilityMap[it] ?: true },
-                coursesVisibility = coursesVisibilityMap,
+                courseVisibilities = coursesVisibilityMap,
                 paths = pathsMap,
                 programs = programsMap.mapKeys { Id<ProgramSession>(it.key) }
                     .filterKeys { programsVisibilityMap[it] ?: true },
-                programsVisibility = programsVisibilityMap,
+                programVisibilities = programsVisibilityMap,
                 blockedIds = blockedIds,
             )
         )

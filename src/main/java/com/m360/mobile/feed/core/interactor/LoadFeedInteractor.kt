@@ -39,7 +39,7 @@ class LoadFeedInteractor(
 ) {
     private lateinit var request: Request
     private var feedState: Feed.State? = null
-    private var fatFeed = FatFeed(items = emptyList(), pinnedPostItems = emptyList())
+    private var fatFeed = FatFeed(items = emptyList(), pinnedItems = emptyList())
 
     private val isPinnedPostEnabled: Boolean
         get() = request.feedSource.isPinnable() &&
@@ -68,7 +68,7 @@ class LoadFeedInteractor(
             // A null pinned list means pinned posts were not requested, so the existing pinned
             // items are kept.
             if (pinnedPostFeedItems != null) {
-                fatFeed = fatFeed.copy(pinnedPostItems = filterAndMapItems(pinnedPostFeedItems, dependencies))
+                fatFeed = fatFeed.copy(pinnedItems = filterAndMapItems(pinnedPostFeedItems, dependencies))
             }
             Response(feed = fatFeed, error = null)
         }
@@ -117,7 +117,7 @@ class LoadFeedInteractor(
     }
 
     private fun Feed.removingPinnedAt(): Feed =
-        copy(items = items.map { if (it is PostFeedItem) it.copy(pinnedAt = null) else it })
+        copy(items = items.map { if (it is PostFeedItem) it.copy(pinnedDate = null) else it })
 
     private fun filterAndMapItems(
         items: List<FeedItem>,
@@ -132,7 +132,7 @@ class LoadFeedInteractor(
                 if (feedItem is PostFatFeedItem && !isPinnedPostEnabled) {
                     // The mapper may mark a post as pinned, so the flag is forced off again when
                     // pinning is disabled.
-                    feedItem.copy(isPinned = false)
+                    feedItem.copy(pinnedDate = null)
                 } else {
                     feedItem
                 }
@@ -143,7 +143,7 @@ class LoadFeedInteractor(
         // Clearing the state makes the next load fetch the first page and request pinned posts
         // again.
         feedState = null
-        fatFeed = FatFeed(items = emptyList(), pinnedPostItems = emptyList())
+        fatFeed = FatFeed(items = emptyList(), pinnedItems = emptyList())
         // Requires that load has been called before; otherwise request is uninitialized and access
         // throws.
         return load(request)
@@ -184,7 +184,7 @@ class LoadFeedInteractor(
         // Only a post whose id matches gets the new count; every other item is kept as it is.
         fatFeed = fatFeed.withUpdatedItems { feedItem: FatFeedItem ->
             if (feedItem is PostFatFeedItem && feedItem.id == feedItemId) {
-                feedItem.copy(commentCount = commentCount)
+                feedItem.copy(responseCount = commentCount)
             } else {
                 feedItem
             }

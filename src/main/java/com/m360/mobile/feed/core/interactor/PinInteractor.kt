@@ -16,33 +16,33 @@ class PinInteractor(
      */
     suspend fun execute(request: Request): Response =
         pinFeedRepository.getPinnedPost(request.post.targetId).fold(
-            ifSuccess = { postId ->
+            onFirst = { postId ->
                 when {
                     postId == null -> pinOrFail(request.post.id)
                     // If unpinning fails, the new pin is never attempted, so the old pin stays in
                     // place.
                     request.unpinIfNeeded -> pinFeedRepository.unpinPost(postId).fold(
-                        ifSuccess = { pinOrFail(request.post.id) },
-                        ifFailure = ::fail,
+                        onFirst = { pinOrFail(request.post.id) },
+                        onSecond = ::fail,
                     )
 
                     // Another post is already pinned: the caller has to confirm replacing it
                     else -> Response.NeedsConfirmation(postId)
                 }
             },
-            ifFailure = ::fail,
+            onSecond = ::fail,
         )
 
     private suspend fun pinOrFail(postId: String) = pinFeedRepository.pinPost(postId).fold(
-        ifSuccess = { Response.Success },
-        ifFailure = ::fail,
+        onFirst = { Response.Success },
+        onSecond = ::fail,
     )
 
     /**
      * Every failure path converts the error and reports it once before wrapping it.
      */
     private fun fail(error: Throwable): Response.Failure {
-        return error.toM360Error().also(::report).run(Response::Failure)
+        return error.toM360Error().also(M360Error::report).run(Response::Failure)
     }
 
     data class Request(

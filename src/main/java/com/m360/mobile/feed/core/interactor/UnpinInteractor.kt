@@ -11,10 +11,10 @@ class UnpinInteractor(private val pinFeedRepository: PinFeedRepository) {
         // Any repository failure is converted to an M360Error and reported here, so callers only
         // branch on Success or Failure and need not report again.
         return pinFeedRepository.unpinPost(request.postId).fold(
-            ifSuccess = {
+            onFirst = {
                 Response.Success
             },
-            ifFailure = {
+            onSecond = {
                 val error = it.toM360Error()
                 error.report()
                 Response.Failure(error)

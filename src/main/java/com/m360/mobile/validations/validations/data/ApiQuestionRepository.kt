@@ -8,7 +8,7 @@ import com.m360.mobile.validations.validations.core.entity.QuestionEntity
 import com.m360.mobile.validations.validations.data.api.courses.ApiQuestion
 import com.m360.mobile.validations.validations.data.api.courses.QuestionApi
 
-class ApiQuestionRepository(private val questionApi: QuestionApi) : QuestionRepository {
+internal class ApiQuestionRepository(private val questionApi: QuestionApi) : QuestionRepository {
     override suspend fun getQuestion(questionId: String): Either<QuestionEntity, Throwable> {
         // Catching Throwable turns every error from the API call or the mapping into a Failure,
         // including cancellation of the calling coroutine, so callers never see an exception.

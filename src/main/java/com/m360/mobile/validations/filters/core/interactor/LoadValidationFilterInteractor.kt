@@ -38,7 +38,7 @@ class LoadValidationFilterInteractor(
             Response.Success(filters)
         }
     } catch (error: Throwable) {
-        error.toM360Error().also(::report).let(Response::Failure)
+        error.toM360Error().also(M360Error::report).let(Response::Failure)
     }
 
     sealed class Response {

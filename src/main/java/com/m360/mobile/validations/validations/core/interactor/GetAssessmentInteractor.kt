@@ -19,7 +19,7 @@ class GetAssessmentInteractor(
         val user = userRepository.getUser(assessment.authorId.toId()).getOrThrow()
         Response.Success(assessment = assessment, user = user)
     } catch (error: Throwable) {
-        error.toM360Error().also(::report).let(Response::Failure)
+        error.toM360Error().also(M360Error::report).let(Response::Failure)
     }
 
     data class Request(val assessmentId: String)

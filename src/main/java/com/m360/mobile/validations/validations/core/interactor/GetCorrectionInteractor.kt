@@ -63,7 +63,7 @@ class GetCorrectionInteractor(
         } catch (error: Throwable) {
             // Every failure, from the correction fetch or any await, is converted, reported, then
             // returned as Failure rather than rethrown.
-            error.toM360Error().also(::report).let(Response::Failure)
+            error.toM360Error().also(M360Error::report).let(Response::Failure)
         }
     }
 

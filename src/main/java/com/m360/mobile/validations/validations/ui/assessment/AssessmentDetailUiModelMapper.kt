@@ -8,7 +8,7 @@ import com.m360.mobile.validations.validations.core.entity.AssessmentMode
 import com.m360.mobile.validations.validations.core.entity.AssessmentResult
 import com.m360.mobile.validations.validations.core.interactor.GetAssessmentInteractor
 
-internal class AssessmentDetailUiModelMapper(
+class AssessmentDetailUiModelMapper(
     private val imageFactory: UserImageFactory,
 ) {
 

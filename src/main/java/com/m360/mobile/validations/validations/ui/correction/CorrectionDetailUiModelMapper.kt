@@ -11,7 +11,7 @@ import com.m360.mobile.validations.validations.core.interactor.GetCorrectionInte
 /**
  * Maps correction results, success or failure, into the detail screen's UI model.
  */
-internal class CorrectionDetailUiModelMapper(
+class CorrectionDetailUiModelMapper(
     private val userImageFactory: UserImageFactory,
     private val uiModelMapper: ErrorUiModelMapper,
 ) {

@@ -1,0 +1,6 @@
+package com.m360.mobile.dashboard.core.entity
+
+data class MySession(
+    val session: Session,
+    val learnerIdsToRevive: List<String>,
+)

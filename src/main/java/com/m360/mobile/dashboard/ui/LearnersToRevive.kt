@@ -1,0 +1,6 @@
+package com.m360.mobile.dashboard.ui
+
+data class LearnersToRevive(
+    val highlight: String,
+    val message: String,
+)
