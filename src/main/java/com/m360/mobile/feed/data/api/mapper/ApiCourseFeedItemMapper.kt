@@ -17,8 +17,8 @@ internal class ApiCourseFeedItemMapper {
     fun map(apiFeedItem: ApiFeedItem.Course): CourseFeedItem = CourseFeedItem(
         id = apiFeedItem.self._id,
         date = Timestamp.fromIso8601String(apiFeedItem.date),
-        creationDate = Timestamp.fromObjectId(apiFeedItem.self._id),
-        targetId = apiFeedItem.self._id.toId(),
+        publicationDate = Timestamp.fromObjectId(apiFeedItem.self._id),
+        courseId = apiFeedItem.self._id.toId(),
         authorId = apiFeedItem.self.author.toId(),
         likes = apiFeedItem.self.likes?.toLikes(),
         interactions = apiFeedItem.self.interactions?.toInteractions(),
@@ -28,8 +28,8 @@ internal class ApiCourseFeedItemMapper {
      * Absent interactions stay null in the course item rather than becoming zero counts.
      */
     private fun ApiFeedItem.Course.Self.ApiInteractions.toInteractions() = CourseInteractions(
-        nbReactions = nbReactions,
-        nbComments = nbComments,
+        reactionsCount = nbReactions,
+        commentsCount = nbComments,
         authorIds = authors.toIds()
     )
 }

@@ -20,10 +20,10 @@ internal class ApiFeedMapper(
      * rows.
      */
     fun map(apiFeed: ApiFeed): Feed = Feed(
-        feedItems = apiFeed.rows.mapNotNull(transform = ::map),
+        items = apiFeed.rows.mapNotNull(transform = ::map),
         state = Feed.State(
-            hasMore = apiFeed.more,
-            alreadyShownTargetIds = apiFeed.alreadyShownTargets,
+            hasMoreItemsToLoad = apiFeed.more,
+            loadedItemIds = apiFeed.alreadyShownTargets,
             minTotalScore = apiFeed.minTotalScore.map()
         )
     )
@@ -35,7 +35,7 @@ internal class ApiFeedMapper(
         likes = this?.likes,
         post = this?.post,
         course = this?.course,
-        programSession = this?.programSession,
+        program = this?.programSession,
         learningNeed = this?.learningNeed,
     )
 
