@@ -1,5 +1,7 @@
 package com.m360.mobile.util
 
+val supportedLanguages = listOf("en", "fr", "es")
+
 interface LocaleRepository {
 
     /**

@@ -41,15 +41,15 @@ internal fun ApiMe.toAccountUser(): AccountUser {
     return AccountUser(
         id = _id.toId(),
         mail = mail,
-        userName = name,
+        name = name,
         companyId = companies.first().toId(),
         groupIds = groups.toIds(),
-        groupManagementIds = administratedGroups.toIds(),
-        cryptValue = crypt ?: "",
+        administratedGroupIds = administratedGroups.toIds(),
+        bCrypt = crypt ?: "",
         hashVersion = hashVersion.toHashVersion(),
-        hasTemporaryPassword = defaultPw,
-        fromSSO = fromSSO,
-        updateTimeStamp = Timestamp.now()
+        hasDefaultPassword = defaultPw,
+        isFromSso = fromSSO,
+        syncedAt = Timestamp.now()
     )
 }
 
@@ -64,15 +64,15 @@ internal fun ApiOfflineAccountUser.toAccountUser(
     return AccountUser(
         id = _id.toId(),
         mail = mail,
-        userName = name,
+        name = name,
         companyId = companyId,
         groupIds = groupIds.toIds(),
-        groupManagementIds = emptyList(),
-        cryptValue = crypt ?: "",
+        administratedGroupIds = emptyList(),
+        bCrypt = crypt ?: "",
         hashVersion = hashVersion.toHashVersion(),
-        hasTemporaryPassword = false,
-        fromSSO = false,
-        updateTimeStamp = Timestamp.now()
+        hasDefaultPassword = false,
+        isFromSso = false,
+        syncedAt = Timestamp.now()
     )
 }
 

@@ -58,7 +58,7 @@ internal fun createHttpClient(
     }
     defaultRequest {
         if (url.host == URLBuilder().host) {
-            val relative = url.clone().build().fullPath.removePrefix("/")
+            val relative = url.build().fullPath.removePrefix("/")
             url.takeFrom(URLBuilder("https://${delegate.host}/").takeFrom(relative))
         }
         delegate.token?.takeIf { headers[HttpHeaders.Authorization] == null }?.let { header(HttpHeaders.Authorization, "Bearer $it") }

@@ -62,6 +62,22 @@ object Logger {
 
     val printer by lazy { KoinPlatformTools.defaultContext().getOrNull()?.get<Printer>() }
 
+    fun v(message: String) = log(TAG, Level.VERBOSE) { message }
+
+    fun v(message: () -> String) = log(TAG, Level.VERBOSE, message = message)
+
+    fun d(message: String, tag: String = TAG) = log(tag, Level.DEBUG) { message }
+
+    fun i(message: String) = log(TAG, Level.INFO) { message }
+
+    fun i(message: () -> String) = log(TAG, Level.INFO, message = message)
+
+    fun w(message: String, throwable: () -> Throwable? = { null }) = log(TAG, Level.WARN, throwable()) { message }
+
+    fun e(throwable: Throwable, message: String) = log(TAG, Level.ERROR, throwable) { message }
+
+    private const val TAG = "M360"
+
     /**
      * Returns a tag derived from the receiver's qualified class name: the part before any `$`,
      * after the last `.`, with a trailing `Kt` removed. Falls back to the full qualified name

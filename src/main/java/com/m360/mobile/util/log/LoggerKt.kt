@@ -78,3 +78,11 @@ fun Any.report(throwable: Throwable) {
         printer?.report(throwable)
     }
 }
+
+fun Any.logD(message: () -> String) = log(Logger.Level.DEBUG, message = message)
+
+fun Any.logI(message: () -> String) = log(Logger.Level.INFO, message = message)
+
+fun Any.logE(message: () -> String) = log(Logger.Level.ERROR, message = message)
+
+fun Any.logcat(level: Logger.Level = Logger.Level.DEBUG, message: () -> String) = log(level, message = message)

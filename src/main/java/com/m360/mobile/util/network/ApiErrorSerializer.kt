@@ -26,6 +26,7 @@ class ApiErrorSerializer(private val json: Json) : JsonSerializer {
     }
 
     // Throws ApiErrorException when the body carries an API error instead of the expected payload.
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     override fun read(type: TypeInfo, body: Input): Any {
         // The body stream can be read only once, so it is read to text first and reused for both
         // the error check and the decode.

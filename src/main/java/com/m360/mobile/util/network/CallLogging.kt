@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package com.m360.mobile.util.network
 
 import com.m360.mobile.util.coroutines.Dispatchers

@@ -7,4 +7,4 @@ import kotlinx.serialization.json.JsonElement
  * Holds the error payload as raw JSON, so any shape parses.
  */
 @Serializable
-private data class InternalApiError(val error: JsonElement)
+internal data class InternalApiError(val error: JsonElement)

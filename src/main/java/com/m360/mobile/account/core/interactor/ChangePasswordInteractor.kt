@@ -9,6 +9,7 @@ import com.m360.mobile.util.error.recoverBusinessError
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.util.network.mapApiToBusinessErrors
+import com.m360.mobile.util.recoverCatching
 
 private const val CODE_BAD_REQUEST = 400
 
@@ -40,8 +41,8 @@ class ChangePasswordInteractor(
             .map { Response.Success }
             .recoverApiErrors()
             .fold(
-                onSuccess = { it },
-                onFailure = {
+                onFirst = { it },
+                onSecond = {
                     val error = it.toM360Error()
                     error.report()
                     Response.Failure(error)
@@ -60,7 +61,7 @@ class ChangePasswordInteractor(
         ).recoverBusinessError(
             "reused_password" to Response.ReusedPassword,
             "wrong_password" to Response.WrongCurrentPassword,
-        ).recover {
+        ).recoverCatching {
             // Any other bad request means the new password was rejected
             when ((it as? M360Error.ApiRequest)?.statusCode) {
                 // Only this status is recovered; any other error is rethrown and ends as Failure.
@@ -77,7 +78,7 @@ class ChangePasswordInteractor(
         // authentication is absent, so the caller sees an exception rather than a Failure.
         val oldAuth = accountRepository.getAuthentication()!!
         return accountApi.authenticate(
-            mail = oldAuth.mail,
+            email = oldAuth.mail,
             password = request.newPassword,
         ).onSuccess {
             // Only the token is replaced, so the stored mail and other fields stay as they were;

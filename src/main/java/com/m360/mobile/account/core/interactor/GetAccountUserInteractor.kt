@@ -26,8 +26,8 @@ class GetAccountUserInteractor(
         return accountRepository.getAccountUser()
             .map { Response.Success(it) }
             .fold(
-                onSuccess = { it },
-                onFailure = {
+                onFirst = { it },
+                onSecond = {
                     val error = it.toM360Error()
                     error.report()
                     Response.Failure(error)

@@ -8,6 +8,7 @@ import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.util.extensions.startingWithHttps
 import com.m360.mobile.util.fromIso8601String
+import com.m360.mobile.util.getOrElse
 import com.m360.mobile.util.settings.Settings
 
 // Also used as the settings key storing whether the terms of use were accepted

@@ -27,7 +27,7 @@ class AccountApi(private val client: HttpClient) {
         Success(
             client.post<ApiTokenResponse>("auth/login") {
                 // isRemember is always true, so every login asks for a remembered session.
-                body = ApiAuthenticationBody(email = email, password = password, isRemember = true)
+                body = ApiAuthenticationBody(login = email, password = password, mobile = true)
             }
         )
     } catch (e: Throwable) {
@@ -61,7 +61,7 @@ class AccountApi(private val client: HttpClient) {
     suspend fun changePassword(currentPassword: String, newPassword: String): Either<Any, Throwable> = try {
         Success(
             client.post<Any>("users/changepw") {
-                body = ApiChangePasswordBody(currentPassword = currentPassword, newPassword = newPassword)
+                body = ApiChangePasswordBody(currentPw = currentPassword, pw = newPassword)
             }
         )
     } catch (e: Throwable) {
@@ -98,7 +98,7 @@ class AccountApi(private val client: HttpClient) {
 
     suspend fun changeForgottenPassword(resetToken: String, newPassword: String): Either<String, Throwable> = try {
         val response = client.post<HttpResponse>("users/changeForgottenPw") {
-            body = ApiChangeForgottenPasswordBody(password = newPassword)
+            body = ApiChangeForgottenPasswordBody(pw = newPassword)
             // The reset token is sent both as a bearer header and as the "token" cookie.
             header(HttpHeaders.Authorization, "Bearer $resetToken")
             cookie(name = "token", value = resetToken)
@@ -114,7 +114,7 @@ class AccountApi(private val client: HttpClient) {
     suspend fun createAccount(input: AccountCreationInput, params: AccountCreationParams): Either<ApiCreateAccountResponse, Throwable> = try {
         Success(
             client.post<ApiCreateAccountResponse>("users/create") {
-                body = ApiCreateAccountBody(firstName = input.firstName, lastName = input.lastName, password = input.password)
+                body = ApiCreateAccountBody(firstName = input.firstName, lastName = input.lastName, pw = input.password)
                 // Each creation parameter goes in the query string, and the names, lastName and
                 // password go in the body.
                 parameter("signToken", params.signToken)
@@ -138,7 +138,7 @@ class AccountApi(private val client: HttpClient) {
         Success(
             client.post<List<ApiOfflineAccountUser>>("offline/shared/usersInfo") {
                 // The ids form a Set, so duplicates never reach the request body.
-                body = ApiAccountUsersBody(userIds = userIds)
+                body = ApiAccountUsersBody(ids = userIds)
             }
         )
     } catch (e: Throwable) {

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * it fails to parse.
  */
 @Serializable
-internal data class ApiCreateAccountResponse(val token: String)
+data class ApiCreateAccountResponse(val token: String)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * payload.
  */
 @Serializable
-internal data class ApiMe(
+data class ApiMe(
     val _id: String,
     val companies: List<String>,
     val hashVersion: Int? = null,

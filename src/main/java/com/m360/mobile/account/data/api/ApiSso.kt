@@ -3,7 +3,7 @@ package com.m360.mobile.account.data.api
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ApiSso(
+data class ApiSso(
     val groupId: String,
     val groupName: String,
     val type: Type,
@@ -15,7 +15,7 @@ internal data class ApiSso(
      * Constant names are lowercase so they match the serialized values directly; renaming one
      * changes what JSON it accepts.
      */
-    internal enum class Type {
+    enum class Type {
         jwt, none, oidc, saml;
     }
 }

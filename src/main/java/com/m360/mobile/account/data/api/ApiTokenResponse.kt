@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Response body holding only the token string; decoding fails if the field is absent.
  */
 @Serializable
-internal data class ApiTokenResponse(
+data class ApiTokenResponse(
     val token: String
 )

@@ -7,6 +7,7 @@ import com.m360.mobile.util.error.recoverBusinessError
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.util.network.mapApiToBusinessErrors
+import com.m360.mobile.util.recoverCatching
 
 class ChangeForgottenPasswordInteractor(
   private val accountApi: AccountApi,
@@ -53,7 +54,7 @@ class ChangeForgottenPasswordInteractor(
       "reused_password" to Response.ReusedPassword,
       "wrong_token" to Response.InvalidResetToken,
       "expired_token" to Response.InvalidResetToken,
-    ).recover { throwable ->
+    ).recoverCatching { throwable ->
       // A bad request from the API means the new password was rejected
       when (throwable) {
         is M360Error.ApiRequest -> when (throwable.statusCode) {

@@ -3,4 +3,4 @@ package com.m360.mobile.login.core.interactor
 /**
  * HTTP status for a bad request; changePassword treats it as a rejected new password.
  */
-private const val CODE_BAD_REQUEST = 400
+internal const val CODE_BAD_REQUEST = 400

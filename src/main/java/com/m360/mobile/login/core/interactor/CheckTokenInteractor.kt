@@ -33,5 +33,5 @@ class CheckTokenInteractor(
                 // Wrapping the failure as First makes both branches hold a Response, so value is
                 // never an error.
                 Either.First(Response.Failure(m360Error))
-            }.value
+            }.getFirstOrNull()!!
 }

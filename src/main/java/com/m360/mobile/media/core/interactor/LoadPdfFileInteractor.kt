@@ -44,8 +44,8 @@ class LoadPdfFileInteractor(
             }
         }
         .fold(
-            onSuccess = { it },
-            onFailure = {
+            onFirst = { it },
+            onSecond = {
                 val error = it.toM360Error()
                 error.report()
                 Response.Failure(error)
