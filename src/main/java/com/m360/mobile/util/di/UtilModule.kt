@@ -26,6 +26,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.URLBuilder
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentType
+import io.ktor.http.fullPath
 import io.ktor.http.takeFrom
 import java.io.IOException
 import kotlinx.serialization.json.Json
