@@ -1,5 +1,6 @@
 # Fills left-out.txt by compiling: compiles the app, adds each file that the compiler refuses to the
-# list, and again, until the app compiles. Run from the project root: python3 app/left-out.py
+# list, and again, until the app compiles. Run from the project root: python3 app/left-out.py [PREFIX...]
+# (each listed file under a PREFIX, such as com/m360/mobile/, is first taken off to be tried again).
 import re, subprocess, sys
 
 LIST = "app/left-out.txt"
@@ -7,6 +8,10 @@ error = re.compile(r"^\[ERROR\] (?:file://)?/.*?/app/target/src/(\S+?\.(?:kt|jav
 
 def listed():
     return [l.strip() for l in open(LIST) if l.strip()]
+
+retried = [p for p in listed() if not any(p.startswith(prefix) for prefix in sys.argv[1:])]
+with open(LIST, "w") as f:
+    f.write("".join(p + "\n" for p in retried))
 
 while True:
     run = subprocess.run(["mvn", "-B", "-o", "-q", "install", "-Dmaven.test.skip=true", "-pl", "app"],
