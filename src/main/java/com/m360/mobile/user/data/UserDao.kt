@@ -6,6 +6,5 @@ import com.m360.mobile.util.Id
 
 interface UserDao {
     fun getUsers(ids: Collection<Id<User>>): Map<Id<User>, Either<User, Throwable>>
-
     fun insert(users: Collection<User>)
 }
