@@ -56,7 +56,7 @@ class AnalyticsManager(
             userId = accountUser.id.raw,
             companyId = company.id.raw,
             companyName = company.name,
-            companySalesType = company.salesType,
+            salesType = company.salesType,
         )
 
     /**

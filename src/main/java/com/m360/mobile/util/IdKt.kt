@@ -2,6 +2,8 @@ package com.m360.mobile.util
 
 fun <T> String.toId(): Id<T> = Id(this)
 
+fun <T> Id<*>.toId(): Id<T> = Id(raw)
+
 fun <T> Iterable<String>.toIds(): List<Id<T>> = map { Id(it) }
 
 fun <T> Iterable<String>.toIdSet(): Set<Id<T>> = mapTo(mutableSetOf()) { Id(it) }

@@ -52,7 +52,7 @@ class CachedClassroomRepository(
     override suspend fun selfEnroll(sessionId: String, classroomId: String): Either<Any, Throwable> =
         classroomApi.selfEnroll(sessionId, classroomId)
 
-    override suspend fun getAttendanceSheet(attendanceSheetId: String): Either<AttendanceSheet?, Throwable> =
+    override suspend fun getAttendanceSheet(attendanceSheetId: String): Either<AttendanceSheet, Throwable> =
         classroomApi.getAttendanceSheet(attendanceSheetId).map { it.toModel() }
 
     override suspend fun checkInToAttendanceSheet(

@@ -3,7 +3,7 @@ package com.m360.mobile.classroom.ui
 /**
  * timeBeforeStartingText is nullable, presumably absent once isAlreadyStarted holds.
  */
-internal data class SessionSummaryUiModel(
+data class SessionSummaryUiModel(
     val title: String,
     val isAlreadyStarted: Boolean,
     val timeBeforeStartingText: String?,

@@ -49,15 +49,15 @@ class AndroidFileDownloader(private val httpClient: HttpClient) : FileDownloader
                     entityId = entityId,
                     online = online,
                     local = MediaContent.Local(
-                        path = path,
-                        isCreatedByUser = false
+                        filePath = path,
+                        outdated = false
                     )
                 )
             }
         }
     }
 
-    private suspend fun copyContentToFile(response: HttpResponse, localFile: String): Either<Unit, Throwable> {
+    private suspend fun copyContentToFile(response: HttpResponse, localFile: String): Either<Long, Throwable> {
         return withContext(Dispatchers.IO) {
             // Errors from creating directories, opening or writing the file come back as the error
             // side rather than being thrown.

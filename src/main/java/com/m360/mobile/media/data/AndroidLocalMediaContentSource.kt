@@ -30,7 +30,7 @@ class AndroidLocalMediaContentSource(context: Context) : LocalMediaContentSource
         getMediaDir(mediaId)
             .listFiles { _, name -> name.startsWith("${modifiedAt.milliseconds}") }
             ?.firstOrNull()
-            ?.let { MediaContent.Local(it.path, isOutdated = false) }
+            ?.let { MediaContent.Local(it.path, outdated = false) }
 
     /**
      * With no exact match, any stored version is still served but flagged outdated; the greatest
@@ -43,7 +43,7 @@ class AndroidLocalMediaContentSource(context: Context) : LocalMediaContentSource
                 ?.maxByOrNull { it.name }
                 ?: getLegacyMediaContent(mediaId) // for retro compatibility: mediaDir was containing media files without any parents
             )
-            ?.let { MediaContent.Local(it.path, isOutdated = true) }
+            ?.let { MediaContent.Local(it.path, outdated = true) }
 
     override fun deleteMediaContent(mediaId: Id<Media>): Boolean {
         // Always reports true, whatever the deletes return; both the per-media directory and any
@@ -79,7 +79,7 @@ class AndroidLocalMediaContentSource(context: Context) : LocalMediaContentSource
             .map { File(mediaThumbnailDir, "${id.raw}${THUMBNAIL_SUFFIX}.$it") }
             .find { it.exists() }
             ?.let {
-                MediaContent.Local(filePath = it.path, isOutdated = false)
+                MediaContent.Local(filePath = it.path, outdated = false)
             }
     }
 

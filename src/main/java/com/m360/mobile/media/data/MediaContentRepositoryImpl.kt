@@ -40,7 +40,7 @@ class MediaContentRepositoryImpl(
 
     override suspend fun downloadMediaThumbnail(
         mediaContent: MediaContent,
-        listener: MediaContentDownloadListener
+        listener: MediaContentDownloadListener?
     ): Either<MediaContent, Throwable> {
         val onlineUrl = mediaContent.online
         // Downloads only when a URL exists and the local copy is missing or outdated; otherwise
@@ -65,7 +65,7 @@ class MediaContentRepositoryImpl(
 
     override suspend fun downloadMediaContent(
         media: Media,
-        listener: MediaContentDownloadListener
+        listener: MediaContentDownloadListener?
     ): Either<MediaContent, Throwable> {
         // Rebuilt from the media here, so the decision always uses the current URL and local state
         // rather than a caller-supplied snapshot.
@@ -96,7 +96,7 @@ class MediaContentRepositoryImpl(
         MediaContent(entityId = userId, online = urlProvider.getUserPortrait(userId, timestamp), local = localMediaContentSource.getMediaThumbnail(userId))
 
     override fun getUserBanner(userId: Id<*>, timestamp: Timestamp?) =
-        MediaContent(entityId = userId, online = urlProvider.getUserBanner(userId, timestamp), local = localMediaContentSource.getMediaThumbnail(Id("${userId.raw}_banner")))
+        MediaContent(entityId = userId, online = urlProvider.getUserBanner(userId, timestamp), local = localMediaContentSource.getMediaThumbnail(Id<Any>("${userId.raw}_banner")))
 
     override fun getGroupImage(groupId: Id<*>, companyId: Id<Company>) = MediaContent(entityId = groupId, online = urlProvider.getGroupImage(groupId, companyId), local = localMediaContentSource.getMediaThumbnail(groupId))
 
@@ -113,5 +113,5 @@ class MediaContentRepositoryImpl(
      * example "forest" becomes "path_forest", and the same id keys the local thumbnail.
      */
     override fun getPathLibraryImage(libraryImage: String): MediaContent =
-        MediaContent(entityId = Id("path_$libraryImage"), online = urlProvider.getPathLibraryImage(libraryImage), local = localMediaContentSource.getMediaThumbnail(Id("path_$libraryImage")))
+        MediaContent(entityId = Id<Any>("path_$libraryImage"), online = urlProvider.getPathLibraryImage(libraryImage), local = localMediaContentSource.getMediaThumbnail(Id<Any>("path_$libraryImage")))
 }

@@ -11,7 +11,7 @@ class OnReactionEvent(
     reactionType: Reactions.Type,
     origin: Origin,
 ) : AnalyticsEvent(
-    eventName = "Social - Reaction",
+    name = "Social - Reaction",
     properties = mapOf(
         "origin" to origin.name.lowercase(),
         "type" to reactionType.name.lowercase(),

@@ -26,10 +26,7 @@ interface ClassroomRepository {
      */
     suspend fun selfEnroll(sessionId: String, classroomId: String): Either<Any, Throwable>
 
-    /**
-     * The success value may be null, so callers must handle an absent sheet.
-     */
-    suspend fun getAttendanceSheet(attendanceSheetId: String): Either<AttendanceSheet?, Throwable>
+    suspend fun getAttendanceSheet(attendanceSheetId: String): Either<AttendanceSheet, Throwable>
 
     suspend fun checkInToAttendanceSheet(attendanceSheetId: String, checkInCode: String): Either<String, Throwable>
 }

@@ -34,7 +34,7 @@ class GetAttendanceSheetInteractor(
     }
     return when (outcome) {
       is Either.First -> outcome.value
-      is Either.Second -> outcome.value.toM360Error().also { report(it) }.let(Response::Failure)
+      is Either.Second -> outcome.value.toM360Error().also { it.report() }.let(Response::Failure)
     }
   }
 

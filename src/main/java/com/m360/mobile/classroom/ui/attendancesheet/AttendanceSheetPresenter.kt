@@ -48,7 +48,7 @@ class AttendanceSheetPresenter(
         // Clears the wrong-code flag as soon as the user edits the code, keeping name and slot
         // unchanged.
         this@AttendanceSheetPresenter._uiModel.value =
-            AttendanceSheetUiModel.Content(state.copy(wrongCode = false))
+            AttendanceSheetUiModel.Content(state.copy(isError = false))
     }
 
     /**
@@ -65,29 +65,29 @@ class AttendanceSheetPresenter(
             when (val response = checkInToAttendanceSheet(attendanceSheetId, code)) {
                 is CheckInToAttendanceSheetInteractor.Response.Success -> AttendanceSheetUiModel.Content(
                     AttendanceSheetUiModel.Content.State.Notification(
-                        illustration = Drawables.getRes("ic_calendar_check"),
+                        icon = Drawables.getRes("ic_calendar_check"),
                         slot = state.slot,
                         title = Strings.format(
                             "attendance_sheet_congrats_title",
                             state.name
                         ),
-                        subtitle = Strings.get("attendance_sheet_congrats_subtitle"),
-                        name = state.name
+                        message = Strings.get("attendance_sheet_congrats_subtitle"),
+                        username = state.name
                     )
                 )
                 is CheckInToAttendanceSheetInteractor.Response.Failure -> AttendanceSheetUiModel.Error(
                     errorUiModelMapper.mapError(response.error)
                 )
                 is CheckInToAttendanceSheetInteractor.Response.WrongCheckInCode -> AttendanceSheetUiModel.Content(
-                    state.copy(wrongCode = true)
+                    state.copy(isError = true)
                 )
                 is CheckInToAttendanceSheetInteractor.Response.ClosedCheckIn -> AttendanceSheetUiModel.Content(
                     AttendanceSheetUiModel.Content.State.Notification(
-                        illustration = Drawables.getRes("ic_calendar"),
+                        icon = Drawables.getRes("ic_calendar"),
                         slot = state.slot,
                         title = Strings.get("attendance_sheet_closed_error_title"),
-                        subtitle = Strings.get("attendance_sheet_closed_error_message"),
-                        name = state.name
+                        message = Strings.get("attendance_sheet_closed_error_message"),
+                        username = state.name
                     )
                 )
             }

@@ -19,18 +19,18 @@ internal fun GetAttendanceSheetInteractor.Response.Success.toUiModel(): Attendan
         state = AttendanceSheetUiModel.Content.State.ToCheckIn(
             name = username,
             slot = attendanceSheet.slot.toUiModel(instructors),
-            wrongCode = false
+            isError = false
         )
     )
 }
 
 private fun AttendanceSheet.Slot.toUiModel(instructors: Map<Id<User>, User>) =
     AttendanceSheetUiModel.Content.State.Slot(
-        name = name,
-        period = mapPeriod(),
-        instructor = team.firstOrNull()?.toId()?.let(instructors::get)?.name ?: "",
+        title = name,
+        date = mapPeriod(),
+        instructor = team.firstOrNull()?.toId<User>()?.let(instructors::get)?.name ?: "",
         location = location,
-        isVirtual = isVirtual
+        isHyperlink = isVirtual
     )
 
 /**

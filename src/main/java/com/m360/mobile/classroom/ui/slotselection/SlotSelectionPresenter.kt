@@ -63,9 +63,9 @@ class SlotSelectionPresenter(
 private fun Success.toUiModel() = Content(
     session = SessionSummaryUiModel(
         title = session.title,
-        isOngoing = session.startDate <= Timestamp.now(),
-        durationInDays = TimeToTextMapper().getFutureRelativeTimeText(session.startDate),
-        dateRange = (session.startDate to session.endDate).mapPeriodWithMediumDates(),
+        isAlreadyStarted = session.startDate <= Timestamp.now(),
+        timeBeforeStartingText = TimeToTextMapper().getFutureRelativeTimeText(session.startDate),
+        date = (session.startDate to session.endDate).mapPeriodWithMediumDates(),
     ),
     classrooms = classrooms.map { it.toUiModel() },
     isRefreshing = false,
@@ -76,27 +76,27 @@ private fun Success.toUiModel() = Content(
  */
 private fun ClassroomSlots.toUiModel() = ClassroomUiModel(
     id = classroomId,
-    name = name,
-    logoName = Drawables.getRes(id = "ic_classroom_logo"),
-    isExpanded = true,
-    availableSlots = slots.map { it.toSlotUiModel() },
-    onSlotRegister = {},
+    classroomTitle = name,
+    backgroundImage = Drawables.getRes(id = "ic_classroom_logo"),
+    isEnabled = true,
+    slots = slots.map { it.toSlotUiModel() },
+    onTap = {},
 )
 
 private fun ClassroomSlots.Slot.toSlotUiModel() = ClassroomUiModel.Slot(
-    name = name,
-    dateRange = (startDate to endDate).mapPeriodWithLongDates(),
-    location = if (isVirtual) Drawables.getRes(id = "ic_pin_location") else Drawables.getRes(id = "ic_link"),
-    detail = location,
-    isOnline = isVirtual,
+    title = name,
+    date = (startDate to endDate).mapPeriodWithLongDates(),
+    addressIcon = if (isVirtual) Drawables.getRes(id = "ic_pin_location") else Drawables.getRes(id = "ic_link"),
+    address = location,
+    isHyperlink = isVirtual,
     state = toSlotStateUiModel()
 )
 
 private fun ClassroomSlots.Slot.toSlotStateUiModel() = ClassroomUiModel.Slot.State.WithAction(
-    action = Strings.get(id = "register"),
-    icon = 0xFFEEF3FE,
-    color = 0xFF2567F4,
-    onActionClick = { onClassroomRegisterTap(id) }
+    text = Strings.get(id = "register"),
+    backgroundColor = 0xFFEEF3FE,
+    textColor = 0xFF2567F4,
+    onTap = { onClassroomRegisterTap(id) }
 )
 
 private fun onClassroomRegisterTap(classroomId: Id<ClassroomSlot>) {

@@ -11,7 +11,7 @@ import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.user.ui.image.UserImageFactory
 import com.m360.mobile.util.Id
 
-class CourseToTrainingUiModelMapper(
+class CourseToTrainingUiModelMapper internal constructor(
     private val courseImageFactory: CourseImageFactory,
     private val userImageFactory: UserImageFactory,
     private val durationMapper: DurationUiMapper,
@@ -23,25 +23,23 @@ class CourseToTrainingUiModelMapper(
      */
     fun map(course: Course, users: Map<Id<User>, User>): TrainingUiModel {
         val author = users[course.authorId]
-        // Progress, status, favorite and selection are always fixed here; only course data fills
+        // Progress and favorite are always fixed here; only course data fills
         // the rest.
         return TrainingUiModel(
-            id = TrainingId(
+            trainingId = TrainingId(
                 id = course.id.raw,
-                trainingType = TrainingType.COURSE
+                type = TrainingType.COURSE
             ),
-            image = courseImageFactory.getImage(courseId = course.id, companyId = course.companyId),
-            color = CourseUi.COLOR,
-            authorImage = author?.let { userImageFactory.getPortrait(id = it.id) },
-            author = author?.name.orEmpty(),
+            trainingImage = courseImageFactory.getImage(courseId = course.id, companyId = course.companyId),
+            trainingColor = CourseUi.COLOR,
+            authorImage = author?.let { userImageFactory.getPortrait(userId = it.id) },
+            authorName = author?.name.orEmpty(),
             title = course.name,
             duration = durationMapper.mapDuration(course.duration),
             progress = null,
-            status = null,
             isFavorite = false,
-            hasExternalContent = true,
-            externalContentIcon = course.externalContent?.externalPlatform?.let(externalContentMapper::map),
-            isSelected = false,
+            isEnabled = true,
+            externalContentLabel = course.externalContent?.externalPlatform?.let(externalContentMapper::map),
         )
     }
 }

@@ -56,7 +56,7 @@ class UploadInteractor(
                     onFirst = { success -> success },
                     onSecond = { repoError ->
                         val error = repoError.toM360Error()
-                        report(error)
+                        error.report()
                         Status.Failure(error)
                     },
                 ).let { result -> send(result) }

@@ -18,7 +18,7 @@ class MediaUploadApi(
     private val fileContentProvider: FileContentProvider,
 ) {
 
-    suspend fun upload(
+    internal suspend fun upload(
         name: String,
         type: String,
         filePath: String,

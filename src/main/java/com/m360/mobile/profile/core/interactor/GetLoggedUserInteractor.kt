@@ -26,15 +26,15 @@ class GetLoggedUserInteractor(
                     .mapFirst { user -> Pair(first = accountUser, second = user) }
             }
             .fold(
-                success = {
+                onFirst = {
                     Response.Success(
                         accountUser = it.first,
                         user = it.second
                     )
                 },
-                failure = { failure ->
+                onSecond = { failure ->
                     val error = failure.toM360Error()
-                    report(throwable = error)
+                    error.report()
                     Response.Failure(error = error)
                 }
             )

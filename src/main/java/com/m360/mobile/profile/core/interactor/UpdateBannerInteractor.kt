@@ -43,7 +43,7 @@ class UpdateBannerInteractor(
             is Either.First -> Response.Success
             is Either.Second -> user.value
                 .toM360Error()
-                .also(::report)
+                .also(M360Error::report)
                 .let(UpdateBannerInteractor.Response::Failure)
         }
     }

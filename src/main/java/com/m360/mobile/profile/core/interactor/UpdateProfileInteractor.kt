@@ -42,7 +42,7 @@ class UpdateProfileInteractor(
             is Either.First -> Response.Success
             is Either.Second -> user.value
                 .toM360Error()
-                .also(::report)
+                .also(M360Error::report)
                 .let(Response::Failure)
         }
     }

@@ -25,7 +25,7 @@ class UpdateProfilePictureInteractor(
             .flatMap { userRepository.getUser(it.id, Duration.ZERO) }
             .fold(
                 { Response.Success },
-                { Response.Failure(it.toM360Error().also(::report)) },
+                { Response.Failure(it.toM360Error().also(M360Error::report)) },
             )
 
     sealed class Response {

@@ -47,13 +47,13 @@ class ChangePasswordPresenter(
             // never set.
             if (newPassword != confirmPassword) {
                 _uiModel.value = _uiModel.value.copy(
-                    loading = false,
+                    isLoading = false,
                     error = Error.ConfirmPasswordError(Strings.get("prompt_passwords_dont_match"))
                 )
                 return@launch
             }
 
-            _uiModel.value = _uiModel.value.copy(loading = true, error = null)
+            _uiModel.value = _uiModel.value.copy(isLoading = true, error = null)
             val testRequest =
                 ChangePasswordInteractor.Request(
                     currentPassword,
@@ -64,13 +64,13 @@ class ChangePasswordPresenter(
 
             // Loading is cleared before branching, so it is false whether the call succeeds or
             // fails.
-            _uiModel.value = _uiModel.value.copy(loading = false, error = null)
+            _uiModel.value = _uiModel.value.copy(isLoading = false, error = null)
             if (testResponse is Success) {
                 _navigation.emit(QuitChangePassword)
             } else {
                 _uiModel.value =
                     _uiModel.value.copy(
-                        loading = false,
+                        isLoading = false,
                         error = testResponse.toErrorUiModel()
                     )
             }

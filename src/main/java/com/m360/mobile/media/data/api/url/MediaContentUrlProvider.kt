@@ -26,12 +26,12 @@ class MediaContentUrlProvider(
     fun getMediaContent(media: Media): MediaContent.Online? {
         return when (media.mediaType) {
             MediaType.Image -> ImageMedia.getImageUrl(mediaApiUrl, media.id, media.companyId).let {
-                MediaContent.Online(it, forceDownload = true)
+                MediaContent.Online(it, resizable = true)
             }
 
             MediaType.Scorm -> MediaContent.Online(
                 mediaApiUrl + "/" + media.urlSuffix,
-                forceDownload = false
+                resizable = false
             )
 
             MediaType.Pdf,
@@ -39,7 +39,7 @@ class MediaContentUrlProvider(
             MediaType.Word,
             MediaType.Slideshow,
             MediaType.Attachment -> getFileContentUrl(media).let {
-                MediaContent.Online(it, forceDownload = false)
+                MediaContent.Online(it, resizable = false)
             }
 
             MediaType.Video -> VideoMedia.getFileUrl(
@@ -50,7 +50,7 @@ class MediaContentUrlProvider(
                 media.videoFormats,
                 media.extension
             ).let {
-                MediaContent.Online(it, forceDownload = false)
+                MediaContent.Online(it, resizable = false)
             }
 
             MediaType.Dailymotion,
@@ -78,38 +78,38 @@ class MediaContentUrlProvider(
     fun getMediaThumbnail(media: SimpleMedia): MediaContent.Online? {
         return when (media.mediaType) {
             MediaType.Image -> ImageMedia.getImageUrl(mediaApiUrl, media.id, media.companyId).let {
-                MediaContent.Online(it, forceDownload = true)
+                MediaContent.Online(it, resizable = true)
             }
 
             MediaType.Pdf -> PdfMedia.getThumbnailUrl(mediaApiUrl, media.id, media.companyId).let {
-                MediaContent.Online(it, forceDownload = true)
+                MediaContent.Online(it, resizable = true)
             }
 
             MediaType.Excel,
             MediaType.Word,
             MediaType.Slideshow,
             MediaType.Attachment -> FileMedia.getThumbnailUrl(mediaApiUrl, media.id, media.companyId).let {
-                MediaContent.Online(it, forceDownload = true)
+                MediaContent.Online(it, resizable = true)
             }
 
             MediaType.Video,
             MediaType.Vimeo -> VideoMedia.getImageUrl(mediaApiUrl, media.id, media.companyId)
                 .let {
-                    MediaContent.Online(it, forceDownload = true)
+                    MediaContent.Online(it, resizable = true)
                 }
 
             // self must be set for Dailymotion items, or the !! throws.
             MediaType.Dailymotion -> DailymotionMedia.getThumbnailUrl(media.self!!).let {
-                MediaContent.Online(it, forceDownload = false)
+                MediaContent.Online(it, resizable = false)
             }
 
             // self must be set for YouTube items, or the !! throws.
             MediaType.Youtube -> YoutubeMedia.getThumbnailUrl(media.self!!).let {
-                MediaContent.Online(it, forceDownload = false)
+                MediaContent.Online(it, resizable = false)
             }
 
             MediaType.Embed -> EmbedMedia.getThumbnailUrl(mediaApiUrl, media.id, media.companyId).let {
-                MediaContent.Online(it, forceDownload = true)
+                MediaContent.Online(it, resizable = true)
             }
 
             // Scorm returns content in getMediaContent but has no thumbnail.
@@ -122,41 +122,41 @@ class MediaContentUrlProvider(
 
     fun getUserPortrait(userId: Id<*>, timestamp: Timestamp?): MediaContent.Online =
         UserMedia.getPortraitUrl(mediaApiUrl, userId, timestamp).let { url ->
-            MediaContent.Online(url, forceDownload = true)
+            MediaContent.Online(url, resizable = true)
         }
 
     fun getUserBanner(userId: Id<*>, timestamp: Timestamp?): MediaContent.Online =
         UserMedia.getBannerUrl(mediaApiUrl, userId, timestamp).let { url ->
-            MediaContent.Online(url, forceDownload = false)
+            MediaContent.Online(url, resizable = false)
         }
 
     fun getGroupImage(groupId: Id<*>, companyId: Id<Company>): MediaContent.Online =
         GroupMedia.getImageUrl(mediaApiUrl, groupId, companyId).let { url ->
-            MediaContent.Online(url, forceDownload = false)
+            MediaContent.Online(url, resizable = false)
         }
 
     fun getCourseImage(courseId: Id<*>, companyId: Id<Company>): MediaContent.Online =
         CourseMedia.getImageUrl(mediaApiUrl, courseId, companyId).let { url ->
-            MediaContent.Online(url, forceDownload = false)
+            MediaContent.Online(url, resizable = false)
         }
 
     fun getProgramSessionImage(sessionId: Id<*>, companyId: Id<Company>): MediaContent.Online =
         ProgramMedia.getSessionImageUrl(mediaApiUrl, sessionId, companyId).let { url ->
-            MediaContent.Online(url, forceDownload = false)
+            MediaContent.Online(url, resizable = false)
         }
 
     fun getProgramTemplateImage(templateId: Id<*>, companyId: Id<Company>): MediaContent.Online =
         ProgramMedia.getTemplateImageUrl(mediaApiUrl, templateId, companyId).let { url ->
-            MediaContent.Online(url, forceDownload = false)
+            MediaContent.Online(url, resizable = false)
         }
 
     fun getPathImage(pathId: Id<*>, companyId: Id<Company>): MediaContent.Online =
         PathMedia.getImageUrl(mediaApiUrl, pathId, companyId).let { url ->
-            MediaContent.Online(url, forceDownload = false)
+            MediaContent.Online(url, resizable = false)
         }
 
     fun getPathLibraryImage(libraryImage: String): MediaContent.Online =
         PathMedia.getLibraryImageUrl(mediaApiUrl, libraryImage).let { url ->
-            MediaContent.Online(url, forceDownload = false)
+            MediaContent.Online(url, resizable = false)
         }
 }

@@ -79,7 +79,6 @@ internal class EditProfilePresenter(
                     uiModelMapper.map(
                         accountUser = loggedUserResponse.accountUser,
                         user = loggedUserResponse.user,
-                        isProfilePictureEditable = true,
                     )
                 initialProfile = content.toProfile()
                 _uiModel.value = content
@@ -99,7 +98,7 @@ internal class EditProfilePresenter(
                 isProfileUpdated = true
                 // A fresh portrait is requested rather than the old one so the new picture is not
                 // served from an image cache.
-                updateContent { it.copy(portrait = userImageFactory.getFreshPortrait(userId)) }
+                updateContent { it.copy(profilePic = userImageFactory.getFreshPortrait(userId)) }
             }
 
             is UpdateProfilePictureInteractor.Response.Failure -> {
@@ -178,8 +177,8 @@ internal class EditProfilePresenter(
 
     private fun createUploadUiModel(filePath: String) =
         UploadUiModel(
-            filePath = filePath,
-            isCancellable = false,
+            uploadingFilePath = filePath,
+            isUploaded = false,
             isProcessing = false,
             progress = 0,
         )
@@ -284,12 +283,12 @@ internal class EditProfilePresenter(
         // Each field change recounts differences against the baseline, so typing a value back to
         // its original lowers the count instead of adding to it.
         updateContent { content ->
-            val differenceWith = countDifferenceWith(content.toProfile(), initialProfile)
+            val differenceWith = content.toProfile().countDifferenceWith(initialProfile)
 
             val savingUiModel =
                 content.savingModel.copy(
-                    label = Strings.get("modification_count", differenceWith),
-                    hasChanges = differenceWith != 0,
+                    modificationCountMessage = Strings.get("modification_count", differenceWith),
+                    isSaveVisible = differenceWith != 0,
                 )
 
             content.copy(savingModel = savingUiModel)
@@ -331,7 +330,7 @@ internal class EditProfilePresenter(
                         it.copy(
                             savingModel =
                                 it.savingModel.copy(
-                                    hasChanges = false,
+                                    isSaveVisible = false,
                                     isSaving = false,
                                 ),
                         )
@@ -370,14 +369,14 @@ internal class EditProfilePresenter(
         // Compares the whole profile, so a field changed and then restored counts as unchanged and
         // quits without asking.
         if (profile != null && profile != initialProfile) {
-            updateContent { it.copy(isQuitConfirmationShown = true) }
+            updateContent { it.copy(isQuitValidationVisible = true) }
         } else {
             quit()
         }
     }
 
     fun onCancelQuit() {
-        updateContent { it.copy(isQuitConfirmationShown = false) }
+        updateContent { it.copy(isQuitValidationVisible = false) }
     }
 
     fun onConfirmQuit() {

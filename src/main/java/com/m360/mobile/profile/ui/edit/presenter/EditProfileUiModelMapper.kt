@@ -21,7 +21,7 @@ internal class EditProfileUiModelMapper(
             banner = if (useFreshImages) userImageFactory.getFreshBanner(user.id) else userImageFactory.getBanner(
                 user.id
             ),
-            portrait = if (useFreshImages) userImageFactory.getFreshPortrait(user.id) else userImageFactory.getPortrait(
+            profilePic = if (useFreshImages) userImageFactory.getFreshPortrait(user.id) else userImageFactory.getPortrait(
                 user.id
             ),
             email = user.mail,
@@ -33,13 +33,13 @@ internal class EditProfileUiModelMapper(
             phone = user.phone.orEmpty(),
             twitter = user.twitterLink.orEmpty(),
             linkedIn = user.linkedInLink.orEmpty(),
-            isEmailEditable = !accountUser.isFromSso(),
-            saving = EditProfileUiModel.Content.SavingUiModel("", false, false),
-            isSaveButtonEnabled = false,
-            biographyErrors = emptyList()
+            isChangePasswordVisible = !accountUser.isFromSso,
+            savingModel = EditProfileUiModel.Content.SavingUiModel("", false, false),
+            isQuitValidationVisible = false,
+            errorMessages = emptyList()
         )
 
     fun mapError(error: M360Error): EditProfileUiModel = EditProfileUiModel.Error(
-        error = errorMapper.mapError(error)
+        errorUiModel = errorMapper.mapError(error)
     )
 }

@@ -114,7 +114,7 @@ class MyProfilePresenter(
 
         // The certificate flag is read only after all three checks are awaited, so the menu is
         // built once, with every flag known.
-        val isCertificateEnabled = configRepository.getConfigValue(PathConfig.isCertificateEnabled())
+        val isCertificateEnabled = configRepository.getConfigValue(PathConfig.isCertificateEnabled)
 
         _uiModel.update { state ->
             state.copy(
@@ -122,7 +122,7 @@ class MyProfilePresenter(
                     hasAccessToValidations = hasAccessToValidations,
                     hasExternalLinks = hasExternalLinks,
                     hasAccessToDashboard = hasAccessToDashboard,
-                    isCertificateEnabled = isCertificateEnabled
+                    certificateEnabled = isCertificateEnabled
                 )
             )
         }
@@ -176,7 +176,7 @@ class MyProfilePresenter(
                 state.copy(
                     menu = state.menu.map { item ->
                         if (item.id == MyProfileUiModel.MenuItem.Id.Validations) {
-                            item.copy(count = response.count)
+                            item.copy(badgeCount = response.count)
                         } else item
                     }
                 )
