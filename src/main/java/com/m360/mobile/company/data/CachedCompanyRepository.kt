@@ -11,7 +11,7 @@ import com.m360.mobile.util.Timestamp
 import com.m360.mobile.util.toId
 import kotlin.time.Duration
 
-class CachedCompanyRepository(
+class CachedCompanyRepository internal constructor(
     private val companyApi: CompanyApi,
     private val companyDao: CompanyDao,
 ) : CompanyRepository {

@@ -3,7 +3,7 @@ package com.m360.mobile.config.core
 /**
  * Value ties defaultValue to the type getConfigValue returns for this parameter.
  */
-interface ConfigParameter<Value> {
+sealed interface ConfigParameter<Value> {
     val id: String
     val defaultValue: Value
     val title: String

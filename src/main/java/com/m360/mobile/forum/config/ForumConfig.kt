@@ -8,9 +8,9 @@ object ForumConfig {
      * This flag defaults to false, so pinning stays off unless the config turns it on.
      */
     val isPinnedPostEnabled = BooleanConfigParameter(
-        key = "isPinnedPostEnabled",
+        id = "isPinnedPostEnabled",
         defaultValue = false,
-        label = "Enabled pinned post",
+        title = "Enabled pinned post",
         description = "If enabled, user will be able to pin posts and see pinned posts"
     )
 }

@@ -61,19 +61,19 @@ class CachedGroupRepository(
 }
 
 /**
- * retrievalDate is the moment of conversion, not a value from the API.
+ * syncedAt is the moment of conversion, not a value from the API.
  */
 private fun ApiGroup.toModel() = Group(
     id = _id.toId(),
-    parent = parent?.toId(),
+    parentGroupId = parent?.toId(),
     name = name,
-    company = company.toId(),
-    owner = owner?.toId(),
-    users = users.toIds(),
-    admins = admins.toIds(),
-    allAdmins = allAdmins.toIds(),
-    coaches = coaches.toIds(),
-    authors = authors.toIds(),
+    companyId = company.toId(),
+    ownerId = owner?.toId(),
+    learnerIds = users.toIds(),
+    groupAdminIds = admins.toIds(),
+    allAdminIds = allAdmins.toIds(),
+    coachIds = coaches.toIds(),
+    authorIds = authors.toIds(),
     message = message,
-    retrievalDate = Timestamp.now(),
+    syncedAt = Timestamp.now(),
 )

@@ -76,11 +76,11 @@ class HistoryUiModelMapper(
    */
   private fun toTrainingUiModel(training: HistoryTraining) =
     TrainingUiModel(
-      id = TrainingId(
+      trainingId = TrainingId(
         id = training.id,
         type = mapTrainingType(training.trainingType),
       ),
-      image = getTrainingImage(
+      trainingImage = getTrainingImage(
         trainingId = TrainingId(
           id = training.id,
           type = mapTrainingType(training.trainingType),
@@ -88,12 +88,14 @@ class HistoryUiModelMapper(
         companyId = training.companyId,
         libraryImage = training.libraryImage,
       ),
-      color = getTrainingColor(mapTrainingType(training.trainingType)),
-      portrait = userImageFactory.getPortrait(training.authorId),
+      trainingColor = getTrainingColor(mapTrainingType(training.trainingType)),
+      authorImage = userImageFactory.getPortrait(training.authorId),
       authorName = training.author?.name ?: "",
-      name = training.name,
+      title = training.name,
+      duration = null,
       progress = progressUiMapper.map(training.progress),
-      isMobileFriendly = training.isMobileFriendly,
+      isFavorite = null,
+      isEnabled = training.isMobileFriendly,
     )
 
   private fun mapTrainingType(trainingType: HistoryTraining.Type) = when (trainingType) {
@@ -109,7 +111,7 @@ class HistoryUiModelMapper(
   private fun getTrainingImage(
     trainingId: TrainingId,
     companyId: Id<Company>,
-    libraryImage: String,
+    libraryImage: String?,
   ): Image = when (trainingId.type) {
     TrainingType.COURSE -> courseImageFactory.getImage(trainingId.id.toId(), companyId)
     TrainingType.PROGRAM -> programImageFactory.getSessionImage(trainingId.id, companyId.raw)

@@ -64,7 +64,7 @@ class ApiPlatformRepository(
 
     private fun toPlatformInfo(apiInfo: ApiPlatformInitInfo): PlatformInitInfo {
         return PlatformInitInfo(
-            storageEndpoint = apiInfo.mediaBaseUrl,
+            mediaBaseUrl = apiInfo.mediaBaseUrl,
             videoDirectDownloadBaseUrl = apiInfo.videoDirectDownloadBaseUrl
         )
     }
@@ -84,8 +84,8 @@ class ApiPlatformRepository(
             isTutor = apiPlatform.isTutor,
             isInstructor = apiPlatform.isInstructor,
             groupOthers = Platform.GroupOthers(
-                _id = apiPlatform.groupOthers._id.toId(),
-                owner = apiPlatform.groupOthers.owner.toId()
+                id = apiPlatform.groupOthers._id.toId(),
+                ownerId = apiPlatform.groupOthers.owner.toId()
             )
         )
     }

@@ -11,7 +11,7 @@ import org.koin.dsl.module
  * config come from other modules.
  */
 val platformModule = module {
-    factory { PlatformApi(httpClient = get()) }
-    factory<PlatformRepository> { ApiPlatformRepository(api = get()) }
-    factory { RefreshBaseUrlInteractor(repository = get(), urlConfig = get()) }
+    factory { PlatformApi(apiClient = get()) }
+    factory<PlatformRepository> { ApiPlatformRepository(platformApi = get()) }
+    factory { RefreshBaseUrlInteractor(platformRepository = get(), urlConfig = get()) }
 }

@@ -11,7 +11,7 @@ val pushNotificationsModule: Module =
     module {
         // Every binding is a factory, so each lookup builds a fresh instance; only the HttpClient
         // is shared, provided by another module.
-        factory { SendBatchApiKeyInteractor(repository = get()) }
+        factory { SendBatchApiKeyInteractor(pushNotificationsRepository = get()) }
 
         factory<PushNotificationsRepository> {
             ApiPushNotificationsRepository(api = get())

@@ -9,7 +9,7 @@ object Strings {
      */
     lateinit var context: Context
 
-    fun get(id: String): String {
+    operator fun get(id: String): String {
         val resId = context.resources.getIdentifier(id, "string", context.packageName)
         // getIdentifier returns 0 for an unknown name; failing here gives a clear error instead of
         // a resource lookup failure.
@@ -17,7 +17,7 @@ object Strings {
         return context.getString(resId)
     }
 
-    fun get(id: String, quantity: Int): String {
+    operator fun get(id: String, quantity: Int): String {
         val resId = context.resources.getIdentifier(id, "plurals", context.packageName)
         check(resId != 0) { "resource not found" }
         // The quantity is passed both to pick the plural form and as its only format argument, so

@@ -1,5 +1,6 @@
 package com.m360.mobile.forum.data.api
 
+import com.m360.mobile.forum.core.entity.Mention
 import kotlinx.serialization.Serializable
 
 /**
@@ -19,3 +20,9 @@ data class ApiMention(
         const val COLLECTION_GROUPS = "groups"
     }
 }
+
+fun ApiMention.toModel() = Mention(
+    id = _id,
+    isGroup = collection == ApiMention.COLLECTION_GROUPS,
+    disabled = disabled,
+)

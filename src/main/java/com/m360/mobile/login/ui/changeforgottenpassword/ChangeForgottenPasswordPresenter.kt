@@ -31,7 +31,7 @@ internal class ChangeForgottenPasswordPresenter(
 
     /**
      * Invoking this before any failure has set a real action throws IllegalStateException. Every
-     * path that shows genericError also assigns an action.
+     * path that shows error also assigns an action.
      */
     private var errorAction: () -> Unit = { error("No error action set yet") }
 
@@ -39,7 +39,7 @@ internal class ChangeForgottenPasswordPresenter(
         ChangeForgottenPasswordUiModel(
             password1 = "",
             password2 = "",
-            genericError = null,
+            error = null,
             passwordError = null,
             isConfirmButtonEnabled = false,
             isLoading = false,
@@ -88,7 +88,7 @@ internal class ChangeForgottenPasswordPresenter(
         launch {
             _resetPasswordNavigation.emit(
                 ResetPasswordNavigation(
-                    showTokenExpiredMessage = true,
+                    showInvalidLinkError = true,
                 )
             )
         }
@@ -98,13 +98,13 @@ internal class ChangeForgottenPasswordPresenter(
         _uiModel.update {
             it.copy(
                 isLoading = false,
-                genericError = uiModelMapper.getGenericError(response.error)
+                error = uiModelMapper.getGenericError(response.error)
             )
         }
         // Retrying clears the error and repeats the whole token check, including the loading
         // state.
         errorAction = {
-            _uiModel.update { it.copy(genericError = null) }
+            _uiModel.update { it.copy(error = null) }
             checkToken()
         }
     }
@@ -116,7 +116,7 @@ internal class ChangeForgottenPasswordPresenter(
     fun onPasswordChanged(password: String) {
         _uiModel.update {
             val passwordError = passwordInputChecker.check(
-                password = password,
+                password1 = password,
                 password2 = it.password2,
                 isPasswordRestriction = isPasswordRestriction,
             )
@@ -135,7 +135,7 @@ internal class ChangeForgottenPasswordPresenter(
     fun onConfirmedPasswordChanged(password: String) {
         _uiModel.update {
             val passwordError = passwordInputChecker.check(
-                password = it.password1,
+                password1 = it.password1,
                 password2 = password,
                 isPasswordRestriction = isPasswordRestriction,
             )
@@ -160,7 +160,7 @@ internal class ChangeForgottenPasswordPresenter(
             val response = changePassword.changePassword(
                 ChangeForgottenPasswordInteractor.Request(
                     resetToken = resetToken,
-                    password = uiModel.value.password1,
+                    newPassword = uiModel.value.password1,
                 )
             )
             when (response) {
@@ -188,7 +188,7 @@ internal class ChangeForgottenPasswordPresenter(
             is OnlineTokenLoginInteractor.Response.Failure -> _uiModel.update {
                 it.copy(
                     isLoading = false,
-                    genericError = uiModelMapper.getGenericError(response.error),
+                    error = uiModelMapper.getGenericError(response.error),
                 )
             }.also {
                 // After the password was changed, a failed login cannot be retried with the reset
@@ -196,7 +196,7 @@ internal class ChangeForgottenPasswordPresenter(
                 errorAction = {
                     launch {
                         _resetPasswordNavigation.emit(
-                            ResetPasswordNavigation(showTokenExpiredMessage = true)
+                            ResetPasswordNavigation(showInvalidLinkError = true)
                         )
                     }
                 }
@@ -209,15 +209,15 @@ internal class ChangeForgottenPasswordPresenter(
         _uiModel.update {
             it.copy(
                 isLoading = false,
-                genericError = uiModelMapper.getInvalidResetTokenError()
+                error = uiModelMapper.getInvalidResetTokenError()
             )
         }
-        // Unlike an expired token found at start, this navigation passes showTokenExpiredMessage =
+        // Unlike an expired token found at start, this navigation passes showInvalidLinkError =
         // false, because the error text is already shown here.
         errorAction = {
             launch {
                 _resetPasswordNavigation.emit(
-                    ResetPasswordNavigation(showTokenExpiredMessage = false)
+                    ResetPasswordNavigation(showInvalidLinkError = false)
                 )
             }
         }
@@ -251,11 +251,11 @@ internal class ChangeForgottenPasswordPresenter(
         _uiModel.update {
             it.copy(
                 isLoading = false,
-                genericError = uiModelMapper.getGenericError(response.error)
+                error = uiModelMapper.getGenericError(response.error)
             )
         }
         errorAction = {
-            _uiModel.update { it.copy(genericError = null) }
+            _uiModel.update { it.copy(error = null) }
             onConfirmation()
         }
     }
@@ -266,7 +266,7 @@ internal class ChangeForgottenPasswordPresenter(
      * Dismissing the error abandons the flow and returns to login instead of retrying.
      */
     fun onClosingError() {
-        _uiModel.update { it.copy(genericError = null) }
+        _uiModel.update { it.copy(error = null) }
         launch {
             _loginNavigation.emit(LoginNavigation)
         }

@@ -36,10 +36,10 @@ internal class ChangeForgottenPasswordUiModelMapper(
      */
     fun getInvalidResetTokenError(): ErrorUiModel =
         ErrorUiModel(
-            imageRes = Drawables.getRes("ic_placeholder_no_message"),
+            icon = Drawables.getRes("ic_placeholder_no_message"),
             title = Strings["change_forgotten_password_invalid_reset_token_title"],
-            message = Strings["change_forgotten_password_invalid_reset_token_message"],
-            action = Strings["change_forgotten_password_invalid_reset_token_action"],
+            errorDescription = Strings["change_forgotten_password_invalid_reset_token_message"],
+            actionText = Strings["change_forgotten_password_invalid_reset_token_action"],
         )
 
     fun getReusedPasswordError(): String =

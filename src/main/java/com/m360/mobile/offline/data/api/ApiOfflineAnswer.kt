@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * so renaming subclasses changes the encoded form.
  */
 @Serializable
-internal sealed class ApiOfflineAnswer {
+sealed class ApiOfflineAnswer {
     abstract val question: String?
     abstract val poll: String?
     abstract val date: String

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both timestamps stay raw strings; nothing here parses or checks them.
  */
 @Serializable
-internal data class ApiOfflineTimeLog(
+data class ApiOfflineTimeLog(
     val started: String, // Timestamp
     val ended: String, // Timestamp
 )

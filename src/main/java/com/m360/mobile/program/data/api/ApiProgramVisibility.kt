@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * the field is absent.
  */
 @Serializable
-internal data class ApiProgramVisibility(
+data class ApiProgramVisibility(
     val isVisible: Boolean,
 )

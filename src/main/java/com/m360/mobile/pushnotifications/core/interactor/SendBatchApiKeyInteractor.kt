@@ -34,7 +34,7 @@ class SendBatchApiKeyInteractor(private val pushNotificationsRepository: PushNot
                 // again.
                 val (failure) = response
                 val error = failure.toM360Error()
-                report(error)
+                error.report()
                 Response.Failure(error)
             }
         }

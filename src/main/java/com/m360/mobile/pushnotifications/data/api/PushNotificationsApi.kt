@@ -21,7 +21,7 @@ class PushNotificationsApi(private val client: HttpClient) {
                 // Relative path, resolved against the client's configured base URL.
                 url.takeFrom("users/me/mobileTokens")
                 contentType(ContentType.Application.Json)
-                body = ApiBatchApiKeyParams(token = apiKey, platform = "batch")
+                body = ApiBatchApiKeyParams(token = apiKey, service = "batch")
             }
             Success(Unit)
         } catch (e: Throwable) {

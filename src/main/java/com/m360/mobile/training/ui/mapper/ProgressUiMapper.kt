@@ -5,7 +5,7 @@ import com.m360.mobile.training.core.entity.Progress
 import com.m360.mobile.util.ui.Drawables
 import com.m360.mobile.util.ui.Strings
 
-internal class ProgressUiMapper {
+class ProgressUiMapper {
     /**
      * Returns null for a null progress or any state other than Success, Failure and Running, so no
      * indicator is shown.
@@ -13,19 +13,19 @@ internal class ProgressUiMapper {
     fun map(progress: Progress?): TrainingProgress? {
         return when {
             progress == Progress.Success -> TrainingProgress.Status(
-                label = Strings.get("training_progress_completed"),
+                text = Strings.get("training_progress_completed"),
                 icon = Drawables.getRes("ic_check_circle"),
-                color = TrainingUi.PROGRESS_COMPLETED_COLOR,
+                color = TrainingUi.PROGRESS_COMPLETED_COLOR.toLong(),
             )
             progress == Progress.Failure -> TrainingProgress.Status(
-                label = Strings.get("training_progress_failed"),
+                text = Strings.get("training_progress_failed"),
                 icon = Drawables.getRes("ic_cross_circle_red"),
-                color = TrainingUi.PROGRESS_FAILED_COLOR,
+                color = TrainingUi.PROGRESS_FAILED_COLOR.toLong(),
             )
             // Running carries a value and is matched by type; Success and Failure are compared by
             // equality.
             progress is Progress.Running -> TrainingProgress.Progress(
-                progress = progress.progress,
+                percent = progress.progress,
             )
             else -> null
         }

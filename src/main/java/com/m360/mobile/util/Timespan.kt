@@ -1,0 +1,3 @@
+package com.m360.mobile.util
+
+typealias Timespan = kotlin.time.Duration
