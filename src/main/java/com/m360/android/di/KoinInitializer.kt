@@ -152,10 +152,10 @@ internal class KoinInitializer @Inject constructor(
         factory<RemoteConfigManager> { androidApplication().remoteConfigManager }
         factory<AccountUserDataManager> { AccountUserDataManagerDefinition(this, it) }
         single<OfflineServiceLauncher> { OfflineServiceLauncherSingle(this, it) }
-        factory<AuthenticationDao> { AuthenticationDao(get()) }
+        factory<AuthenticationDao> { AuthenticationDaoFactory(this, it) }
         // One AccountRepository for the whole process, built on a factory-provided
         // AuthenticationDao.
-        single<AccountRepository> { AccountRepository(get()) }
+        single<AccountRepository> { AccountRepositorySingle(this, it) }
         factory<Logger.Printer> { androidApplication().getLoggerPrinter() }
         // Builds a mapper provider and invokes it at once, so every injection gets a freshly
         // created mapper.
@@ -207,7 +207,7 @@ internal class KoinInitializer @Inject constructor(
         // environment changes later requests. The UrlConfig single keeps whatever environment it
         // saw when first resolved.
         override val host: String
-            get() = getUrlConfig(apiEnvironmentRepository).getApiHost()
+            get() = getUrlConfig(apiEnvironmentRepository).apiHost
 
         override val userAgentOs: String
             get() = "android"
