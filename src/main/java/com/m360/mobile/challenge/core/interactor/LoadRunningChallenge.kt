@@ -15,11 +15,11 @@ import kotlinx.coroutines.async
  * on the caller's scope, and each later load waits only for the result it needs.
  */
 context(coroutineScope: CoroutineScope, interactor: GetPlayerChallengeInteractor)
-private suspend fun Challenge.loadRunningChallenge(
+internal suspend fun Challenge.loadRunningChallenge(
     existingAttempt: Attempt?,
 ): GetPlayerChallengeInteractor.Response.Running {
     val deferredAttempt = coroutineScope.async { interactor.attemptJob(existingAttempt, this@loadRunningChallenge) }
-    val deferredCourse = coroutineScope.async { interactor.courseRepository.getCourse(courseId = courseId, afterDeletionTime = Duration.ZERO) }
+    val deferredCourse = coroutineScope.async { interactor.courseRepository.getCourse(courseId = courseId, freshness = Duration.ZERO) }
     val deferredChallengers = coroutineScope.async { interactor.getChallengers(this@loadRunningChallenge) }
 
     val attempt = deferredAttempt.await().getOrThrow()
@@ -31,7 +31,7 @@ private suspend fun Challenge.loadRunningChallenge(
 
     // Author lookup needs the loaded course. It may return null, in which case the running
     // challenge has no author.
-    val deferredAuthor = coroutineScope.async { authorJob(course) }
+    val deferredAuthor = coroutineScope.async { interactor.authorJob(course) }
     val deferredRanking = coroutineScope.async { interactor.challengeRepository.getChallengeRanking(id) }
 
     val author = deferredAuthor.await()?.getOrThrow()
@@ -39,9 +39,9 @@ private suspend fun Challenge.loadRunningChallenge(
     val challenge = RunningChallenge(
         challenge = this@loadRunningChallenge,
         course = course,
-        author = author,
+        courseAuthor = author,
         attempt = deferredAttempt.await().getOrThrow(),
-        courseElements = deferredElements.await().getOrThrow(),
+        elements = deferredElements.await().getOrThrow(),
         ranking = deferredRanking.await().getOrThrow(),
         challengers = deferredChallengers.await().getOrThrow(),
     )

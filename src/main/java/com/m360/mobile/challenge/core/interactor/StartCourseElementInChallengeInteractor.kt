@@ -51,7 +51,7 @@ class StartCourseElementInChallengeInteractor(
         }
         return attemptRepository.updateAttempt(
             challenge.attempt.id,
-            AttemptProgressUpdate(lastPlayedElementId = challenge.elementToPlay!!.id, progress = challenge.progress),
+            AttemptProgressUpdate(lastPlayedCourseElementId = challenge.elementToPlay!!.id, progress = challenge.progress),
         ).flatMap {
             // Duration.ZERO is passed so the attempt returned reflects the update just made.
             attemptRepository.getAttempt(challenge.attempt.id, Duration.ZERO)

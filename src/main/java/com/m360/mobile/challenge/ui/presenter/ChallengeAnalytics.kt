@@ -13,7 +13,7 @@ import com.m360.mobile.util.raws
  * Maps challenge screen actions to named analytics events; event names are passed as literal
  * strings to the analytics manager.
  */
-internal class ChallengeAnalytics(
+class ChallengeAnalytics(
     private val analytics: AnalyticsManager,
 ) {
 

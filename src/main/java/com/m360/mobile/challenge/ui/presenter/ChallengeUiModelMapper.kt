@@ -49,14 +49,14 @@ internal constructor(
             null
         }
         return ChallengeUiModel(
-            id = id.raw,
+            challengeId = id.raw,
             courseImage = courseImageFactory.getImage(course.id, course.companyId),
             courseName = course.name,
-            groupImage = platformDelegate.getChallengeGroupImage(challenge.groupId),
-            groupName = group.name,
-            challengerImages = challenge.challengerIds.take(CHALLENGER_COUNT)
+            challengersImage = platformDelegate.getChallengeGroupImage(challenge.groupId),
+            challengersName = group.name,
+            challengersPortraits = challenge.challengerIds.take(CHALLENGER_COUNT)
                 .map(userImageFactory::getPortrait),
-            challengerCountModulo = challengerCountModuloString,
+            challengersCount = challengerCountModuloString,
             status = getChallengeStatus(userId),
         )
     }
@@ -80,7 +80,7 @@ internal constructor(
     ): ChallengeUiModel.Status {
         return ChallengeUiModel.Status.Finished(
             rank = userRanking.rank,
-            challengerCount = challenge.challengerIds.size,
+            challengersCount = challenge.challengerIds.size,
         )
     }
 

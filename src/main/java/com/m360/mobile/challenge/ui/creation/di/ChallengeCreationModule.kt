@@ -18,7 +18,7 @@ public val challengeCreationModule: Module = module {
     // The CoroutineScope must be passed as a Koin parameter at injection time, since it is never
     // bound in the graph; resolving without it fails.
     factory { (coroutineScope: CoroutineScope) ->
-        ChallengeCreationPresenter(coroutineScope = coroutineScope, createChallengeInteractor = get(), challengeAnalytics = get())
+        ChallengeCreationPresenter(uiScope = coroutineScope, challengeCreator = get(), analytics = get())
     }
 
     // Mappers take no parameters, so presenters can resolve them with a plain get().
@@ -28,9 +28,9 @@ public val challengeCreationModule: Module = module {
 
     factory { (coroutineScope: CoroutineScope) ->
         ChallengeCreationGroupsPresenter(
-            coroutineScope = coroutineScope,
-            groupsUiModelMapper = get(),
-            getChallengeCreationGroupsInteractor = get(),
+            uiScope = coroutineScope,
+            uiModelMapper = get(),
+            getGroups = get(),
         )
     }
 
@@ -40,13 +40,13 @@ public val challengeCreationModule: Module = module {
 
     factory { (coroutineScope: CoroutineScope) ->
         ChallengeCreationCoursePresenter(
-            coroutineScope = coroutineScope,
-            challengeCreationCourseUiModelMapper = get(),
-            getChallengeCreationCoursesInteractor = get(),
+            uiScope = coroutineScope,
+            uiModelMapper = get(),
+            getCourses = get(),
         )
     }
 
     factory { (coroutineScope: CoroutineScope) ->
-        ChallengeCreationExpiryDatePresenter(coroutineScope = coroutineScope, challengeAnalytics = get())
+        ChallengeCreationExpiryDatePresenter(uiScope = coroutineScope, analytics = get())
     }
 }

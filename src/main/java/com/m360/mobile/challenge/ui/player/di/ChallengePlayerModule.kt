@@ -22,11 +22,11 @@ val challengePlayerModule = module {
     factory { (scope: CoroutineScope) ->
         ChallengePlayerPresenter(
             scope,
-            mapper = get(),
-            getPlayerChallengeUseCase = get(),
-            startChallengeUseCase = get(),
-            getNextPlayerStateUseCase = get(),
-            challengeAnalytics = get(),
+            uiModelMapper = get(),
+            getPlayerChallenge = get(),
+            startCourseElement = get(),
+            getNextPlayerState = get(),
+            analytics = get(),
         )
     }
 }

@@ -211,7 +211,7 @@ internal class ChallengePlayerPresenter(
     fun onSeeCorrectionSelected() {
         finishedChallenge?.let {
             launch {
-                _navigation.emit(ReplayPlayerNavigation.ShowCorrection(it.challengeId))
+                it.attempt?.let { attempt -> _navigation.emit(ReplayPlayerNavigation(it.challenge.courseId, attempt.id, null)) }
             }
         }
     }

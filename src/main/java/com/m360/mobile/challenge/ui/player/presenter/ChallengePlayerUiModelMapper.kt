@@ -30,7 +30,7 @@ class ChallengePlayerUiModelMapper(
             challengerImages = challenge.challenge.challengerIds.map { userImageFactory.getPortrait(it) },
             course = courseMapper.map(challenge.course, authors),
             action = Strings.get(
-                key = when (challenge.isStarted) {
+                when (challenge.isStarted) {
                     // A started challenge offers resume instead of start.
                     true -> "challenge_intro_resume"
                     else -> "challenge_intro_start"

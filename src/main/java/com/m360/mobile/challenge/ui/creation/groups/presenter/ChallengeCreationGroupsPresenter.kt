@@ -68,7 +68,7 @@ class ChallengeCreationGroupsPresenter(
             refreshGroups()
         } else {
             _uiModel.value = uiModel.copy(
-                showIncompatibleGroupWarning = true
+                isIncompatibleGroupWarningVisible = true
             )
         }
     }
@@ -124,6 +124,6 @@ class ChallengeCreationGroupsPresenter(
         // Clears the one-shot warning once the view has shown it; ignored outside Content.
         val uiModel = uiModel.value as? ChallengeCreationGroupsUiModel.Content ?: return
         _uiModel.value =
-            uiModel.copy(showIncompatibleGroupWarning = false)
+            uiModel.copy(isIncompatibleGroupWarningVisible = false)
     }
 }

@@ -24,14 +24,14 @@ class ChallengeCreationGroupsUiModelMapper(
             searchText = searchText,
             groups = filteredGroups.sortedBy { it.name }.map {
                 ChallengeCreationGroupsUiModel.Content.Group(
-                    group = it.toUiModel(),
+                    uiModel = it.toUiModel(),
                     isSelected = selectedGroupIds.contains(it.id),
-                    isEnabled = selectableGroupIds.contains(it.id),
+                    isSelectable = selectableGroupIds.contains(it.id),
                 )
             },
             isLoading = false,
-            showIncompatibleGroupWarning = false,
-            nextActionButtonText = selectedGroupIds.getNextActionText()
+            isIncompatibleGroupWarningVisible = false,
+            nextActionText = selectedGroupIds.getNextActionText()
         )
     }
 
@@ -39,7 +39,7 @@ class ChallengeCreationGroupsUiModelMapper(
         return GroupUiModel(
             id = id.raw,
             image = groupImageFactory.getImage(
-                id = id,
+                groupId = id,
                 companyId = companyId
             ),
             name = name,
