@@ -40,7 +40,7 @@ class CachedPathRepository(
 
         // The store runs only after a successful fetch, so a network error is returned as is and
         // leaves the cache untouched.
-        val path = networkSource.getPath(pathId.raw).map(::toModel)
+        val path = networkSource.getPath(pathId.raw).map { it.toModel() }
         if (path is First) {
             localSource.storePath(path.value)
         }
@@ -91,10 +91,9 @@ class CachedPathRepository(
                 pathSessions.await().map { Triple(data, accessibleSteps, it) }
             }
             .map { (data, accessibleSteps, pathSessions) ->
-                toModel(
-                    tracking = data,
-                    accessibleSteps = accessibleSteps,
-                    pathSessions = pathSessions,
+                data.toModel(
+                    accessibilities = accessibleSteps,
+                    assignedPathSessions = pathSessions,
                 )
             }
 
@@ -163,20 +162,20 @@ class CachedPathRepository(
 }
 
 /**
- * modifiedAt is stamped with the local clock at mapping time, not a server value, so it records
+ * syncedAt is stamped with the local clock at mapping time, not a server value, so it records
  * when this copy was built.
  */
 private fun ApiPath.toModel(): Path {
     return Path(
         id = _id.toId(),
-        company = company.toId(),
-        author = author.toId(),
+        companyId = company.toId(),
+        authorId = author.toId(),
         libraryImage = libraryImage,
         steps = steps.map { it.toModel() },
         duration = duration?.toModel(),
         certificateOutlineId = certificateOutlineId?.toId(),
         translations = mapTranslations(),
-        modifiedAt = Timestamp.now(),
+        syncedAt = Timestamp.now(),
     )
 }
 
@@ -190,8 +189,8 @@ private fun ApiPath.mapTranslations(): Translations<Path.Localized> {
     return Translations(
         defaultLang = defaultLang,
         sourceLang = sourceLang,
-        default = Path.Localized(name, description),
-        translations = translations,
+        source = Path.Localized(name, description),
+        otherTranslations = translations,
     )
 }
 
@@ -210,10 +209,10 @@ private fun ApiPath.Step.toModel(): Path.Step {
         id = id,
         name = name,
         description = description,
-        author = author?.toId(),
-        optional = optional,
+        authorId = author?.toId(),
+        isOptional = optional,
         options = options?.mapOptions(),
-        relativeDate = relativeDate?.mapEntity(),
+        dueDate = relativeDate?.mapEntity(),
     )
 }
 
@@ -222,7 +221,7 @@ private fun ApiPath.Step.Options.mapOptions(): Path.Step.Options {
         availability = availability?.mapEntity(),
         minScore = minScore,
         isAutoRegistrationEnabled = isAutoRegistrationEnabled,
-        selfRegistration = selfRegistration?.mapEntity(),
+        selfRegistrationOptions = selfRegistration?.mapEntity(),
     )
 }
 
@@ -291,7 +290,7 @@ private fun ApiPathSession.toModel(path: Path): PathSession {
         startDate = Timestamp.fromIso8601String(startDate),
         endDate = endDate?.let { Timestamp.fromIso8601String(it) },
         translations = mapTranslations(path),
-        modifiedAt = Timestamp.now(),
+        syncedAt = Timestamp.now(),
     )
 }
 
@@ -304,8 +303,8 @@ private fun ApiPathSession.mapTranslations(path: Path): Translations<PathSession
     return Translations(
         defaultLang = path.translations.defaultLang,
         sourceLang = path.translations.sourceLang,
-        default = PathSession.Localized(name),
-        translations = translations,
+        source = PathSession.Localized(name),
+        otherTranslations = translations,
     )
 }
 
@@ -329,14 +328,14 @@ private fun ApiPathTracking.toModel(
         sessionId = sessionId,
         learnerId = learnerId,
         status = status.toModel(),
-        enrolled = enrolled,
-        selfEnrolled = selfEnrolled,
+        isEnrolled = enrolled,
+        isSelfEnrolled = selfEnrolled,
         progress = progress,
-        steps = steps
+        stepTrackings = steps
             .associateWith { stepTracking -> accessibilities.firstOrNull { it.step == stepTracking.step } }
             .map { (step, accessibility) -> step.toModel(accessibility, assignedPathSessions.firstOrNull { it._id == sessionId }) },
         certificationUid = certification?.uid,
-        modifiedAt = Timestamp.now(),
+        syncedAt = Timestamp.now(),
     )
 }
 
@@ -418,7 +417,7 @@ private fun ApiPathTracking.Step.toModel(accessibility: ApiPathStepAccessibility
         type = type,
         id = id,
         sessionId = accessibility?.sessionId,
-        optional = optional,
+        isOptional = optional,
         minScore = options?.minScore ?: 1.0,
         remainingAttempts = accessibility?.remainingAttempts,
     )

@@ -24,6 +24,7 @@ import com.m360.mobile.user.core.boundary.UserRepository
 import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Id
+import com.m360.mobile.util.combine
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.getOrDefault
@@ -62,7 +63,7 @@ public class LoadDetailedPathInteractor(
         freshness: Duration,
     ): Response.Success = coroutineScope {
         val pathJob = async { pathRepository.getPath(pathId, freshness) }
-        val sessionsJob = async { pathRepository.getPathSessions(pathId, freshness) }
+        val sessionsJob = async { pathRepository.getAssignedPathSessions(pathId, freshness) }
         val accountUserJob = async { accountUserRepository.getAccountUser(freshness) }
         val catalogNonEmptyJob = getCatalogNotEmptyAsync(pathId, freshness)
         val user = accountUserJob.await().getOrThrow()
@@ -119,12 +120,12 @@ public class LoadDetailedPathInteractor(
             companyId = user.companyId,
             path = path,
             courses = courseJobs.mapValues { (_, v) -> v.await() },
-            templates = programJobs.mapValues { (_, v) -> v.await() },
-            sessions = sessionJobs.mapValues { (_, v) -> v.await() },
-            paths = pathJobs.mapValues { (_, v) -> v.await() },
-            classrooms = slotJobs.mapValues { (_, v) -> v.await() },
+            programTemplates = programJobs.mapValues { (_, v) -> v.await() },
+            programSessions = sessionJobs.mapValues { (_, v) -> v.await() },
+            subPaths = pathJobs.mapValues { (_, v) -> v.await() },
+            classroomSlots = slotJobs.mapValues { (_, v) -> v.await() },
             users = usersJob.await(),
-            certificateOutline = certificateJob?.await()?.getOrThrow(),
+            certificate = certificateJob?.await()?.getOrThrow(),
             certification = certificationJob?.await()?.getOrThrow()
         )
 
@@ -265,7 +266,9 @@ public class LoadDetailedPathInteractor(
      */
     private fun CoroutineScope.getUsersAsync(
         path: Path
-    ): Deferred<Map<Id<User>, User>> = async { userRepository.getUsers(path.userIds).getOrDefault(emptyMap()) }
+    ): Deferred<Map<Id<User>, User>> = async {
+        userRepository.getUsers(setOf(path.authorId) + path.steps.mapNotNull { it.authorId }).combine().getOrDefault(emptyMap())
+    }
 
     // Steps grouped as courses, program templates, paths and classrooms, in that order
     private fun splitByTypes(steps: List<Path.Step>): List<List<Path.Step>> {

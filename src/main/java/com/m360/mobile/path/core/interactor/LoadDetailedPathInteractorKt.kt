@@ -7,28 +7,28 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.Timestamp
 
 /**
- * Only id, title and author come from the step, and the step id is rewrapped as a course id. The
- * other fields are empty placeholders, and createdAt is the epoch.
+ * Only id, name and author come from the step, and the step id is rewrapped as a course id. The
+ * other fields are empty placeholders.
  */
 internal fun Path.Step.toCourse(companyId: Id<Company>) = Course(
     id = Id(id),
     companyId = companyId,
     authorId = authorId,
-    title = name,
+    name = name,
     description = "",
-    categoryId = "",
-    sections = emptyList(),
-    imageUrl = null,
-    userEnrolled = false,
-    userAbleToEdit = false,
-    versionId = null,
-    url = null,
+    mainMediaId = null,
+    elements = emptyList(),
+    externalContent = null,
+    isScorm = false,
+    isScormMobileFriendly = false,
+    duration = null,
+    stats = null,
     skills = emptyList(),
-    createdAt = Timestamp(0L),
-    isUserMandatory = false,
-    isMultiSessions = false,
-    registrationStatusDebug = "",
-    registrationStatusTextDebug = "",
-    sessions = emptyList(),
-    lastUpdate = Timestamp.now(),
+    offlinedAt = null,
+    isSocialEnabled = false,
+    canBeOffline = false,
+    currentLanguage = "",
+    defaultLanguage = "",
+    availableTranslations = emptyList(),
+    syncedAt = Timestamp.now(),
 )

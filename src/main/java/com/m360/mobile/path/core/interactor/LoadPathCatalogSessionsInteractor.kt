@@ -33,10 +33,10 @@ class LoadPathCatalogSessionsInteractor(
         }.getOrDefault(Response.Failure)
 
     private suspend fun loadSessions(request: Request) = coroutineScope {
-        // maxAge ZERO means cached catalog sessions are never reused. The result is sorted by
+        // freshness ZERO means cached catalog sessions are never reused. The result is sorted by
         // PathSession.sessionOrder so callers get a stable order.
         val sessions = pathRepository
-            .getCatalogPathSessions(pathId = request.pathId, maxAge = Duration.ZERO)
+            .getCatalogPathSessions(pathId = request.pathId, freshness = Duration.ZERO)
             .getOrThrow()
             .sortedWith(PathSession.sessionOrder)
 

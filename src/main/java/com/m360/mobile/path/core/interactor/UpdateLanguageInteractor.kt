@@ -65,8 +65,8 @@ class UpdateLanguageInteractor(
             userId = userId,
             pathId = request.pathId,
             pathSessionId = request.pathSessionId,
-            fromLanguage = previousLanguage,
-            toLanguage = request.language
+            formerLanguageSelected = previousLanguage,
+            newLanguageSelected = request.language
         )
     }
 }

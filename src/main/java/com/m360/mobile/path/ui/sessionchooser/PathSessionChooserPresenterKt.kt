@@ -21,7 +21,7 @@ internal fun LoadPathCatalogSessionsInteractor.Response.Success.toItems(
             period = session.mapPeriod(),
             status = session.mapStatus(),
             isEnabled = session.runningStatus == PathSession.Status.Running,
-            isPastSession = session.runningStatus == PathSession.Status.Ended
+            isHighlighted = session.runningStatus == PathSession.Status.Ended
         )
     }
 }

@@ -24,10 +24,10 @@ internal fun GetSessionsInteractor.Response.Success.toUiModel(lang: String): Ses
 private fun PathSessionWithClassrooms.toUiModel(lang: String): SessionSelectionUiModel.Content.Session =
   SessionSelectionUiModel.Content.Session(
     summary = SessionSummaryUiModel(
-      title = session.translations[lang]!!.title ?: "",
-      hasStarted = session.startDate <= Timestamp.now(),
-      period = TimeToTextMapper().getFutureRelativeTimeText(session.startDate),
-      periodDetails = Pair(session.startDate, session.endDate).mapPeriodWithMediumDates(),
+      title = session.translations.get(lang).title ?: "",
+      isAlreadyStarted = session.startDate <= Timestamp.now(),
+      timeBeforeStartingText = TimeToTextMapper().getFutureRelativeTimeText(session.startDate),
+      date = Pair(session.startDate, session.endDate).mapPeriodWithMediumDates(),
     ),
     classrooms = classrooms.map(ClassroomSlots::toUiModel),
   )
@@ -35,16 +35,16 @@ private fun PathSessionWithClassrooms.toUiModel(lang: String): SessionSelectionU
 private fun ClassroomSlots.toUiModel(): SessionSelectionUiModel.Content.Session.Classroom =
   SessionSelectionUiModel.Content.Session.Classroom(
     id = classroomId,
-    name = name,
+    title = name,
     slots = slots.map(ClassroomSlots.Slot::toUiModel),
   )
 
 private fun ClassroomSlots.Slot.toUiModel(): SessionSelectionUiModel.Content.Session.Classroom.Slot =
   SessionSelectionUiModel.Content.Session.Classroom.Slot(
-    period = Pair(startDate, endDate).mapPeriodWithLongDates(),
-    formattedPeriod = Pair(startDate, endDate).mapPeriodWithLongDates(),
-    location = location,
-    isBookable = true,
+    date = Pair(startDate, endDate).mapPeriodWithLongDates(),
+    time = Pair(startDate, endDate).mapPeriodWithLongDates(),
+    address = location,
+    isAvailable = true,
   )
 
 /**

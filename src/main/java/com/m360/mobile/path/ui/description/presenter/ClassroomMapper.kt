@@ -38,12 +38,12 @@ object ClassroomMapper {
         isCheckInFeatureEnabled: Boolean,
     ): ClassroomUiModel =
         ClassroomUiModel(
-            id = classroomId,
-            illustration = mapDrawableRes(classroomSlot),
-            image = pathImageFactory.getImage(path),
+            classroomId = classroomId,
+            classroomImage = mapDrawableRes(classroomSlot),
+            backgroundImage = pathImageFactory.getImage(path),
             title = classroomName,
             description = classroomDescription,
-            badge = Strings.get(id = "itinerary".takeIf { classroomSlot?.isVirtual == false } ?: "access_webinar"),
+            actionText = Strings.get(id = "itinerary".takeIf { classroomSlot?.isVirtual == false } ?: "access_webinar"),
             isOptional = isOptional,
             isEnabled = isEnabled,
             slots =
@@ -92,7 +92,7 @@ object ClassroomMapper {
     ): ClassroomUiModel.Slot {
         val (action, actionType) = mapAction(classroomSlot, pathTracking, options, isSelfRegisterFeatureEnabled, isSwitchSlotFeatureEnabled, isCheckInFeatureEnabled)
         return ClassroomUiModel.Slot(
-            id = classroomSlot.id.raw,
+            classroomSlotId = classroomSlot.id.raw,
             attendanceSheetId = classroomSlot.attendanceSheet.attendanceSheetId
                 .takeIf {
                     // The id is exposed only when check-in is both allowed and enabled. Otherwise
@@ -100,12 +100,12 @@ object ClassroomMapper {
                     classroomSlot.attendanceSheet.userCanCheckIn &&
                         isCheckInFeatureEnabled
                 }?.raw,
-            name = classroomSlot.name,
+            title = classroomSlot.name,
             type = mapType(classroomSlot),
             location = classroomSlot.location,
-            duration = mapPeriod(classroomSlot),
-            status = action,
-            action = actionType,
+            dateText = mapPeriod(classroomSlot),
+            actionText = action,
+            actionType = actionType,
         )
     }
 

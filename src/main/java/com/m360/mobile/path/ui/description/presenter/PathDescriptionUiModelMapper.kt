@@ -63,7 +63,7 @@ internal class PathDescriptionUiModelMapper(
         val canWithdrawSession = !isPathCompleted && hasSelfEnrolled && isSessionRunning
 
         val isAssessmentsInPathEnabled =
-            configRepository.getConfigValue(PathConfig.isAssessmentsEnabled())
+            configRepository.getConfigValue(PathConfig.isAssessmentsEnabled)
 
         val selectedLang = localeRepository.currentLanguage
         return PathDescriptionUiModel.Content(
@@ -72,8 +72,8 @@ internal class PathDescriptionUiModelMapper(
                 selectedLang = selectedLang,
                 action = action,
                 session = pathSession?.let { mapSession(it, selectedLang, canWithdrawSession) },
-                isOfflinePathFeatureEnabled = configRepository.getConfigValue(PathConfig.isOfflinePathEnabled()),
-                isGlobalizationFeatureEnabled = configRepository.getConfigValue(PathConfig.isLanguageSelectorEnabled()),
+                isOfflinePathFeatureEnabled = configRepository.getConfigValue(PathConfig.isOfflinePathEnabled),
+                isGlobalizationFeatureEnabled = configRepository.getConfigValue(PathConfig.isLanguageSelectorEnabled),
                 pathTranslations = detailedPath.path.translations,
             ),
             steps = mapSteps(
@@ -87,6 +87,10 @@ internal class PathDescriptionUiModelMapper(
                 isCheckInFeatureEnabled = isCheckInFeatureEnabled,
             ),
             certificate = mapCertificate(detailedPath, isPathCompleted),
+            isRefreshing = false,
+            userActionError = null,
+            inaccessibleError = null,
+            certificateNotAvailableError = false,
         )
     }
 
@@ -97,14 +101,14 @@ internal class PathDescriptionUiModelMapper(
     ): PathDescriptionUiModel.Content.Header.Session {
 
         // Falls back to the source translation when the selected language has no title
-        val title = pathSession.translations[selectedLang].title
+        val title = pathSession.translations.get(selectedLang).title
             ?: pathSession.translations.source.title
             ?: ""
 
         return PathDescriptionUiModel.Content.Header.Session(
-            session = title,
+            title = title,
             period = pathSession.mapPeriod(),
-            isEnded = pathSession.runningStatus == PathSession.Status.Ended,
+            hasEnded = pathSession.runningStatus == PathSession.Status.Ended,
             canWithdraw = canWithdraw,
         )
     }
@@ -122,16 +126,16 @@ internal class PathDescriptionUiModelMapper(
         isGlobalizationFeatureEnabled: Boolean,
         pathTranslations: Translations<Path.Localized>,
     ) = PathDescriptionUiModel.Content.Header(
-        picture = pathImageFactory.getImage(detailedPath.path),
-        pathName = detailedPath.path.translations[selectedLang].name,
-        authorNames = detailedPath.users[detailedPath.path.authorId]?.name ?: "",
+        image = pathImageFactory.getImage(detailedPath.path),
+        name = detailedPath.path.translations.get(selectedLang).name,
+        authorName = detailedPath.users[detailedPath.path.authorId]?.name ?: "",
         action = action,
-        description = detailedPath.path.translations[selectedLang].description,
+        descriptionOrRichText = detailedPath.path.translations.get(selectedLang).description,
         session = session,
-        isOfflinePathFeatureEnabled = isOfflinePathFeatureEnabled,
-        proposedLanguage = pathTranslations.proposedLanguageFor(selectedLang).uppercase(),
-        showLanguageSelector = isGlobalizationFeatureEnabled && pathTranslations.hasMultipleTranslations,
-        languages = pathTranslations.langs.sorted().map { it.uppercase() },
+        displayDownloadView = isOfflinePathFeatureEnabled,
+        language = pathTranslations.proposedLanguageFor(selectedLang).uppercase(),
+        shouldShowTranslations = isGlobalizationFeatureEnabled && pathTranslations.hasMultipleTranslations,
+        translations = pathTranslations.langs.sorted().map { it.uppercase() },
     )
 
     private fun mapAction(
@@ -186,9 +190,9 @@ internal class PathDescriptionUiModelMapper(
                     ?.takeIf { stepTracking.accessibility != PathTracking.Accessibility.NotEnrolled }
 
             PathDescriptionUiModel.Content.Step(
-                stepId = step.id,
+                id = step.id,
                 uiModel = uiModel,
-                accessibilityErrorText = accessibilityErrorText,
+                lockedText = accessibilityErrorText,
             )
         }.filter { isAssessmentsInPathEnabled || it.uiModel !is AssessmentUiModel }
     }
@@ -239,9 +243,9 @@ internal class PathDescriptionUiModelMapper(
             Path.Step.Type.Classroom -> ClassroomMapper.mapClassroom(
                 path = detailedPath.path,
                 classroomSlot = detailedPath.getActiveClassroomSlot(step.id),
-                pathStepId = step.id,
-                stepLabel = step.name,
-                stepDescription = step.description,
+                classroomId = step.id,
+                classroomName = step.name,
+                classroomDescription = step.description,
                 pathTracking = pathTracking,
                 pathImageFactory = pathImageFactory,
                 isOptional = isOptional,
@@ -283,7 +287,7 @@ internal class PathDescriptionUiModelMapper(
         return if (isEnabled) {
             uiModel
         } else {
-            uiModel.copy(thumbnail = InaccessiblePathStepImage())
+            uiModel.copy(trainingImage = InaccessiblePathStepImage())
         }
     }
 
@@ -299,17 +303,18 @@ internal class PathDescriptionUiModelMapper(
         val author = users[subPath.authorId]
 
         return TrainingUiModel(
-            id = TrainingId(subPath.id.raw, TrainingType.PATH),
-            thumbnail = pathImageFactory.getImage(subPath),
-            accentColor = 0xFF8E51E7,
-            authorPicture = author?.let { userImageFactory.getPortrait(it.id) },
+            trainingId = TrainingId(subPath.id.raw, TrainingType.PATH),
+            trainingImage = pathImageFactory.getImage(subPath),
+            trainingColor = 0xFF8E51E7,
+            authorImage = author?.let { userImageFactory.getPortrait(it.id) },
             authorName = author?.name ?: "",
-            title = subPath.translations[selectedLang].name,
+            title = subPath.translations.get(selectedLang).name,
             duration = durationMapper.mapDuration(subPath.duration),
             progress = progress,
+            isFavorite = false,
             isEnabled = isEnabled,
             isOptional = isOptional,
-            hasCertificate = subPath.certificateOutlineId != null,
+            showCertificateBadge = subPath.certificateOutlineId != null,
         )
     }
 
@@ -326,14 +331,15 @@ internal class PathDescriptionUiModelMapper(
         val author = programTemplate.authorId?.toId()?.let { users[it] }
 
         return TrainingUiModel(
-            id = TrainingId(programTemplate.id.raw, TrainingType.PROGRAM),
-            thumbnail = programImageFactory.getTemplateImage(programTemplate),
-            accentColor = 0xFF194883,
-            authorPicture = author?.let { userImageFactory.getPortrait(it.id) },
+            trainingId = TrainingId(programTemplate.id.raw, TrainingType.PROGRAM),
+            trainingImage = programImageFactory.getTemplateImage(programTemplate),
+            trainingColor = 0xFF194883,
+            authorImage = author?.let { userImageFactory.getPortrait(it.id) },
             authorName = author?.name ?: "",
             title = programTemplate.name,
             duration = durationMapper.mapDuration(programTemplate.duration),
             progress = progress,
+            isFavorite = false,
             isEnabled = isEnabled,
             isOptional = isOptional,
         )
@@ -354,11 +360,11 @@ internal class PathDescriptionUiModelMapper(
             else -> 0xFF36B37E
         }
         return AssessmentUiModel(
-            stepId = step.id,
-            name = step.name,
+            assessmentId = step.id,
+            title = step.name,
             description = step.description,
             score = "${score ?: 0}%",
-            color = color,
+            scoreColor = color,
         )
     }
 
@@ -384,7 +390,7 @@ internal class PathDescriptionUiModelMapper(
         // URL.
         return detailedPath.certificate?.let { certificate ->
             PathDescriptionUiModel.Content.Certificate(
-                name = certificate.name,
+                title = certificate.name,
                 imageUrl =
                     certificate.image?.let { certificateImageFactory.getThumbnailImageUrl(it, detailedPath.companyId.raw) },
                 isCompleted = isCompleted

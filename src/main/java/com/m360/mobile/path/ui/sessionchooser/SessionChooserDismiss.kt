@@ -1,0 +1,3 @@
+package com.m360.mobile.path.ui.sessionchooser
+
+object SessionChooserDismiss
