@@ -9,7 +9,7 @@ object Strings {
      */
     lateinit var context: Context
 
-    fun get(id: String): String {
+    operator fun get(id: String): String {
         val resId = context.resources.getIdentifier(id, "string", context.packageName)
         // getIdentifier returns 0 for an unknown name; failing here gives a clear error instead of
         // a resource lookup failure.

@@ -215,7 +215,7 @@ class ChallengePlayerUiModelMapper(
         )
     }
 
-    fun mapUrgeBanner(banner: UrgeBanner): ChallengePlayerUiModel.CourseElement.UrgeBanner {
+    internal fun mapUrgeBanner(banner: UrgeBanner): ChallengePlayerUiModel.CourseElement.UrgeBanner {
         return ChallengePlayerUiModel.CourseElement.UrgeBanner(
             avatars = banner.userIds.take(BANNER_MAX_USER_IMAGES).map { userImageFactory.getPortrait(it) },
             text = when(banner.type) {

@@ -10,7 +10,7 @@ import com.m360.mobile.validations.validations.core.entity.AssessmentResult
 import com.m360.mobile.validations.validations.core.entity.CorrectionEntity
 import com.m360.mobile.validations.validations.core.interactor.GetValidationsInteractor
 
-class ValidationsUiModelMapper(
+internal class ValidationsUiModelMapper(
     private val userImageFactory: UserImageFactory,
     private val errorUiModelMapper: ErrorUiModelMapper,
 ) {

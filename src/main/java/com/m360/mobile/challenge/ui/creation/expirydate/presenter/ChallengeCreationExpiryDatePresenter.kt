@@ -86,7 +86,7 @@ internal class ChallengeCreationExpiryDatePresenter(
      */
     fun onCreateChallengeSelected() = launch {
         _expiryDateValidationNavigation.emit(
-            ChallengeCreationExpiryDateNavigation(selectedDate = _uiModel.value.selectedDate),
+            ChallengeCreationExpiryDateNavigation(expiryDate = _uiModel.value.selectedDate),
         )
     }
 }

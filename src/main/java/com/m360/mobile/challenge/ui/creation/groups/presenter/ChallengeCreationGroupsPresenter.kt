@@ -29,7 +29,7 @@ class ChallengeCreationGroupsPresenter(
      * Built before start, so groups and selection are still empty; the screen opens in a loading
      * Content state.
      */
-    private val _uiModel = MutableStateFlow(
+    private val _uiModel = MutableStateFlow<ChallengeCreationGroupsUiModel>(
         buildUiModel().copy(
             isLoading = true
         )
