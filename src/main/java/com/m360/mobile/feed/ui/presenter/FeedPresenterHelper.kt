@@ -196,7 +196,7 @@ class FeedPresenterHelper(
             _uiModel.value = _uiModel.value.copy(
                 feed = feedUiModelMapper.map(response.feed, showAllPinnedPosts),
                 hasError = response.error != null,
-                newPostId = response.feed.newPost?.id
+                highlightedItemId = response.feed.newPost?.id
             )
         }
     }
@@ -239,7 +239,7 @@ class FeedPresenterHelper(
             // Any pending confirmation dialog is cleared before acting, so a second confirmation
             // replaces the first rather than stacking on it.
             _uiModel.update { model ->
-                model.copy(pinConfirmation = null)
+                model.copy(pinConfirmationRequest = null)
             }
             // Whether to pin or unpin is decided from the cached feed's pinnedDate, not from the
             // server state.
@@ -268,7 +268,7 @@ class FeedPresenterHelper(
                 val currentPost2 = currentPost ?: return
                 _uiModel.update {
                     it.copy(
-                        pinConfirmation = feedUiModelMapper.getPinConfirmation(
+                        pinConfirmationRequest = feedUiModelMapper.getPinConfirmation(
                             post,
                             currentPost2,
                         )
@@ -302,14 +302,14 @@ class FeedPresenterHelper(
             }
         } else {
             _uiModel.update {
-                it.copy(pinConfirmation = feedUiModelMapper.getUnpinConfirmation(post))
+                it.copy(pinConfirmationRequest = feedUiModelMapper.getUnpinConfirmation(post))
             }
         }
     }
 
     fun onCancelPinConfirmation() {
         _uiModel.update {
-            it.copy(postActions = null, pinConfirmation = null)
+            it.copy(postActions = null, pinConfirmationRequest = null)
         }
     }
 

@@ -23,24 +23,24 @@ internal class ApiPostFeedItemMapper {
     fun map(self: ApiFeedItem.Post.Self, date: String): PostFeedItem? {
         // Posts whose target collection is not recognised are dropped by returning null.
         val targetType = self.target.collection.toTargetType() ?: return null
-        // nbReplies counts every reply, but only the last one is mapped as lastReply.
+        // responseCount counts every reply, but only the last one is mapped as lastReply.
         return PostFeedItem(
             id = self._id,
             date = Timestamp.fromIso8601String(date),
             targetId = self.target._id,
             targetType = targetType,
             targetName = self.target.name,
-            courseId = self.course?._id?.toId(),
-            programSessionId = self.programSession?._id?.toId(),
-            groupId = self.target.author?.toId(),
+            targetElementCourseId = self.course?._id?.toId(),
+            targetElementProgramId = self.programSession?._id?.toId(),
+            targetElementAuthorId = self.target.author?.toId(),
             authorId = self.author.toId(),
             content = PostContent(
-                text = self.self,
+                contentHtml = self.self,
                 mentions = self.mentions.map { it.toModel() }
             ),
             attachment = self.attachment?.toAttachmentData(),
             previews = self.previews.map { it.toPreview() },
-            nbReplies = self.replies.size,
+            responseCount = self.replies.size,
             likes = self.likes.toLikes(),
             reactionsRecap = self.target.reactions?.toReactionsRecap(),
             lastReply = self.replies.lastOrNull()?.toReply(),
@@ -72,8 +72,8 @@ internal class ApiPostFeedItemMapper {
     private fun ApiAttachment.toAttachmentData(): SimpleMedia? {
         return SimpleMedia(
             id = this._id.toId(),
-            type = this.type?.toMediaType() ?: return null,
-            company = this.company?.toId(),
+            mediaType = this.type?.toMediaType() ?: return null,
+            companyId = this.company?.toId(),
             extension = extension,
             self = self,
             name = name,
@@ -87,9 +87,9 @@ internal class ApiPostFeedItemMapper {
     private fun ApiFeedItem.Post.Self.Preview.toPreview(): PostFeedItem.Preview {
         return PostFeedItem.Preview(
             type = getApiPreviewType(),
-            target = course ?: path ?: session ?: url,
-            image = image,
-            title = title,
+            idOrWebsiteUrl = course ?: path ?: session ?: url,
+            websiteImageUrl = image,
+            websiteTitle = title,
         )
     }
 
@@ -110,7 +110,7 @@ internal class ApiPostFeedItemMapper {
     private fun ApiReply.toReply(): PostFeedItem.Reply {
         return PostFeedItem.Reply(
             content = PostContent(
-                text = self,
+                contentHtml = self,
                 mentions = mentions.orEmpty().map { it.toModel() },
             ),
             date = Timestamp.fromIso8601String(modifiedAt),

@@ -9,15 +9,15 @@ import com.m360.mobile.util.toId
 internal class ApiProgramFeedItemMapper {
 
     /**
-     * Like the course mapper, the item id doubles as the session id and is also the source of
-     * creationDate.
+     * Like the course mapper, the item id doubles as the program id and is also the source of
+     * publicationDate.
      */
     fun map(apiFeedItem: ApiFeedItem.Program): ProgramFeedItem = ProgramFeedItem(
         id = apiFeedItem.self._id,
         date = Timestamp.fromIso8601String(apiFeedItem.date),
-        sessionId = apiFeedItem.self._id.toId(),
+        programId = apiFeedItem.self._id.toId(),
         authorId = apiFeedItem.self.author.toId(),
-        creationDate = Timestamp.fromObjectId(apiFeedItem.self._id),
+        publicationDate = Timestamp.fromObjectId(apiFeedItem.self._id),
         likes = apiFeedItem.self.likes?.toLikes(),
     )
 }

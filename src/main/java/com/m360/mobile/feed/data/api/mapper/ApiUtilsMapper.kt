@@ -9,15 +9,15 @@ import com.m360.mobile.util.toIds
 fun ApiLikes.toLikes() = Likes(
     id = _id,
     collection = collection,
-    reactorCount = reactorCount,
-    status = status,
-    likerIds = likers.toIds(),
+    count = reactorCount,
+    isLikedByAuthenticatedUser = status,
+    likingUserIds = likers.toIds(),
 )
 
 /**
- * Repeated users are removed before mapping, so reactorIds can be shorter than reactorCount.
+ * Repeated users are removed before mapping, so reactedUsers can be shorter than reactionsCount.
  */
 fun ApiReactionsRecap.toReactionsRecap() = ReactionsRecap(
-    reactorCount = reactorCount,
-    reactorIds = users.distinct().toIds(),
+    reactionsCount = reactorCount,
+    reactedUsers = users.distinct().toIds(),
 )

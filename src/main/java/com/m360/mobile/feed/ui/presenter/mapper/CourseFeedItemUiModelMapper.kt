@@ -105,9 +105,9 @@ class CourseFeedItemUiModelMapper(
         // The liker count drives the pluralization of both the prefix and the popup subtitle.
         val likingUserCount = likes.likingUserIds.size
         return HeadbandUiModel.Texts(
-            prefix = Strings.get("news_feed_like_suffix_syntax", likingUserCount),
-            popupTitle = Strings.get("like_user_list_title"),
-            popupPluralizedSubtitle = Strings.get("like_user_list_subtitle", likingUserCount),
+            suffix = Strings.get("news_feed_like_suffix_syntax", likingUserCount),
+            userListTitle = Strings.get("like_user_list_title"),
+            userListSubtitle = Strings.get("like_user_list_subtitle", likingUserCount),
         )
     }
 
@@ -129,9 +129,9 @@ class CourseFeedItemUiModelMapper(
      * The popup strings are left empty for a published headband.
      */
     private fun newPublishedHeadbandTexts() = HeadbandUiModel.Texts(
-        prefix = Strings.get("news_feed_published_new_course"),
-        popupTitle = "",
-        popupPluralizedSubtitle = "",
+        suffix = Strings.get("news_feed_published_new_course"),
+        userListTitle = "",
+        userListSubtitle = "",
     )
 
     /**

@@ -57,9 +57,9 @@ class ProgramFeedItemUiModelMapper(
     }
 
     private fun newHeadbandTexts(likingUserCount: Int) = HeadbandUiModel.Texts(
-        headbandSuffix = Strings.get("news_feed_like_suffix_syntax", likingUserCount),
-        likerDialogTitle = Strings.get("like_user_list_title"),
-        likerDialogSubtitle = Strings.get("like_user_list_subtitle", likingUserCount),
+        suffix = Strings.get("news_feed_like_suffix_syntax", likingUserCount),
+        userListTitle = Strings.get("like_user_list_title"),
+        userListSubtitle = Strings.get("like_user_list_subtitle", likingUserCount),
     )
 
     /**
@@ -79,8 +79,8 @@ class ProgramFeedItemUiModelMapper(
      * Empty dialog strings since this headband lists only the publisher, not a likers list.
      */
     private fun newPublishedHeadbandTexts() = HeadbandUiModel.Texts(
-        headbandSuffix = Strings.get("news_feed_published_new_program"),
-        likerDialogTitle = "",
-        likerDialogSubtitle = "",
+        suffix = Strings.get("news_feed_published_new_program"),
+        userListTitle = "",
+        userListSubtitle = "",
     )
 }

@@ -37,14 +37,14 @@ class HeadbandUserItemsBuilder(
                 "some_people"
             }
         )
-        // The text goes in user2 with a null id, so it shows as plain text after an empty user1
+        // The text goes in secondUser with a null id, so it shows as plain text after an empty firstUser
         // slot.
         return HeadbandUiModel.UserItems(
-            user1 = null,
-            betweenText = null,
-            user2 = HeadbandUiModel.UserItem(
-                name = text,
-                id = null,
+            firstUser = null,
+            and = null,
+            secondUser = HeadbandUiModel.UserItem(
+                text = text,
+                userId = null,
             ),
         )
     }
@@ -53,9 +53,9 @@ class HeadbandUserItemsBuilder(
         firstUser: User,
     ): HeadbandUiModel.UserItems {
         return HeadbandUiModel.UserItems(
-            user1 = firstUser.toUserItem(),
-            betweenText = null,
-            user2 = null,
+            firstUser = firstUser.toUserItem(),
+            and = null,
+            secondUser = null,
         )
     }
 
@@ -64,9 +64,9 @@ class HeadbandUserItemsBuilder(
         secondUser: User,
     ): HeadbandUiModel.UserItems {
         return HeadbandUiModel.UserItems(
-            user1 = firstUser.toUserItem(),
-            betweenText = stringsProvider("_and_"),
-            user2 = secondUser.toUserItem(),
+            firstUser = firstUser.toUserItem(),
+            and = stringsProvider("_and_"),
+            secondUser = secondUser.toUserItem(),
         )
     }
 
@@ -76,16 +76,16 @@ class HeadbandUserItemsBuilder(
         // For three or more users, only the first is named, followed by a generic "other people"
         // text with no id.
         return HeadbandUiModel.UserItems(
-            user1 = firstUser.toUserItem(),
-            betweenText = stringsProvider("_and_"),
-            user2 = HeadbandUiModel.UserItem(
-                name = stringsProvider("some_other_people"),
-                id = null,
+            firstUser = firstUser.toUserItem(),
+            and = stringsProvider("_and_"),
+            secondUser = HeadbandUiModel.UserItem(
+                text = stringsProvider("some_other_people"),
+                userId = null,
             ),
         )
     }
 
     private fun User.toUserItem(): HeadbandUiModel.UserItem {
-        return HeadbandUiModel.UserItem(name = name, id = id)
+        return HeadbandUiModel.UserItem(text = name, userId = id)
     }
 }
