@@ -46,10 +46,10 @@ val pathScreenModule = module {
     factory {
         PathDescriptionUiModelMapper(
             pathImageFactory = get(),
-            trainingUiModelMapper = get(),
+            courseMapper = get(),
             programImageFactory = get(),
             userImageFactory = get(),
-            durationUiMapper = get(),
+            durationMapper = get(),
             certificateImageFactory = get(),
             configRepository = get(),
             localeRepository = get(),

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class PathStepsPresenter(
+class PathStepsPresenter internal constructor(
     uiScope: CoroutineScope,
     private val uiModelMapper: PathDescriptionUiModelMapper,
     private val pathLoader: LoadDetailedPathInteractor
@@ -52,12 +52,12 @@ class PathStepsPresenter(
         val activeSlot = data.detailedPath.getActiveClassroomSlot(classroomId) ?: return@launch
 
         // For a virtual slot the location is passed as the webinar target; otherwise it is passed
-        // as the slot id.
+        // as the address.
         val navigation = if (activeSlot.isVirtual) {
             ClassroomNavigation.NavigateToWebinar(activeSlot.location)
         } else {
             ClassroomNavigation.NavigateToClassroom(
-                slotId = activeSlot.location
+                address = activeSlot.location
             )
         }
         // The flow has no replay or buffer, so emit suspends until collectors take the event and
@@ -73,10 +73,10 @@ class PathStepsPresenter(
 
         val navigation = ClassroomNavigation.NavigateToAddCalendarEvent(
             title = activeSlot.name,
-            start = activeSlot.startDate.milliseconds,
-            end = activeSlot.endDate.milliseconds,
-            place = activeSlot.location,
-            details = null
+            startDate = activeSlot.startDate.milliseconds,
+            endDate = activeSlot.endDate.milliseconds,
+            location = activeSlot.location,
+            description = null
         )
         _navigation.emit(navigation)
     }
@@ -86,11 +86,11 @@ class PathStepsPresenter(
         stepId: String
     ): PathStepsUiModel.Content? {
         val pathDescriptionUiModel = uiModelMapper.map(
-            path = data.detailedPath,
-            tracking = data.pathTracking,
-            session = data.pathSession,
-            slotSelectionNeeded = data.isSessionAvailable,
-            canSelfEnroll = data.hasSelfEnrolled,
+            detailedPath = data.detailedPath,
+            pathTracking = data.pathTracking,
+            pathSession = data.pathSession,
+            isSessionAvailable = data.isSessionAvailable,
+            hasSelfEnrolled = data.hasSelfEnrolled,
             isSlotFeatureEnabled = data.isSlotFeatureEnabled,
             isSelfRegisterFeatureEnabled = data.isSelfRegisterFeatureEnabled,
             isSwitchSlotFeatureEnabled = data.isSwitchSlotFeatureEnabled,

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * any handler that reads `data` or `pathId`, or those handlers throw on the uninitialized
  * lateinit.
  */
-class PathDescriptionPresenter(
+class PathDescriptionPresenter internal constructor(
     uiScope: CoroutineScope,
     private val uiModelMapper: PathDescriptionUiModelMapper,
     private val pathLoader: LoadDetailedPathInteractor,
@@ -94,12 +94,12 @@ class PathDescriptionPresenter(
             if (currentState !is Content) {
                 Loading
             } else {
-                currentState.copy(isLoading = true)
+                currentState.copy(isRefreshing = true)
             }
         launch {
             // Each call launches a new load and does not cancel the previous one, so when loads
             // overlap, whichever finishes last sets the state.
-            val response = pathLoader.load(Request(pathId.toId(), Duration.ZERO, null))
+            val response = pathLoader.load(Request(pathId.toId(), Duration.ZERO))
             _uiModel.value = when (response) {
                 Response.Failure -> Error
                 is Response.Success -> {
@@ -124,15 +124,15 @@ class PathDescriptionPresenter(
 
     private fun getModelFromData(): PathDescriptionUiModel.Content {
         return uiModelMapper.map(
-            pathDetails = data.detailedPath,
+            detailedPath = data.detailedPath,
             pathTracking = data.pathTracking,
-            selectedPathSession = data.pathSession,
-            isOnlineSessionAvailable = data.isSessionAvailable,
-            hasSelfRegistered = data.hasSelfEnrolled,
-            isScheduleFeatureEnabled = data.isSlotFeatureEnabled,
-            isSessionMultipleRegistrationAllowed = data.isSelfRegisterFeatureEnabled,
-            isSessionChangeEnrollmentEnabled = data.isSwitchSlotFeatureEnabled,
-            isSessionAttendanceSheetEnabled = data.isCheckInFeatureEnabled
+            pathSession = data.pathSession,
+            isSessionAvailable = data.isSessionAvailable,
+            hasSelfEnrolled = data.hasSelfEnrolled,
+            isSlotFeatureEnabled = data.isSlotFeatureEnabled,
+            isSelfRegisterFeatureEnabled = data.isSelfRegisterFeatureEnabled,
+            isSwitchSlotFeatureEnabled = data.isSwitchSlotFeatureEnabled,
+            isCheckInFeatureEnabled = data.isCheckInFeatureEnabled
         )
     }
 
@@ -147,7 +147,7 @@ class PathDescriptionPresenter(
             header = content.header.copy(
                 session = sessionUiModel.copy(canWithdraw = true)
             ),
-            accessibilityErrorText = Strings.get("paths_withdraw_error")
+            userActionError = Strings.get("paths_withdraw_error")
         )
     }
 
@@ -174,7 +174,7 @@ class PathDescriptionPresenter(
             launch {
                 val response = withdrawer.withdraw(
                     WithdrawFromPathInteractor.Request(
-                        pathSessionId = data.pathSession!!.id,
+                        sessionId = data.pathSession!!.id,
                     )
                 )
 
@@ -225,19 +225,19 @@ class PathDescriptionPresenter(
 
     fun onUserActionErrorShown() {
         val content = uiModel.value as? PathDescriptionUiModel.Content ?: return
-        _uiModel.value = content.copy(accessibilityErrorText = null)
+        _uiModel.value = content.copy(userActionError = null)
     }
 
     fun onInaccessibleErrorShown() {
         val content = uiModel.value as? PathDescriptionUiModel.Content ?: return
-        _uiModel.value = content.copy(inaccessibleMessage = null)
+        _uiModel.value = content.copy(inaccessibleError = null)
     }
 
     fun onCertificateNotAvailableMessageShown() {
         val content = uiModel.value as? PathDescriptionUiModel.Content ?: return
         // This clears the flag that `onDisabledCertificateCellTap` sets, so the not-available
         // message is shown once per tap.
-        _uiModel.value = content.copy(isCertificateDisabled = false)
+        _uiModel.value = content.copy(certificateNotAvailableError = false)
     }
 
     fun onLanguageSelectedAt(index: Int) {
@@ -249,7 +249,7 @@ class PathDescriptionPresenter(
             val response =
                 updateLanguageInteractor.execute(
                     UpdateLanguageInteractor.Request(
-                        selectedLanguage = language,
+                        language = language,
                         pathId = data.detailedPath.path.id,
                         pathSessionId = data.pathSession?.id
                     )
@@ -276,7 +276,7 @@ class PathDescriptionPresenter(
         } else {
             val content = uiModel.value as? PathDescriptionUiModel.Content ?: return
             val errorText = uiModelMapper.getAccessibilityErrorText(stepTracking.accessibility)
-            _uiModel.value = content.copy(accessibilityErrorText = errorText)
+            _uiModel.value = content.copy(inaccessibleError = errorText)
         }
     }
 
@@ -311,7 +311,7 @@ class PathDescriptionPresenter(
      */
     private suspend fun navigateToClassroom(classroomId: String) {
         _pathStepsNavigation.emit(
-            PathStepsNavigation.NavigateToPathSteps(pathId = pathId, highlightedStepId = classroomId)
+            PathStepsNavigation.NavigateToPathSteps(pathId = pathId, stepId = classroomId)
         )
     }
 
@@ -323,7 +323,7 @@ class PathDescriptionPresenter(
                 certificateAnalytics.onCertificateDownload()
                 _externalNavigation.emit(
                     ExternalNavigation.Download(
-                        url = it.downloadUrl,
+                        downloadUrl = it.downloadUrl,
                         fileName = "certificate-${it.id}.pdf"
                     )
                 )
@@ -333,6 +333,6 @@ class PathDescriptionPresenter(
 
     fun onDisabledCertificateCellTap() {
         val content = uiModel.value as? PathDescriptionUiModel.Content ?: return
-        _uiModel.value = content.copy(isCertificateDisabled = true)
+        _uiModel.value = content.copy(certificateNotAvailableError = true)
     }
 }

@@ -28,9 +28,9 @@ internal fun mapTrainingProgress(stepTracking: PathTracking.StepTracking): Train
     // A step counts as completed by its status or by reaching 100 progress, whichever comes first.
     return if (stepTracking.status == PathTracking.Status.Completed || stepTracking.progress == 100) {
         TrainingProgress.Status(
-            label = Strings.get("training_progress_completed"),
-            pictureRes = Drawables.getRes("ic_check_circle"),
-            labelColor = 0xFF36B37E,
+            text = Strings.get("training_progress_completed"),
+            icon = Drawables.getRes("ic_check_circle"),
+            color = 0xFF36B37E,
         )
     } else {
         TrainingProgress.Progress(stepTracking.progress)
