@@ -20,4 +20,7 @@ fun <E> Collection<E>.indexOfOrNull(predicate: (E) -> Boolean): Int? {
 fun <L, R, A, B> Pair<L, R>.map(f: (L, R) -> Pair<A, B>): Pair<A, B> =
     f(first, second)
 
+@Suppress("UNCHECKED_CAST")
+fun <K, V : Any> Map<K, V?>.filterNotNullValues(): Map<K, V> = filterValues { it != null } as Map<K, V>
+
 inline fun <reified R : E, E> Collection<E>.firstOfInstance(): R? = filterIsInstance<R>().firstOrNull()

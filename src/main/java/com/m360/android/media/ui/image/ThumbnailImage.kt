@@ -32,7 +32,7 @@ internal data class ThumbnailImage(val mediaContent: MediaContent) : Image {
         // Online content is required here; a null online part throws even when a local file
         // exists.
         val imageUrl = MediaUrlResizer.getResizedUrl(mediaContent.online!!, imageView)
-        loadOfflinable(imageView, mediaContent.local?.filePath?.let { File(it) }, imageUrl) {
+        imageView.loadOfflinable(mediaContent.local?.filePath?.let { File(it) }, imageUrl) {
             // The same placeholder drawable is shown while loading and on failure.
             placeholderResId?.let { resId: Int ->
                 placeholder(PlaceholderDrawable(imageView.context, resId))

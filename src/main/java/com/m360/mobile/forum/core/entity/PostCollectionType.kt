@@ -23,6 +23,6 @@ enum class PostCollectionType {
      * type it maps to.
      */
     fun toCourseElementType(): CourseElement.Type {
-        return toCourseElementType(name)
+        return name.toCourseElementType()
     }
 }

@@ -36,7 +36,7 @@ interface MediaContentRepository {
         companyId: Id<Company>,
     ): MediaContent?
 
-    fun getGroupImage(groupId: Id<*>, companyId: Id<Company>): MediaContent?
+    fun getGroupImage(groupId: Id<*>, companyId: Id<Company>): MediaContent
 
     fun getMediaThumbnail(media: SimpleMedia): MediaContent
 
