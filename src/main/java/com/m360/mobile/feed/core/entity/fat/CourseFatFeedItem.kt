@@ -19,7 +19,7 @@ data class CourseFatFeedItem(
     override val id: String,
     override val date: Timestamp,
     val likes: FatLikes?,
-    val publicationDate: Timestamp,
+    override val publicationDate: Timestamp,
     override val author: User,
     val course: Course,
     val interactions: CourseInteractions?,

@@ -7,4 +7,5 @@ sealed class FatFeedItem {
     abstract val id: String
     abstract val date: Timestamp
     abstract val author: User
+    open val publicationDate: Timestamp get() = date
 }

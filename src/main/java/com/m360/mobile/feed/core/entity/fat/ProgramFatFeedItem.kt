@@ -11,7 +11,7 @@ data class ProgramFatFeedItem(
     override val id: String,
     override val date: Timestamp,
     val likes: FatLikes?,
-    val publicationDate: Timestamp,
+    override val publicationDate: Timestamp,
     override val author: User,
     val program: ProgramSession,
 ) : FatFeedItem()

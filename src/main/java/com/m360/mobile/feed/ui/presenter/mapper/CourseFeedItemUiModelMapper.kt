@@ -31,20 +31,20 @@ class CourseFeedItemUiModelMapper(
         // has no interactions, even if the counts are present.
         val hasInteractions = courseFeed.interactions?.hasInteractions() == true
         return CourseFeedItemUiModel(
-            feedId = courseFeed.id,
+            id = courseFeed.id,
             courseId = courseFeed.course.id,
             author = mapAuthor(courseFeed, mode),
             headband = mapHeadband(courseFeed, mode),
             interactingUsers = mapInteractingUsers(courseFeed, mode),
             image = courseImageFactory.getImage(courseFeed.course.id, courseFeed.course.companyId),
-            name = courseFeed.course.name,
-            reactionCount = courseFeed.interactions?.reactionsCount
+            title = courseFeed.course.name,
+            reactionsCount = courseFeed.interactions?.reactionsCount
                 ?.toString()
                 ?.takeIf { hasInteractions },
-            commentCount = courseFeed.interactions?.commentsCount
+            commentsCount = courseFeed.interactions?.commentsCount
                 ?.toString()
                 ?.takeIf { mode != Mode.LIKED && hasInteractions },
-            likeToggle = courseFeed.likes
+            likeToggleData = courseFeed.likes
                 ?.let(likeToggleDataMapper::map)
                 ?.takeIf { mode != Mode.REACTED },
             date = courseFeed.date,
@@ -69,11 +69,12 @@ class CourseFeedItemUiModelMapper(
     private fun mapAuthor(courseFeed: CourseFatFeedItem, mode: Mode): AuthorUiModel? {
         return when (mode) {
             Mode.PUBLISHED, Mode.LIKED -> AuthorUiModel(
-                id = courseFeed.author.id,
-                image = userImageFactory.getPortrait(courseFeed.author.id),
-                name = courseFeed.author.name,
-                job = courseFeed.author.job,
-                timeToText = timeToTextMapper.getRelativeTimeText(courseFeed.date),
+                userId = courseFeed.author.id,
+                userImage = userImageFactory.getPortrait(courseFeed.author.id),
+                userName = courseFeed.author.name,
+                userJob = courseFeed.author.job,
+                authoredAt = timeToTextMapper.getRelativeTimeText(courseFeed.date),
+                targetName = null,
             )
 
             // REACTED items show the interacting users instead of an author block.
@@ -93,10 +94,10 @@ class CourseFeedItemUiModelMapper(
         // Yields no headband when the item carries no likes.
         return courseFeed.likes?.run {
             headbandUiModelMapper.map(
-                likingUserIds = likingUserIds,
-                firstLiker = likingUser1,
-                secondLiker = likingUser2,
-                newTexts = { newLikedHeadbandTexts(this) },
+                userIds = likingUserIds,
+                firstUser = likingUser1,
+                secondUser = likingUser2,
+                buildTexts = { newLikedHeadbandTexts(this) },
             )
         }
     }
@@ -114,13 +115,13 @@ class CourseFeedItemUiModelMapper(
     /**
      * Reuses the liker headband layout with the author as the single, only user.
      */
-    private fun mapPublishedHeadband(courseFeed: CourseFatFeedItem): HeadbandUiModel {
+    private fun mapPublishedHeadband(courseFeed: CourseFatFeedItem): HeadbandUiModel? {
         return courseFeed.author.let {
             headbandUiModelMapper.map(
-                likingUserIds = listOf(it.id),
-                firstLiker = it,
-                secondLiker = null,
-                newTexts = newPublishedHeadbandTexts(),
+                userIds = listOf(it.id),
+                firstUser = it,
+                secondUser = null,
+                texts = newPublishedHeadbandTexts(),
             )
         }
     }

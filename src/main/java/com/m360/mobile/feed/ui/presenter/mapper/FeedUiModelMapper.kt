@@ -97,7 +97,7 @@ class FeedUiModelMapper(
         return FeedUiModel.PinConfirmationRequest(
             postId = post.id,
             message = Strings.format("pinned_post_pin_confirmation", targetName, authorName),
-            buttonText = Strings.get("pinned_post_pin_confirmation_yes"),
+            positiveButtonText = Strings.get("pinned_post_pin_confirmation_yes"),
         )
     }
 
@@ -106,7 +106,7 @@ class FeedUiModelMapper(
         return FeedUiModel.PinConfirmationRequest(
             postId = pinnedPost.id,
             message = Strings.format("pinned_post_unpin_confirmation", targetName),
-            buttonText = Strings.get("pinned_post_unpin_confirmation_yes"),
+            positiveButtonText = Strings.get("pinned_post_unpin_confirmation_yes"),
         )
     }
 
@@ -114,7 +114,7 @@ class FeedUiModelMapper(
         val errorUiModel = errorUiModelMapper.mapError(error)
         return FeedUiModel.Banner(
             title = errorUiModel.title,
-            subtitle = errorUiModel.errorDescription,
+            message = errorUiModel.errorDescription,
         )
     }
 
@@ -123,6 +123,6 @@ class FeedUiModelMapper(
      */
     fun getReportBanner(): FeedUiModel.Banner = FeedUiModel.Banner(
         title = null,
-        subtitle = Strings.get("post_reported"),
+        message = Strings.get("post_reported"),
     )
 }

@@ -57,7 +57,7 @@ class PostFeedItemUiModelMapper(
             id = postFeed.id,
             postId = postFeed.id,
             author = authorUiModelMapper.map(
-                user = postFeed.author,
+                author = postFeed.author,
                 date = postFeed.date,
                 targetName = getTargetName(postFeed)
             ),
@@ -125,13 +125,13 @@ class PostFeedItemUiModelMapper(
         // Relies on targetType being one of the course element types checked by the caller.
         val elementType = postFeed.targetType.toCourseElementType()
         return CourseElementPreviewUiModel(
-            id = postFeed.targetId.toId(),
-            type = elementType,
+            courseElementId = postFeed.targetId.toId(),
+            courseElementType = elementType,
             courseId = postFeed.targetElementCourseId!!,
             programId = postFeed.targetElementProgramId,
-            icon = elementType.toIcon(),
-            courseElementName = postFeed.targetName,
-            teacherName = postFeed.targetElementAuthor?.name,
+            elementTypeIcon = elementType.toIcon(),
+            title = postFeed.targetName,
+            authorName = postFeed.targetElementAuthor?.name,
             reactionsCount = postFeed.reactionsRecap?.reactionsCount?.toString(),
         )
     }
@@ -202,12 +202,12 @@ class PostFeedItemUiModelMapper(
     private fun mapLastReply(postFeed: PostFatFeedItem): LastReplyUiModel? =
         postFeed.lastReply?.let {
             LastReplyUiModel(
-                profilePictureUri = userImageFactory.getPortrait(it.author.id),
+                authorImage = userImageFactory.getPortrait(it.author.id),
                 authorName = it.author.name,
                 content = it.content,
                 attachment = it.attachment,
                 likeToggleData = likeToggleDataMapper.map(it.likes),
-                dateText = timeToTextMapper.getRelativeTimeText(it.date),
+                postedAt = timeToTextMapper.getRelativeTimeText(it.date),
             )
         }
 }

@@ -39,7 +39,7 @@ class ProgramFeedItemUiModelMapper(
      * Likes data, when present, selects the liked headband; only its absence falls back to the
      * published headband.
      */
-    private fun mapHeadband(programFeed: ProgramFatFeedItem): HeadbandUiModel {
+    private fun mapHeadband(programFeed: ProgramFatFeedItem): HeadbandUiModel? {
         return programFeed.likes?.let(::mapLikedHeadband) ?: mapPublishedHeadband(programFeed)
     }
 
@@ -47,12 +47,12 @@ class ProgramFeedItemUiModelMapper(
      * Texts are passed lazily and pluralized by the count of all liking user ids, not just the two
      * named users.
      */
-    private fun mapLikedHeadband(likes: FatLikes): HeadbandUiModel {
+    private fun mapLikedHeadband(likes: FatLikes): HeadbandUiModel? {
         return headbandUiModelMapper.map(
             userIds = likes.likingUserIds,
             firstUser = likes.likingUser1,
             secondUser = likes.likingUser2,
-            newTexts = { newHeadbandTexts(likingUserCount = likes.likingUserIds.size) },
+            buildTexts = { newHeadbandTexts(likingUserCount = likes.likingUserIds.size) },
         )
     }
 
@@ -65,7 +65,7 @@ class ProgramFeedItemUiModelMapper(
     /**
      * The author is the only user listed, with no second user.
      */
-    private fun mapPublishedHeadband(feed: ProgramFatFeedItem): HeadbandUiModel {
+    private fun mapPublishedHeadband(feed: ProgramFatFeedItem): HeadbandUiModel? {
         val author = feed.author
         return headbandUiModelMapper.map(
             listOf(author.id),

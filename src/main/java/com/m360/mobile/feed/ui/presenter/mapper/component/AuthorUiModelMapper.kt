@@ -20,11 +20,11 @@ class AuthorUiModelMapper(
         date: Timestamp,
         targetName: String? = null,
     ) = AuthorUiModel(
-        id = author.id,
-        portrait = userImageFactory.getPortrait(author.id),
-        name = author.name ?: "",
-        job = author.job,
-        date = timeToTextMapper.getRelativeTimeText(date),
-        target = targetName?.trim(),
+        userId = author.id,
+        userImage = userImageFactory.getPortrait(author.id),
+        userName = author.name ?: "",
+        userJob = author.job,
+        authoredAt = timeToTextMapper.getRelativeTimeText(date),
+        targetName = targetName?.trim(),
     )
 }

@@ -18,7 +18,7 @@ class HeadbandUiModelMapper {
 
         return userItems?.let {
             HeadbandUiModel(
-                ids = userIds,
+                userIds = userIds,
                 userItems = userItems,
                 texts = buildTexts(),
             )

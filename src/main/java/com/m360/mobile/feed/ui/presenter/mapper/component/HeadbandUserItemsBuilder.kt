@@ -5,7 +5,7 @@ import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.util.ui.Strings
 
 class HeadbandUserItemsBuilder(
-    private val stringsProvider: (String) -> String = Strings::from,
+    private val stringsProvider: (String) -> String = Strings::get,
 ) {
     fun build(
         userCount: Int,
