@@ -38,11 +38,11 @@ internal class SqlDelightAchievementsDao(
     private fun insert(userId: String, achievement: Achievement) {
         queries.insert(
             userId = userId,
-            achievementIndex = achievement.index,
+            mIndex = achievement.index.toLong(),
             type = achievement.type.toString(),
             status = achievement.status.toString(),
-            score = achievement.score,
-            targetScore = achievement.targetScore,
+            score = achievement.score.toLong(),
+            targetScore = achievement.targetScore.toLong(),
             syncedAt = achievement.syncedAt,
         )
     }

@@ -52,10 +52,10 @@ internal class SqlDelightAttemptDao(
                 ?: throw NoSuchElementException()
             Success(
                 dbAttempt.toModel(
-                    elements = elementsQueries.get(dbAttempt.courseElementIds).executeAsList(),
-                    answers = userAnswerQueries.getUserAnswers(
-                        attemptIds = listOf(attemptId.raw),
-                        elementsIds = dbAttempt.courseElementIds,
+                    allElements = elementsQueries.get(dbAttempt.courseElementIds).executeAsList(),
+                    allUserAnswers = userAnswerQueries.getUserAnswers(
+                        attemptId = listOf(attemptId.raw),
+                        courseElementId = dbAttempt.courseElementIds,
                     ).executeAsList(),
                 ),
             )
@@ -71,7 +71,7 @@ internal class SqlDelightAttemptDao(
         return try {
             val dbAttempts: List<DbAttempt> = queries.getAttemptsForAuthorAndSession(
                 authorId = userId.raw,
-                programId = programId,
+                sessionId = programId,
             )
                 .executeAsList()
 
@@ -82,8 +82,8 @@ internal class SqlDelightAttemptDao(
             val dbElements: List<DbCourseElementSummary> = elementsQueries.get(elementIds)
                 .executeAsList()
             val dbAnswers: List<DbUserAnswer> = userAnswerQueries.getUserAnswers(
-                attemptIds = dbAttempts.map { it.id },
-                elementsIds = elementIds,
+                attemptId = dbAttempts.map { it.id },
+                courseElementId = elementIds,
             )
                 .executeAsList()
 
@@ -92,8 +92,8 @@ internal class SqlDelightAttemptDao(
             Success(
                 dbAttempts.map { dbAttempt ->
                     dbAttempt.toModel(
-                        elements = dbElements,
-                        answers = dbAnswers,
+                        allElements = dbElements,
+                        allUserAnswers = dbAnswers,
                     )
                 },
             )
@@ -118,16 +118,16 @@ internal class SqlDelightAttemptDao(
             val dbElements: List<DbCourseElementSummary> = elementsQueries.get(elementIds)
                 .executeAsList()
             val dbAnswers: List<DbUserAnswer> = userAnswerQueries.getUserAnswers(
-                attemptIds = dbAttempts.map { it.id },
-                elementsIds = elementIds,
+                attemptId = dbAttempts.map { it.id },
+                courseElementId = elementIds,
             )
                 .executeAsList()
 
             Success(
                 dbAttempts.map { dbAttempt ->
                     dbAttempt.toModel(
-                        elements = dbElements,
-                        answers = dbAnswers,
+                        allElements = dbElements,
+                        allUserAnswers = dbAnswers,
                     )
                 },
             )
@@ -166,26 +166,26 @@ internal class SqlDelightAttemptDao(
 
     /**
      * syncedAt is set to the current time on every store, which is what getAttempt later checks
-     * against the freshness window; isStored is always written as false here.
+     * against the freshness window; isUploaded is always written as false here.
      */
     private fun store(attempt: Attempt) {
         queries.insert(
             DbAttempt(
                 id = attempt.id.raw,
-                modifiedAt = attempt.modifiedAt.milliseconds,
+                createdAt = attempt.modifiedAt.milliseconds,
                 authorId = attempt.authorId.raw,
                 courseId = attempt.context.courseId.raw,
-                programSessionId = (attempt.context as? AttemptContext.Program)
+                sessionId = (attempt.context as? AttemptContext.Program)
                     ?.programSessionId
                     ?.raw,
                 courseElementIds = attempt.elements
                     .map { element -> element.id.raw }
                     .toSet(),
                 progress = attempt.progress,
-                lastPlayedCourseElementId = attempt.lastPlayedElementId?.raw,
+                lastPlayedElementId = attempt.lastPlayedElementId?.raw,
                 onlineGlobalTime = attempt.onlineGlobalTime,
                 // Each time log is flattened into its start and end milliseconds
-                offlineTimeLogs = attempt.offlineTimeLogs.flatMap { timeLog ->
+                offlineTimelogs = attempt.offlineTimeLogs.flatMap { timeLog ->
                     listOf(
                         timeLog.startedAt.milliseconds.toString(),
                         timeLog.endedAt.milliseconds.toString(),
@@ -193,7 +193,7 @@ internal class SqlDelightAttemptDao(
                 },
                 result = attempt.result?.toDbResult(),
                 isFinished = attempt.finished,
-                isStored = false,
+                isUploaded = false,
                 language = attempt.language,
                 syncedAt = Timestamp.now().milliseconds,
             ),
@@ -202,7 +202,7 @@ internal class SqlDelightAttemptDao(
 
     private fun store(element: CourseElementSummary) {
         elementsQueries.insert(
-            element = DbCourseElementSummary(
+            courseElementSummary = DbCourseElementSummary(
                 id = element.id.raw,
                 type = element.type.toDbElementType(),
                 name = element.name,
@@ -222,34 +222,34 @@ internal class SqlDelightAttemptDao(
         userAnswerQueries.insert(
             DbUserAnswer(
                 attemptId = attemptId.raw,
-                elementId = answer.courseElementId.raw,
-                isPoll = answer.isPoll,
-                trueFalseContent = (answer.content as? Answer.Content.TrueFalse)?.answer,
-                areaContent = (answer.content as? Answer.Content.Area)?.answer?.let {
+                courseElementId = answer.courseElementId.raw,
+                isPollAnswer = answer.isPoll,
+                trueFalseAnswer = (answer.content as? Answer.Content.TrueFalse)?.answer,
+                areaAnswer = (answer.content as? Answer.Content.Area)?.answer?.let {
                     // An area answer at (0.5, 2) is stored as the pair ("0.5", "2").
                     it.x.toString() to it.y.toString()
                 },
-                multipleChoicesContent = (answer.content as? Answer.Content.MultipleChoices)
+                multichoiceAnswer = (answer.content as? Answer.Content.MultipleChoices)
                     ?.answer
                     ?.map { it.toString() },
-                linkerContent = (answer.content as? Answer.Content.Linker)
+                linkerAnswer = (answer.content as? Answer.Content.Linker)
                     ?.answer
                     ?.map { it.toString() },
-                orderContent = (answer.content as? Answer.Content.Order)
+                orderAnswer = (answer.content as? Answer.Content.Order)
                     ?.answer
                     ?.map { it.toString() },
-                fillTheGapsContent = (answer.content as? Answer.Content.FillTheGaps)
+                gapsAnswer = (answer.content as? Answer.Content.FillTheGaps)
                     ?.answer
                     ?.map { if (it != null) it else "" },
-                openAnswer = (answer.content as? Answer.Content.Open)?.answer,
+                openTextAnswer = (answer.content as? Answer.Content.Open)?.answer,
                 // Each attachment is flattened into its media id and file path
-                openAttachments = (answer.content as? Answer.Content.Open)
+                openAttachmentsAnswer = (answer.content as? Answer.Content.Open)
                     ?.attachments
                     ?.flatMap { listOf(it.mediaId, it.filePath.orEmpty()) },
-                screencastAttachment = (answer.content as? Answer.Content.Screencast)
+                screencastAnswer = (answer.content as? Answer.Content.Screencast)
                     ?.attachment
                     ?.toStringPair(),
-                videoPitchAttachment = (answer.content as? Answer.Content.VideoPitch)
+                videoPitchAnswer = (answer.content as? Answer.Content.VideoPitch)
                     ?.attachment
                     ?.toStringPair(),
                 isSent = answer.isSent,
@@ -267,7 +267,7 @@ internal class SqlDelightAttemptDao(
     ): Either<Unit, Throwable> {
         return try {
             queries.updateAttempt(
-                lastPlayedCourseElementId = update.lastPlayedCourseElementId.raw,
+                lastPlayedElementId = update.lastPlayedCourseElementId.raw,
                 progress = update.progress,
                 id = attemptId.raw,
             )
@@ -346,7 +346,7 @@ internal fun DbAttempt.toModel(
 ): Attempt =
     Attempt(
         id = id.toId(),
-        createdAt = Timestamp(createdAt),
+        modifiedAt = Timestamp(createdAt),
         context = buildAttemptContext(dbAttempt = this),
         options = buildAttemptOptions(),
         authorId = authorId.toId(),
@@ -354,16 +354,16 @@ internal fun DbAttempt.toModel(
             allElements.first { it.id == courseElementId }.toModel()
         },
         progress = progress,
-        lastPlayedElement = lastPlayedElementId?.toId(),
+        lastPlayedElementId = lastPlayedElementId?.toId(),
         answers = courseElementIds.mapNotNull { elementId ->
-            allUserAnswers.firstOrNull { it.courseElementId == elementId }
+            allUserAnswers.firstOrNull { it.attemptId == id && it.courseElementId == elementId }
                 ?.toModel()
         },
         result = result?.toAttemptResult(),
         onlineGlobalTime = onlineGlobalTime,
         // Time logs are stored flat as start/stop pairs
         offlineTimeLogs = offlineTimelogs.chunked(2) { it.toTimeLog() },
-        isFinished = isFinished,
+        finished = isFinished,
         syncedAt = Timestamp(syncedAt),
         language = language ?: "",
     )
@@ -375,7 +375,7 @@ internal fun DbAttempt.toModel(
 private fun buildAttemptContext(dbAttempt: DbAttempt): AttemptContext =
     if (dbAttempt.sessionId != null) {
         AttemptContext.Program(
-            sessionId = dbAttempt.sessionId.toId(),
+            programSessionId = dbAttempt.sessionId.toId(),
             courseId = dbAttempt.courseId.toId(),
         )
     } else {
@@ -404,7 +404,7 @@ private fun DbUserAnswer.toModel(): Answer =
     Answer(
         courseElementId = this.courseElementId.toId(),
         content = getAnswerContent(this),
-        isPollAnswer = isPollAnswer,
+        isPoll = isPollAnswer,
         isSent = isSent,
         isCorrect = isCorrect,
     )
@@ -417,13 +417,13 @@ private fun getAnswerContent(dbUserAnswer: DbUserAnswer): Answer.Content =
     when {
         dbUserAnswer.trueFalseAnswer != null -> {
             Answer.Content.TrueFalse(
-                value = dbUserAnswer.trueFalseAnswer,
+                answer = dbUserAnswer.trueFalseAnswer,
             )
         }
 
         dbUserAnswer.areaAnswer != null -> {
             Answer.Content.Area(
-                point = Answer.Content.Area.Point(
+                answer = Answer.Content.Area.Point(
                     x = dbUserAnswer.areaAnswer.first.toFloat(),
                     y = dbUserAnswer.areaAnswer.second.toFloat(),
                 )
@@ -432,25 +432,25 @@ private fun getAnswerContent(dbUserAnswer: DbUserAnswer): Answer.Content =
 
         dbUserAnswer.multichoiceAnswer != null -> {
             Answer.Content.MultipleChoices(
-                itemsId = dbUserAnswer.multichoiceAnswer.map { it.toInt() },
+                answer = dbUserAnswer.multichoiceAnswer.map { it.toInt() },
             )
         }
 
         dbUserAnswer.linkerAnswer != null -> {
             Answer.Content.Linker(
-                script = dbUserAnswer.linkerAnswer.map { it.toInt() },
+                answer = dbUserAnswer.linkerAnswer.map { it.toInt() },
             )
         }
 
         dbUserAnswer.orderAnswer != null -> {
             Answer.Content.Order(
-                order = dbUserAnswer.orderAnswer.map { it.toInt() },
+                answer = dbUserAnswer.orderAnswer.map { it.toInt() },
             )
         }
 
         dbUserAnswer.gapsAnswer != null -> {
             Answer.Content.FillTheGaps(
-                texts = dbUserAnswer.gapsAnswer.map { it.ifEmpty { null } },
+                answer = dbUserAnswer.gapsAnswer.map { it.ifEmpty { null } },
             )
         }
 
@@ -470,7 +470,7 @@ private fun getAnswerContent(dbUserAnswer: DbUserAnswer): Answer.Content =
         // or empty.
         dbUserAnswer.openAttachmentsAnswer != null || dbUserAnswer.openTextAnswer != null -> {
             Answer.Content.Open(
-                text = dbUserAnswer.openTextAnswer,
+                answer = dbUserAnswer.openTextAnswer,
                 attachments = getOpenAttachmentsAnswer(dbUserAnswer)
             )
         }
@@ -557,18 +557,18 @@ internal fun Attempt.Result.toDbResult(): String =
  */
 internal fun List<String>.toTimeLog(): Attempt.TimeLog =
     Attempt.TimeLog(
-        startAt = Timestamp(this[0].toLong()),
-        stopAt = Timestamp(this[1].toLong()),
+        startedAt = Timestamp(this[0].toLong()),
+        endedAt = Timestamp(this[1].toLong()),
     )
 
 /**
- * The options row is keyed by the same id as the attempt context, and createdAt is the time of
+ * The options row is keyed by the same id as the attempt context, and syncedAt is the time of
  * conversion, not the attempt's.
  */
 internal fun AttemptOptions.toDbModel(attemptContext: AttemptContext) =
     DbAttemptOptions(
-        attemptId = attemptContext.computeId(),
-        createdAt = Timestamp.now().milliseconds,
+        id = attemptContext.computeId(),
+        syncedAt = Timestamp.now().milliseconds,
         remainingAttempts = remainingAttempts,
         showCorrection = showCorrection.name,
         showForum = showForum.name,

@@ -81,7 +81,7 @@ internal class SqlDelightCorrectionDao(database: M360Database) : CorrectionDao {
         correction.correction.forEachIndexed { index, gapCorrection ->
             gapCorrectionQueries.insert(
                 DbGapCorrection(
-                    questionId = correction.courseElementId.raw,
+                    courseElementId = correction.courseElementId.raw,
                     gapIndex = index,
                     solution = gapCorrection.solution,
                     alternativeSolutions = gapCorrection.alternativeSolutions

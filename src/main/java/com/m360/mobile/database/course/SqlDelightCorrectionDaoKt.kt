@@ -42,7 +42,7 @@ internal fun DbCorrection.toModel(gapCorrections: List<DbGapCorrection>): Correc
 private fun List<DbGapCorrection>.toModel(): List<Correction.FillTheGaps.GapCorrection> {
     return sortedBy(DbGapCorrection::gapIndex).map { gapCorrection ->
         Correction.FillTheGaps.GapCorrection(
-            gapCorrection.solution,
+            gapCorrection.solution.orEmpty(),
             gapCorrection.alternativeSolutions
         )
     }
