@@ -17,7 +17,7 @@ import java.io.File
 fun ImageView.loadMediaContent(mediaContent: MediaContent, builder: (ImageRequest.Builder.() -> Unit) = {}) {
     val localFile = mediaContent.local?.filePath?.let { File(it) }
     val url = mediaContent.online?.let { MediaUrlResizer.getResizedUrl(it, this) } ?: ""
-    loadOfflinable(this, localFile, url, builder)
+    loadOfflinable(localFile, url, builder)
 }
 
 @Composable

@@ -12,6 +12,7 @@ import com.m360.mobile.attempt.core.entity.CourseContext
 import com.m360.mobile.attempt.core.entity.toApi
 import com.m360.mobile.course.core.entity.Correction
 import com.m360.mobile.course.core.entity.Course
+import com.m360.mobile.course.core.entity.CourseElement
 import com.m360.mobile.course.core.entity.CourseElementSummary
 import com.m360.mobile.course.data.api.ApiCorrection
 import com.m360.mobile.course.data.api.toCourseElementType
@@ -266,7 +267,7 @@ internal fun Attempt.Result?.orFree(): Attempt.Result =
 private fun ApiAttempt.Response.toModel(): Answer {
     // Exactly one of poll or question is expected to be set; if both are null the non-null
     // assertion throws, so a malformed response fails the whole attempt mapping.
-    val id = (poll ?: question)!!.toId() // poll if not null, question otherwise
+    val id = (poll ?: question)!!.toId<CourseElement>() // poll if not null, question otherwise
     val isPollAnswer = poll != null
     val isCorrection = success
 

@@ -3,7 +3,7 @@ package com.m360.mobile.path.ui.image
 import android.widget.ImageView
 import coil.Coil
 import coil.request.ImageRequest
-import com.m360.mobile.design.extensions.dpToPx
+import com.m360.android.util.extensions.dpToPx
 import com.m360.mobile.util.ui.Image
 
 data class PathLibraryImage(
@@ -24,7 +24,7 @@ data class PathLibraryImage(
         val request = ImageRequest.Builder(imageView.context)
             .data(url)
             .target(imageView)
-            .size(imageView.resources.dpToPx(iconSizeDp).toInt())
+            .size(imageView.context.dpToPx(iconSizeDp.toInt()).toInt())
             .build()
         imageLoader.enqueue(request)
         @Suppress("MagicNumber")

@@ -21,6 +21,7 @@ import com.m360.mobile.path.ui.image.PathImageFactory
 import com.m360.mobile.program.core.entity.ProgramTemplate
 import com.m360.mobile.program.ui.image.ProgramImageFactory
 import com.m360.mobile.training.ui.mapper.DurationUiMapper
+import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.user.ui.image.UserImageFactory
 import com.m360.mobile.util.LocaleRepository
 import com.m360.mobile.util.Translations
@@ -328,7 +329,7 @@ internal class PathDescriptionUiModelMapper(
         val users = detailedPath.users
         // Templates may have no author id; the author name then falls back to an empty string and
         // no portrait is requested.
-        val author = programTemplate.authorId?.toId()?.let { users[it] }
+        val author = programTemplate.authorId?.toId<User>()?.let { users[it] }
 
         return TrainingUiModel(
             trainingId = TrainingId(programTemplate.id.raw, TrainingType.PROGRAM),

@@ -3,6 +3,7 @@
 package com.m360.mobile.path.ui.description.presenter
 
 import com.m360.mobile.design.TrainingProgress
+import com.m360.mobile.design.TrainingType
 import com.m360.mobile.design.TrainingUiModel
 import com.m360.mobile.path.core.entity.Path
 import com.m360.mobile.path.core.entity.PathSession
@@ -55,4 +56,10 @@ internal fun mapUiModel(it: Path.Step.RelativeDate): String {
     }.toDuration(DurationUnit.DAYS)
 
     return TimeToTextMapper().getTimeText(duration)
+}
+
+internal fun TrainingType.toStepType(): Path.Step.Type = when (this) {
+    TrainingType.COURSE -> Path.Step.Type.Course
+    TrainingType.PATH -> Path.Step.Type.Path
+    TrainingType.PROGRAM -> Path.Step.Type.ProgramTemplate
 }
