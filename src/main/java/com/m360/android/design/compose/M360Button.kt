@@ -97,7 +97,7 @@ private fun M360ButtonStyle.textColor(): Color = when (this) {
 @Preview
 @Composable
 public fun BasicButton() {
-    M360Theme(isDarkTheme = true) {
+    M360Theme(darkTheme = true) {
 
     }
 }

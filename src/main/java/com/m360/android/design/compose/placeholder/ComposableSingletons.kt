@@ -17,13 +17,13 @@ internal object ComposableSingletons {
             uiModel = com.m360.mobile.design.ErrorUiModel(
                 icon = R.drawable.ic_error_network,
                 title = androidx.compose.ui.res.stringResource(R.string.error_technical_title),
-                description = androidx.compose.ui.res.stringResource(
+                errorDescription = androidx.compose.ui.res.stringResource(
                     R.string.error_technical_description,
                     "ABCDE-FGH01"
                 ),
-                action = androidx.compose.ui.res.stringResource(R.string.retry)
+                actionText = androidx.compose.ui.res.stringResource(R.string.retry)
             ),
-            onAction = { -> }
+            onRetry = { -> }
         )
     }
 
@@ -35,13 +35,13 @@ internal object ComposableSingletons {
             uiModel = com.m360.mobile.design.ErrorUiModel(
                 icon = R.drawable.ic_error_network,
                 title = androidx.compose.ui.res.stringResource(R.string.error_technical_title),
-                description = androidx.compose.ui.res.stringResource(
+                errorDescription = androidx.compose.ui.res.stringResource(
                     R.string.error_technical_description,
                     "ABCDE-FGH01"
                 ),
-                action = androidx.compose.ui.res.stringResource(R.string.retry)
+                actionText = androidx.compose.ui.res.stringResource(R.string.retry)
             ),
-            onAction = { -> }
+            onRetry = { -> }
         )
     }
 
@@ -50,13 +50,13 @@ internal object ComposableSingletons {
             uiModel = com.m360.mobile.design.ErrorUiModel(
                 icon = R.drawable.ic_error_network,
                 title = androidx.compose.ui.res.stringResource(R.string.error_technical_title),
-                description = androidx.compose.ui.res.stringResource(
+                errorDescription = androidx.compose.ui.res.stringResource(
                     R.string.error_technical_description,
                     "ABCDE-FGH01"
                 ),
-                action = androidx.compose.ui.res.stringResource(R.string.retry)
+                actionText = androidx.compose.ui.res.stringResource(R.string.retry)
             ),
-            onAction = { -> }
+            onRetry = { -> }
         )
     }
 }

@@ -19,15 +19,15 @@ fun ErrorPlaceholderView(
 ) =
   PlaceholderView(
     title = uiModel.title,
-    subtitle = uiModel.errorDescription,
+    description = uiModel.errorDescription,
     icon = uiModel.icon,
-    actionText = uiModel.actionText,
-    actionCallback = onRetry,
+    retryAction = uiModel.actionText,
+    onRetry = onRetry,
     modifier = modifier,
   )
 
 /**
- * Preview with a null icon, showing the layout without an image.
+ * Preview with the default error icon.
  */
 @Preview(showBackground = true)
 @Composable
@@ -38,7 +38,7 @@ fun ErrorPlaceholderPreview() {
         ErrorUiModel(
           title = "No connection",
           errorDescription = "Check network connection and try again.",
-          icon = null,
+          icon = R.drawable.placeholder_default_error,
           actionText = "Retry",
         ),
       onRetry = {},
@@ -68,7 +68,7 @@ fun ErrorPlaceholderPreview2() {
 }
 
 /**
- * Preview with a null errorDescription, showing the layout when there is no subtitle.
+ * Preview with an empty errorDescription, showing the layout when there is no subtitle.
  */
 @Preview(showBackground = true)
 @Composable
@@ -78,7 +78,7 @@ fun ErrorPlaceholderPreview3() {
       uiModel =
         ErrorUiModel(
           title = "No connection",
-          errorDescription = null,
+          errorDescription = "",
           icon = R.drawable.placeholder_default_error,
           actionText = "Retry",
         ),

@@ -12,7 +12,7 @@ internal object ComposableSingletonsTrainingProgressViewKt{
     /** Lambda #1: Progress */
     internal var lambda1 = @Composable {
         // Sample progress of 19 percent, used to render the progress variant of the view.
-        TrainingProgressView(progress = TrainingProgress.Progress(percentage = 19))
+        TrainingProgressView(progress = TrainingProgress.Progress(percent = 19))
     }
 
     /** Lambda #2: Status */
@@ -22,7 +22,7 @@ internal object ComposableSingletonsTrainingProgressViewKt{
         TrainingProgressView(
             progress = TrainingProgress.Status(
                 text = "Assessement failed",
-                resource = R.drawable.ic_cross_circle_red,
+                icon = R.drawable.ic_cross_circle_red,
                 color = 0xFFEB4040
             )
         )
