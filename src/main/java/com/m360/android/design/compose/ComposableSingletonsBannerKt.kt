@@ -13,9 +13,9 @@ import com.m360.android.design.compose.theme.M360Theme
 @Preview
 private fun BannerPreview() = M360Theme {
     Banner(
-        text = "Message text",
+        messageText = "Message text",
         actionText = "Action text",
-        onActionClick = {}
+        onAction = {}
     )
 }
 
@@ -25,10 +25,10 @@ private fun BannerWithImagePreview() = AllPreviewScaffold {
     // Empty lambdas keep both action and close buttons visible without side effects in the
     // preview.
     ExtendedBanner(
-        title = "Offline mode",
-        text = "It’s seems that your connexion is off. Please try again or play some offline courses",
+        titleText = "Offline mode",
+        messageText = "It’s seems that your connexion is off. Please try again or play some offline courses",
         actionText = "Try again",
-        onActionClick = {},
-        onCloseClick = {}
+        onAction = {},
+        onClose = {}
     )
 }

@@ -47,7 +47,7 @@ private const val LONG_BODY_TEXT =
 /**
  * Preview data covering all three button styles, so the spacing rules in Buttons are exercised.
  */
-private val buttonList = listOf(
+internal val buttonList = listOf(
     PopupButton("I like it", {}, M360ButtonStyle.Primary),
     PopupButton("I have some feedback", {}, M360ButtonStyle.Secondary),
     PopupButton("Ask me later", {}, M360ButtonStyle.Tertiary),

@@ -131,24 +131,25 @@ class PopupDialogFragment : DialogFragment() {
     internal fun PopulatedPopup() {
         Popup(
             title = title,
-            layoutModifier = Modifier
+            modifier = Modifier
                 .width(600.dp)
                 .verticalScroll(rememberScrollState()),
-            buttons = buttons.mapIndexed { i, (text, style) ->
+            buttonList = buttons.mapIndexed { i, (text, style) ->
                 PopupButton(text, { onPopupButtonClick(i) }, style)
             },
             onCloseClick = ::onCloseClick,
             header = icon?.let { iconPopupHeader(it, startColor, endColor) },
-        ) {
-            message?.let { message ->
-                TextBody(message)
-            }
-            if (showsInput) {
-                // Every change is kept in popupInput so that a button click can pass along the
-                // current text.
-                InputBody(::onInput, { popupInput = it }, placeholder ?: "")
-            }
-        }
+            body = {
+                message?.let { message ->
+                    TextBody(message)
+                }
+                if (showsInput) {
+                    // Every change is kept in popupInput so that a button click can pass along the
+                    // current text.
+                    InputBody(::onInput, { popupInput = it }, placeholder ?: "")
+                }
+            },
+        )
     }
 
     private fun onPopupButtonClick(buttonIndex: Int) {

@@ -10,6 +10,6 @@ import com.m360.android.design.R
 @Composable
 internal fun BoxScope.PopupLambda10() {
     IconPopupHeader(
-        iconRes = R.drawable.ic_upload
+        icon = R.drawable.ic_upload
     )
 }

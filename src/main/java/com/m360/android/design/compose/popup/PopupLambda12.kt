@@ -15,7 +15,7 @@ internal fun PopupLambda12() {
     Popup(
         title = "Uploading...",
         modifier = Modifier.width(600.dp),
-        buttons = listOf(
+        buttonList = listOf(
             PopupButton(
                 text = "Cancel",
                 onClick = ::PopupAction4,
@@ -23,6 +23,6 @@ internal fun PopupLambda12() {
             )
         ),
         header = { PopupLambda10() },
-        content = { PopupLambda11() }
+        body = { PopupLambda11() }
     )
 }

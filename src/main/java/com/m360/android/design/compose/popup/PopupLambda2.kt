@@ -15,13 +15,13 @@ internal fun PopupLambda2() {
     Popup(
         title = "Rate this app!",
         modifier = Modifier.width(343.dp),
-        buttons = listOf(
+        buttonList = listOf(
             PopupButton(
                 text = "I like it",
                 onClick = ::PopupAction5,
                 style = M360ButtonStyle.Primary
             )
         ),
-        content = { PopupLambda1() }
+        body = { PopupLambda1() }
     )
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun BoxScope.PopupLambda3() {
     InputBody(
-        value = ::PopupInputChanged,
-        onClickSubmit = ::PopupInputSubmitted,
-        hint = "Add comment"
+        onValueChange = ::PopupInputChanged,
+        onInput = ::PopupInputSubmitted,
+        placeholder = "Add comment"
     )
 }

@@ -15,13 +15,13 @@ internal fun PopupLambda4() {
     Popup(
         title = "Rate this app!",
         modifier = Modifier.width(343.dp),
-        buttons = listOf(
+        buttonList = listOf(
             PopupButton(
                 text = "I like it",
                 onClick = ::PopupAction7,
                 style = M360ButtonStyle.Primary
             )
         ),
-        content = { PopupLambda3() }
+        body = { PopupLambda3() }
     )
 }

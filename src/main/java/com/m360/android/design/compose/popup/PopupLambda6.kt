@@ -14,14 +14,14 @@ internal fun PopupLambda6() {
     Popup(
         title = "Rate this app!",
         modifier = Modifier.width(343.dp),
-        buttons = listOf(
+        buttonList = listOf(
             PopupButton(
                 text = "I like it",
                 onClick = ::PopupAction9,
                 style = M360ButtonStyle.Primary
             )
         ),
-        onClose = ::PopupDismiss9,
-        content = { PopupLambda5() }
+        onCloseClick = ::PopupDismiss9,
+        body = { PopupLambda5() }
     )
 }

@@ -13,9 +13,9 @@ internal fun PopupLambda9() {
     Popup(
         title = "Rate this app!",
         modifier = Modifier.width(600.dp),
-        buttons = buttonList,
-        onClose = ::PopupAction12,
+        buttonList = buttonList,
+        onCloseClick = ::PopupAction12,
         header = { PopupLambda7() },
-        content = { PopupLambda8() },
+        body = { PopupLambda8() },
     )
 }

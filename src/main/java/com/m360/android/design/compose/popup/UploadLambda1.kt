@@ -12,8 +12,8 @@ import com.m360.android.design.R
 @Composable
 internal fun BoxScope.UploadLambda1() {
     IconPopupHeader(
-        iconRes = R.drawable.ic_upload,
-        textColor = Color.White,
-        backgroundColor = Color.White,
+        icon = R.drawable.ic_upload,
+        startColor = Color.White,
+        endColor = Color.White,
     )
 }

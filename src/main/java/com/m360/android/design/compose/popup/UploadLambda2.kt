@@ -9,9 +9,9 @@ import androidx.compose.runtime.mutableStateOf
 @Composable
 internal fun UploadLambda2() {
     UploadPopup(
-        title = mutableStateOf("La team mobile vers l'infini et au dela"),
-        progress = mutableStateOf(0.8f),
-        actionText = mutableStateOf("Cancel"),
-        null,
+        text = mutableStateOf("La team mobile vers l'infini et au dela"),
+        progressState = mutableStateOf(0.8f),
+        buttonText = mutableStateOf("Cancel"),
+        popupHandler = null,
     )
 }
