@@ -10,4 +10,4 @@ val coreModule = module {
     factory { OfflineApi(get<HttpClient>()) }
 }
 
-fun getOfflineCommonModules() = listOf(coreModule)
+val offlineCommonModules = listOf(coreModule)

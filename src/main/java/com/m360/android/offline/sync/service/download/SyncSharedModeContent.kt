@@ -20,7 +20,7 @@ import com.m360.mobile.util.combine
 import com.m360.mobile.util.toId
 import com.m360.mobile.util.toIdSet
 import com.m360.mobile.util.toIds
-import com.m360.mobile.util.wrapError
+import com.m360.mobile.util.outcomeCatching
 
 import javax.inject.Inject
 
@@ -153,7 +153,7 @@ class SyncSharedModeContent @Inject constructor(
      * course keeps DOWNLOADED and is still downloaded again by the next check.
      */
     private suspend fun launchCourseDownload(course: SharedModeCourse): Either<Unit, Throwable> {
-        return wrapError {
+        return outcomeCatching {
             var status = downloadCenter.getCourseDownloadStatus(course.id)
             // A failed removal, including the "up-to-date" exception, leaves the status as it was.
             if (status == DownloadState.DOWNLOADED) {
@@ -180,7 +180,7 @@ class SyncSharedModeContent @Inject constructor(
     private suspend fun removeOutdatedCourse(course: SharedModeCourse): Either<Boolean, Throwable> {
         // Throwing when the course is current turns "nothing to do" into a failure, so the later
         // flatMap never deletes it.
-        return wrapError { if (isOutdated(course)) Unit else throw IllegalArgumentException("Course is up-to-date") }
+        return outcomeCatching { if (isOutdated(course)) Unit else throw IllegalArgumentException("Course is up-to-date") }
             .flatMap { deleteOfflineCourse.forceDelete(course.id) }
     }
 
@@ -190,7 +190,7 @@ class SyncSharedModeContent @Inject constructor(
      */
     private suspend fun isOutdated(course: SharedModeCourse): Boolean {
         return courseRepository.getCachedCourse(course.id.toId())
-            .flatMap { wrapError { it.offlinedAt!!.milliseconds < course.offlinedAt!!.millis } }
+            .flatMap { outcomeCatching { it.offlinedAt!!.milliseconds < course.offlinedAt!!.millis } }
             .orDefault { true }
     }
 
@@ -200,7 +200,7 @@ class SyncSharedModeContent @Inject constructor(
     }
 
     private fun launchProgramDownload(session: SharedModeSession): Either<Unit, Throwable> {
-        return wrapError {
+        return outcomeCatching {
             var status = downloadCenter.getProgramDownloadStatus(session.id)
             // A failed removal keeps DOWNLOADED and refreshes the program instead of downloading
             // it again.
@@ -226,7 +226,7 @@ class SyncSharedModeContent @Inject constructor(
     }
 
     private fun removeOutdatedProgram(session: SharedModeSession): Either<Unit, Throwable> {
-        return wrapError {
+        return outcomeCatching {
             if (!isOutdated(session)) throw IllegalArgumentException("Program is up-to-date")
             downloadCenter.deleteProgram(sessionId = session.id)
         }

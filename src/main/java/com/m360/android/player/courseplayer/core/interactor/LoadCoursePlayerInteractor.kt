@@ -23,7 +23,7 @@ import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.util.getOrThrow
-import com.m360.mobile.util.runSafe
+import com.m360.mobile.util.outcomeCatching
 import com.m360.mobile.util.toId
 import javax.inject.Inject
 import kotlin.time.Duration
@@ -94,14 +94,14 @@ class LoadCoursePlayerInteractor @Inject constructor(
         // Any response the picker returns is sent back before the attempt is read, so no
         // repository, heartbeat or close call happens for that request.
         errorPicker.pick(errorResponses)?.let { return@withContext it }
-        val result = runSafe {
-            // Throws when no attempt is cached in the player repository; runSafe turns that into a
+        val result = outcomeCatching {
+            // Throws when no attempt is cached in the player repository; outcomeCatching turns that into a
             // failure that is reported and returned as Response.Failure.
             val attempt = playerRepository.attempt!!
             val answers = getUserAnswers(attempt.id.toId()).getOrThrow()
             val activeElementIndex = getActiveCourseElementIndex(request, attempt, answers).getOrThrow()
             val updatedAttempt = updateAttemptWithNewStep(attempt, activeElementIndex)
-            Success(buildResponse(updatedAttempt, answers, activeElementIndex))
+            buildResponse(updatedAttempt, answers, activeElementIndex)
         }
             .recoverBusinessErrors()
         when (result) {
@@ -127,7 +127,7 @@ class LoadCoursePlayerInteractor @Inject constructor(
         attempt: PlayerAttempt,
         answers: Map<Id<CourseElement>, Answer>
     ): Either<Int, Throwable> {
-        return runSafe {
+        return outcomeCatching {
             when (request) {
                 // Each request kind asks the attempt for the index of the element to show next;
                 // any throw becomes a failure in the returned Either.
@@ -210,7 +210,7 @@ class LoadCoursePlayerInteractor @Inject constructor(
     }
 
     /**
-     * Only checks that a correction exists; a failure is thrown so runSafe reports it as
+     * Only checks that a correction exists; a failure is thrown so outcomeCatching reports it as
      * MissingContent.
      */
     private suspend fun checkCorrection(currentElement: CourseElement) {
