@@ -1,3 +1,5 @@
 package com.m360.mobile.util
 
-fun <T> List<T>.frozen(): List<T> = java.util.Collections.unmodifiableList(toList())
+import java.util.Collections
+
+fun <T> List<T>.frozen(): List<T> = Collections.unmodifiableList(toList())
