@@ -130,7 +130,7 @@ class RichTextDarkModeAdapter @Inject constructor() {
                 val alpha = String.format(Locale.US, "%.2f", a)
                 adaptedColorStatement = "color: hsla($hue, $saturation%, 100%, $alpha)"
             } catch (e: Exception) {
-                log(Logger, e, Logger.Level.WARN, "Failed to parse color: $color")
+                log(Logger.Level.WARN, throwable = e) { "Failed to parse color: $color" }
             }
             return adaptedColorStatement
         }

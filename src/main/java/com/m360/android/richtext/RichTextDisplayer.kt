@@ -45,10 +45,10 @@ class RichTextDisplayer(private val webView: WebView) {
 
     private fun getHtmlBody(baseUrl: String, content: String): String {
         val richTextParser = RichTextParser(
-            mediaPathProvider = MediaPathProvider(webView.context),
-            appNetworkChecker = AppNetworkChecker(webView.context),
-            richTextUrlActivator = RichTextUrlActivator(),
-            richTextDarkModeAdapter = RichTextDarkModeAdapter(),
+            pathProvider = MediaPathProvider(webView.context),
+            networkChecker = AppNetworkChecker(webView.context),
+            urlActivator = RichTextUrlActivator(),
+            darkModeAdapter = RichTextDarkModeAdapter(),
         )
         val newBody = richTextParser.parseRichText(baseUrl, content).newBody
         return template.replace("[rich_text]", newBody)

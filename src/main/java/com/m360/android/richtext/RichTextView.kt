@@ -42,19 +42,19 @@ class RichTextView @JvmOverloads constructor(
     var onClickListener: OnClickListener? = null
         set(value) {
             field = value
-            binding.webView.setOnClickListener(value)
+            binding.webView.onClickListener = value
         }
 
     var isScrollable = false
         set(value) {
             field = value
-            binding.webView.setScrollable(value)
+            binding.webView.isScrollable = value
         }
 
     var isDarkMode = false
         set(value) {
             field = value
-            binding.webView.setDarkMode(value)
+            binding.webView.isDarkMode = value
             val textColor = ContextCompat.getColor(
                 context,
                 if (value) R.color.white else R.color.doveGray
@@ -74,10 +74,10 @@ class RichTextView @JvmOverloads constructor(
         get() = binding.webView.visibility == VISIBLE && binding.webView.isHorizontalScrollNeeded
 
     init {
-        binding.webView.setLoadingListener { loading ->
+        binding.webView.loadingListener = { loading ->
             binding.progressView.visibility = if (loading) VISIBLE else GONE
         }
-        binding.webView.setOnMeasureListener {
+        binding.webView.onMeasureListener = {
             if (binding.webView.visibility == VISIBLE)
                 onMeasureListener?.invoke(it)
         }
@@ -100,7 +100,7 @@ class RichTextView @JvmOverloads constructor(
     private fun showWithWebView() {
         binding.textView.visibility = GONE
         binding.webView.visibility = VISIBLE
-        binding.webView.setRichText(richText)
+        binding.webView.richText = richText
     }
 
     private fun showWithTextView(parsedText: Spanned) {

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ToggleButton
+import androidx.core.view.ViewCompat
 
 import com.m360.android.R
 import com.m360.android.richtext.MediaViewerLauncher
@@ -29,9 +30,9 @@ class DescriptionView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.view_description, this)
-        descriptionWebView = findViewById(R.id.descriptionWebView)
-        seeMoreOverlay = findViewById(R.id.seeMoreOverlay)
-        seeMoreOrLessToggleButton = findViewById(R.id.see_more_or_less_toggle_button)
+        descriptionWebView = ViewCompat.requireViewById<DescriptionWebView>(this, R.id.descriptionWebView)
+        seeMoreOverlay = ViewCompat.requireViewById<View>(this, R.id.seeMoreOverlay)
+        seeMoreOrLessToggleButton = ViewCompat.requireViewById<ToggleButton>(this, R.id.see_more_or_less_toggle_button)
         // The XML attribute overrides the default, which is 140 dp converted to pixels; without
         // the attribute the default stays.
         collapsedHeight = attributeSet?.getAttributeIntValue(

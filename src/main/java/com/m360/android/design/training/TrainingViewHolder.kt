@@ -83,8 +83,8 @@ class TrainingViewHolder(
         trainingImageView?.setImage(training.trainingImage)
         trainingColorView?.backgroundTintList = ColorStateList.valueOf(training.trainingColor.toInt())
         hydrateOptionChips(training.options.mapToUiModel(context).add(training.isOptional, context))
-        authorNameView.text = training.authorName
-        titleView.text = training.title
+        authorNameView?.text = training.authorName
+        titleView?.text = training.title
         durationView?.apply {
             text = training.dueDate
             // INVISIBLE rather than GONE keeps the space reserved, so the layout does not shift
@@ -115,7 +115,7 @@ class TrainingViewHolder(
         optionChips?.setContent {
             M360Theme {
                 OptionChips(
-                    options = options,
+                    uiModels = options,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -164,10 +164,10 @@ class TrainingViewHolder(
         )
     }
 
-    private fun setProgress(progress: TrainingProgress) {
+    private fun setProgress(progress: TrainingProgress?) {
         progressContainer?.setContent {
             M360Theme {
-                TrainingProgressView(progress = progress)
+                progress?.let { TrainingProgressView(progress = it) }
             }
         }
     }
@@ -204,7 +204,7 @@ private fun TrainingUiModel.Options?.mapToUiModel(context: Context?): List<Optio
     return listOfNotNull(
         minScore?.let { minScore ->
             OptionChipUiModel(
-                iconResId = R.drawable.ic_trophy,
+                iconId = R.drawable.ic_trophy,
                 text = buildAnnotatedString {
                     // A minimum score of 79.6 rounds to 80 and is shown as "80%"; the percent sign
                     // is appended separately from the formatted number.
@@ -216,7 +216,7 @@ private fun TrainingUiModel.Options?.mapToUiModel(context: Context?): List<Optio
         remainingAttempts?.let { remainingAttempts ->
             OptionChipUiModel(
                 text = buildAnnotatedString {
-                    // Zero attempts shows a single string with a red background and no count; any
+                    // Zero attempts shows a single string in red and no count; any
                     // other number shows the bold count followed by the plural label, e.g. "3
                     // attempts".
                     if (remainingAttempts == 0) {
@@ -234,7 +234,7 @@ private fun TrainingUiModel.Options?.mapToUiModel(context: Context?): List<Optio
                         )
                     }
                 },
-                backgroundColor = if (remainingAttempts == 0) {
+                tint = if (remainingAttempts == 0) {
                     context.resources.getColor(R.color.torchRed).toLong()
                 } else {
                     null

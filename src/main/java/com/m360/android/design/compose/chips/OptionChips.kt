@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
 import com.m360.android.design.compose.theme.M360Theme
@@ -41,9 +42,9 @@ fun OptionChipsPreview() {
     M360Theme {
         OptionChips(
             uiModels = listOf(
-                OptionChipUiModel.Success(text = "abababababababa"),
-                OptionChipUiModel.Error(text = "abababababababa"),
-                OptionChipUiModel.Unselected(text = "abababababababa")
+                OptionChipUiModel(text = AnnotatedString("abababababababa"), tint = 0xFF2E7D32),
+                OptionChipUiModel(text = AnnotatedString("abababababababa"), tint = 0xFFD32F2F),
+                OptionChipUiModel(text = AnnotatedString("abababababababa"), tint = 0xFF9E9E9E)
             )
         )
     }
