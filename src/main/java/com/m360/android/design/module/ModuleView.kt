@@ -47,7 +47,7 @@ class ModuleView @JvmOverloads constructor(
         binding.moduleNameView.text = uiModel.title
         binding.authorNameView.text = uiModel.authorName
         binding.authorNameView.isVisible = uiModel.authorName != null
-        binding.userAvatarsView.setUserImages(uiModel.authorImages)
+        binding.userAvatarsView.userImages = uiModel.authorImages
         binding.showDescriptionButton.isVisible = uiModel.isDescriptionAvailable
         binding.unplayableContainer.isVisible = uiModel.unplayableMessage != null
         binding.unplayableTitle.text = uiModel.unplayableMessage?.title

@@ -20,7 +20,7 @@ inline fun <reified T: Any> Activity.extra(name: String): Lazy<T> = lazy(LazyThr
             Double::class -> intent.getDoubleExtra(name, Double.NaN) as T
             String::class -> intent.getStringExtra(name) as T
             // Throws if the extra is present but not a String, since Id needs a non-null value.
-            Id::class -> Id(intent.getStringExtra(name)!!) as T
+            Id::class -> Id<Any>(intent.getStringExtra(name)!!) as T
             else -> {
                 when {
                     // Parcelable is tested before Serializable because a class may implement both.
@@ -41,7 +41,7 @@ inline fun <reified T: Any> Activity.getExtra(name: String): T = when(T::class) 
     Float::class -> intent.getFloatExtra(name, Float.NaN) as T
     Double::class -> intent.getDoubleExtra(name, Double.NaN) as T
     String::class -> intent.getStringExtra(name) as T
-    Id::class -> Id(intent.getStringExtra(name)!!) as T
+    Id::class -> Id<Any>(intent.getStringExtra(name)!!) as T
     else -> {
         when {
             Parcelable::class.java.isAssignableFrom(T::class.java) -> intent.getParcelableExtra<Parcelable>(name) as T
