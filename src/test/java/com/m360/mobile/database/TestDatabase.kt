@@ -19,8 +19,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The real schema in memory, with foreign keys on as databaseFactory opens it, and the column
- * adapters that getM360Database gives each column (databaseModule waits on the program, workspace,
- * course and attempt DAOs).
+ * adapters that getM360Database gives each column.
  */
 internal fun inMemoryDatabase(): M360Database {
     val driver = AndroidSqliteDriver(M360Database.Schema, RuntimeEnvironment.getApplication(), null)
