@@ -1,11 +1,14 @@
 package com.m360.mobile.database.di
 
 import com.m360.mobile.achievements.data.database.AchievementsDao
+import com.m360.mobile.attempt.data.database.AttemptDao
 import com.m360.mobile.attempt.data.database.AttemptOptionsDao
 import com.m360.mobile.certificate.data.database.CertificateDao
 import com.m360.mobile.classroom.data.database.ClassroomDao
 import com.m360.mobile.company.data.CompanyDao
+import com.m360.mobile.course.data.database.CorrectionDao
 import com.m360.mobile.course.data.database.CourseDao
+import com.m360.mobile.course.data.database.CourseElementDao
 import com.m360.mobile.database.M360Database
 import com.m360.mobile.database.achievements.SqlDelightAchievementsDao
 import com.m360.mobile.database.attempt.DbAttempt
@@ -20,7 +23,9 @@ import com.m360.mobile.database.course.DbCorrection
 import com.m360.mobile.database.course.DbCourse
 import com.m360.mobile.database.course.DbCourseElement
 import com.m360.mobile.database.course.DbGapCorrection
+import com.m360.mobile.database.course.SqlDelightCorrectionDao
 import com.m360.mobile.database.course.SqlDelightCourseDao
+import com.m360.mobile.database.course.SqlDelightCourseElementDao
 import com.m360.mobile.database.path.SqlDelightPathDao
 import com.m360.mobile.database.program.SqlDelightProgramDao
 import com.m360.mobile.database.user.SqlDelightUserDao
@@ -54,6 +59,7 @@ public val databaseModule: Module = module {
   // Registers the database definition that the DAO factories below resolve through get().
   databaseFactory()
   factory<AchievementsDao> { SqlDelightAchievementsDao(get()) }
+  factory<AttemptDao> { SqlDelightAttemptDao(get()) }
   factory<AttemptOptionsDao> { SqlDelightAttemptDao(get()) }
   factory<CompanyDao> { SqlDelightCompanyDao(get()) }
   factory<BlockListDao> { SqlDelightBlockListDao(get()) }
@@ -64,6 +70,8 @@ public val databaseModule: Module = module {
   // This DAO takes two dependencies, unlike the others. Both resolve by type from this module or
   // from modules loaded alongside it.
   factory<CourseDao> { SqlDelightCourseDao(get(), get()) }
+  factory<CourseElementDao> { SqlDelightCourseElementDao(get(), get()) }
+  factory<CorrectionDao> { SqlDelightCorrectionDao(get()) }
   factory<ProgramDao> { SqlDelightProgramDao(get()) }
   factory<ClassroomDao> { SqlDelightClassroomDao(get()) }
   factory<CertificateDao> { SqlDelightCertificateDao(get()) }
