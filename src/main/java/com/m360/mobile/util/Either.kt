@@ -55,6 +55,19 @@ sealed class Either<out F, out S> {
 
     inline fun onSuccess(action: (F) -> Unit): Either<F, S> = onFirst(action)
 
+    inline fun ifSuccessDo(action: (F) -> Unit): Either<F, S> = onFirst(action)
+
+    /** A flatMap whose transform may suspend (it is inlined into the calling coroutine). */
+    inline fun <R> mapSuspendFirst(transform: (F) -> Either<R, @UnsafeVariance S>): Either<R, S> = flatMapFirst(transform)
+
+    /** Replaces a failure with what the transform makes of it; a success stays. */
+    inline fun recoverWith(transform: (S) -> Either<@UnsafeVariance F, @UnsafeVariance S>): Either<F, S> = flatMapSecond(transform)
+
+    inline fun <R, T> flatMapBoth(success: (F) -> Either<R, T>, failure: (S) -> Either<R, T>): Either<R, T> = when (this) {
+        is First -> success(value)
+        is Second -> failure(value)
+    }
+
     inline fun onFailure(action: (S) -> Unit): Either<F, S> = onSecond(action)
 
     companion object {

@@ -28,7 +28,7 @@ class FeatureAnalytics @Inject constructor(
             properties = mapOf(
                 "hashApp" to hashApp.toAmplitudeJsonString(),
                 "isLandscape" to context.isLandscape(),
-                "isTablet" to context.isTablet(),
+                "isTablet" to context.isTablet,
             ),
         )
     }

@@ -65,7 +65,7 @@ class ApiErrorReporterImpl @Inject constructor() : ApiErrorReporter {
 
     private fun isUnknownError(apiError: ApiError): Boolean {
         // Token errors are never reported as unknown, even when no tester recognises them.
-        if (apiError.isTokenError()) return false
+        if (apiError.isTokenError) return false
         // With an empty tester list, all() returns true and every non-token error would be
         // reported.
         return unknownErrorTesters.all { it.isUnknownError(apiError) }

@@ -25,7 +25,7 @@ internal fun <E : Any> Response<E>.requireSuccessAndBody(): E =
     requireSuccess().requireBody()
 
 internal fun <E> Response<E>.requireSuccess(
-    errorMessage: String = "Call to ${raw().request().url()} failed"
+    errorMessage: String = "Call to ${raw().request.url} failed"
 ): Response<E> {
     if (isSuccessful.not()) {
         // A parseable error body wins over the status line, so callers get ApiErrorException with
@@ -81,7 +81,7 @@ internal fun Response<*>.readApiError(): ApiError? {
     }
 }
 
-internal fun <E> Call<E>.executeToOutcome(): Either<E, Throwable> {
+internal fun <E : Any> Call<E>.executeToOutcome(): Either<E, Throwable> {
     return try {
         Success(execute().requireSuccessAndBody())
     } catch (e: Throwable) {

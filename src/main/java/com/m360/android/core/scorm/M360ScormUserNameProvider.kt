@@ -11,8 +11,8 @@ internal class M360ScormUserNameProvider @Inject constructor(
     private val userRepository: UserRepository,
 ) : ScormUserNameProvider {
     /**
-     * Null when the user lookup fails or returns no user, as well as when the user has no name.
+     * Empty when the user lookup fails or returns no user, as well as when the user has no name.
      */
-    override suspend fun getUserName(userId: Id<User>): String? =
-        userRepository.getUser(userId).getOrNull()?.name
+    override suspend fun getUserName(userId: Id<User>): String =
+        userRepository.getUser(userId).getOrNull()?.name.orEmpty()
 }

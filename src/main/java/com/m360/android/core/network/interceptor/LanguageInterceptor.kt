@@ -22,6 +22,6 @@ class LanguageInterceptor
 
         private fun Request.Builder.setLangCookie() {
             // addHeader appends a second Cookie header instead of merging with an existing one.
-            this.addHeader("Cookie", "globalization_lang=${localeRepository.getCurrentLanguage()}")
+            this.addHeader("Cookie", "globalization_lang=${localeRepository.currentLanguage}")
         }
     }

@@ -37,7 +37,7 @@ import java.io.IOException
 import java.util.NoSuchElementException
 import javax.inject.Inject
 
-class ProgramRepositoryImpl @Inject constructor(
+internal class ProgramRepositoryImpl @Inject constructor(
 	private val accountRepository: AccountRepository,
 	private val workspaceDao: SessionWorkspaceDao,
 	private val realmRepository: ProgramRealmRepository,
@@ -122,7 +122,7 @@ class ProgramRepositoryImpl @Inject constructor(
 	 * Ids whose entry is still a failure, meaning no layer has produced a program for them yet.
 	 */
 	private fun missingProgramIds(summarizedPrograms: Map<String, Either<SummarizedProgram, Throwable>>) =
-		(summarizedPrograms.filterValues { it.isFailure }.keys)
+		(summarizedPrograms.filterValues { it.isFailure() }.keys)
 
 	/**
 	 * One network call per id; a failure for one program leaves the other results untouched.
@@ -176,7 +176,7 @@ class ProgramRepositoryImpl @Inject constructor(
 	override suspend fun getProgram(
 		programId: String,
 		freshness: Duration
-	): Either<Program?, Throwable> {
+	): Either<Program, Throwable> {
 		// A failure to read the account user is passed through unchanged and no program lookup
 		// happens.
 		return when (val account = accountRepository.getAccountUser()) {
@@ -189,7 +189,7 @@ class ProgramRepositoryImpl @Inject constructor(
 		programId: String,
 		userId: String,
 		freshness: Duration
-	): Either<Program?, Throwable> {
+	): Either<Program, Throwable> {
 		val cachedProgram = realmRepository.getProgram(programId)
 		// The stored copy is returned only when its sync time is within the requested freshness;
 		// otherwise it is refreshed from the network.
@@ -215,7 +215,7 @@ class ProgramRepositoryImpl @Inject constructor(
 	override fun getOnlineProgramStatus(
 		programId: String,
 		userId: String
-	): Either<ProgramStatus?, Throwable> {
+	): Either<ProgramStatus, Throwable> {
 		return try {
 			// A null status throws, and the catch turns that into a failure, so the stored status
 			// and the Success always come from a non-null response.
@@ -230,7 +230,7 @@ class ProgramRepositoryImpl @Inject constructor(
 	override fun getOfflineProgramStatus(
 		programId: String,
 		userId: String
-	): Either<ProgramStatus?, Throwable> {
+	): Either<ProgramStatus, Throwable> {
 		return try {
 			// The largest possible duration means any stored status is accepted, however old.
 			val lastResponse = Duration.millis(Long.MAX_VALUE)
@@ -277,7 +277,7 @@ class ProgramRepositoryImpl @Inject constructor(
 		return try {
 			// With a network, the server is updated and Realm is read afterwards; without one,
 			// only Realm is changed.
-			if (networkChecker.isNetworkAvailable) {
+			if (networkChecker.isNetworkAvailable()) {
 				addOpenUserOnline(programId, userId)
 			} else {
 				addOpenUserOffline(programId, isOpenUser, userId)
@@ -362,7 +362,7 @@ class ProgramRepositoryImpl @Inject constructor(
 		realmRepository.finishCourseInProgram(programId, userId, courseId, result)
 	}
 
-	override fun getDependentCourses(programId: String): List<String> =
+	override fun getDependentCourses(programId: String): List<String>? =
 		realmRepository.getDependentCourses(programId)
 
 	override fun storeRegistrationRequested(userId: String, programId: String) =

@@ -22,6 +22,6 @@ class GetSharedModeEnabledInteractor @Inject constructor(
      * than a cached one.
      */
     fun get(): Response {
-        return Response(sharedModeRepository.isSharedModeActivated)
+        return Response(sharedModeRepository.isSharedModeActivated())
     }
 }

@@ -192,7 +192,7 @@ class LoadCourseToPlayInteractor @Inject constructor(
             .mapSuspendFirst { attemptRepository.getCachedAttempts(it.id, courseId) }
             .mapFirst { attempts ->
                 attempts.filter { it.context is AttemptContext.Free }
-                    .filter { !it.finished && it.isOffline() && it.result == null }
+                    .filter { !it.finished && it.isOffline && it.result == null }
                     .maxByOrNull { it.modifiedAt }
             }
 

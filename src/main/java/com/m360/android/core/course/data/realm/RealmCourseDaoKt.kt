@@ -36,7 +36,7 @@ internal fun RealmCourse.toModel(currentLanguage: String): Course = Course(
     externalContent = externalContent?.toModel(),
     isScorm = scormSummary != null,
     isScormMobileFriendly = mobileFriendly,
-    duration = courseDurationInMin?.let { TrainingDuration(it, TrainingDuration.Unit.MINUTE) },
+    duration = courseDurationInMin?.let { TrainingDuration(it.toFloat(), TrainingDuration.Unit.MINUTE) },
     stats = stats?.toModel(),
     skills = skills.orEmpty().map { it.toModel() },
     offlinedAt = offlinedAt?.let { DateTime(it).toTimestamp() },

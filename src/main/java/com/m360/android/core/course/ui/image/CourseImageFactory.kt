@@ -26,12 +26,12 @@ class CourseImageFactory @Inject constructor(
             ?: Id("")
 
         val imageData = mediaContentRepository.getCourseImage(
-            courseId.toId(),
+            courseId.toId<Any>(),
             companyId
         )
 
         return CourseImage(
-            url = imageData.online!!.url,
+            url = imageData!!.online!!.url,
             localFile = imageData.local?.filePath?.let(::File)
         )
     }

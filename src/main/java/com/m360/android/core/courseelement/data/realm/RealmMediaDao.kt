@@ -26,7 +26,7 @@ class RealmMediaDao : MediaDao {
             Success(
                 getRealmCourseElement(realm, mediaId)
                     ?.takeIf { it.language == language || language == null }
-                    ?.toModel()
+                    ?.toMedia()
                     ?.takeIf { it.syncedAt.isFreshEnough(freshness) }
                     ?: throw NoSuchElementException()
             )

@@ -12,11 +12,11 @@ import com.m360.mobile.util.toIso8601String
 
 import java.util.Locale
 
-internal fun RealmCourseElement.toModel(): Media = Media(
+internal fun RealmCourseElement.toMedia(): Media = Media(
     id = id.toId(),
     translatedId = translatedMediaId?.toId(),
     name = name,
-    mediaType = mediaType!!.toLowerCase(Locale.ROOT).toMediaType(),
+    mediaType = mediaType!!.lowercase(Locale.ROOT).toMediaType(),
     syncedAt = Timestamp(syncedAt),
     modifiedAt = modifiedAt?.let { Timestamp.fromIso8601String(it) } ?: Timestamp(0L),
     companyId = (mediaCompany ?: "").toId(),
@@ -26,7 +26,7 @@ internal fun RealmCourseElement.toModel(): Media = Media(
     videoStartTime = mediaVideoStartTime,
     videoEndTime = mediaVideoEndTime,
     convertedToPdf = convertedToPdf,
-    formats = formats.orEmpty().map { it.value })
+    videoFormats = formats.orEmpty().map { it.value })
 
 internal fun RealmCourseElement.updateWith(media: Media, language: String) {
     // Marks the shared element row as media; storeMedia relies on this to distinguish it from
@@ -39,7 +39,7 @@ internal fun RealmCourseElement.updateWith(media: Media, language: String) {
     modifiedAt = media.modifiedAt.toIso8601String()
     // Stored uppercase with Locale.ROOT, and read back lowercased, so the round trip is locale
     // independent.
-    mediaType = media.mediaType.name.toUpperCase(Locale.ROOT)
+    mediaType = media.mediaType.name.uppercase(Locale.ROOT)
     mediaCompany = media.companyId.raw
     mediaExtension = media.extension
     mediaSelf = media.self

@@ -26,7 +26,7 @@ class LoadMyGroupsInteractor @Inject constructor(
     // Any failure loading the account user or the groups collapses into Response.Failure; no
     // partial list is returned.
     return accountRepository.getAccountUser()
-      .map { accountUser ->
+      .flatMap { accountUser ->
         groupRepository.getGroups(accountUser.accessibleGroupIds, request.forceRefresh.toFreshness().toKmpDuration())
       }
 

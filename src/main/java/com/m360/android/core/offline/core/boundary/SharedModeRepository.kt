@@ -20,5 +20,7 @@ interface SharedModeRepository {
 
     fun getAllCachedContents(): Either<List<SharedModeContents>, Throwable>
 
-    var isSharedModeActivated: Boolean
+    fun isSharedModeActivated(): Boolean
+
+    fun setSharedModeActivated(isActivated: Boolean)
 }

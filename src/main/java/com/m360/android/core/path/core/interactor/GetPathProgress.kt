@@ -17,7 +17,7 @@ class GetPathProgress @Inject constructor(
         // Duration.ZERO is passed as the maximum age, so cached tracking is not accepted. Any
         // failure of the lookup becomes null rather than an error.
         return pathRepository.getPathTracking(id, userId, Duration.ZERO)
-            .map { it.trainingProgress }
+            .map { it.getTrainingProgress() }
             .getOrNull()
     }
 }

@@ -20,7 +20,7 @@ class PathImageFactory @Inject constructor(
     fun getImage(pathId: String, libraryImage: String?): Image {
         // A non-null library image takes precedence over the path image. Both paths throw if the
         // media has no online entry.
-        return libraryImage?.let { PathLibraryImage(mediaContentRepository.getPathLibraryImage(it).online!!.url) }
+        return libraryImage?.let { PathLibraryImage(mediaContentRepository.getPathLibraryImage(it)!!.online!!.url) }
             ?: getImage(pathId)
     }
 
@@ -30,10 +30,10 @@ class PathImageFactory @Inject constructor(
         val companyId: Id<Company> = runBlocking(Dispatchers.IO) {
             accountRepository.getAccountUser().getOrNull()
         }?.companyId ?: Id("")
-        return mediaContentRepository.getPathImage(pathId.toId(), companyId)
+        return mediaContentRepository.getPathImage(pathId.toId<Any>(), companyId)
             .let { mediaContent ->
                 PathImage(
-                    fullscreenUrl = mediaContent.online!!.url,
+                    fullscreenUrl = mediaContent!!.online!!.url,
                     localFile = mediaContent.local?.filePath?.let { File(it) }
                 )
             }

@@ -97,7 +97,7 @@ class LoadDetailedSessionInteractor @Inject constructor(
         // fails, coroutineScope cancels the others and rethrows.
         val session = async { loadSession(request) }
         val statusJob = async { loadStatus(request, userId) }
-        val offlineState = async<DownloadState> { sessionRepository.getDownloadState(request.sessionId, userId) }
+        val offlineState = async<DownloadState> { sessionRepository.getOfflineState(request.sessionId, userId) }
 
         return@coroutineScope Triple(
             session.await(),
@@ -242,7 +242,7 @@ class LoadDetailedSessionInteractor @Inject constructor(
             .getOrDefault(emptyList())
             .filter { it.isOffline }
             .filter { it.result != Attempt.Result.RETRY }
-            .sortedBy { it.updatedAt }
+            .sortedBy { it.modifiedAt }
             .associateBy { it.context.courseId.raw }
     }
 

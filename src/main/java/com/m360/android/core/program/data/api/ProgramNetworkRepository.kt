@@ -64,7 +64,7 @@ internal class ProgramNetworkRepository @Inject constructor(
     private fun ApiModule.fillWithClassroomSlot(slot: ApiClassroomSlot): ApiModule {
         if (classroomId == null) return this
         return copy(
-            id = slot.id,
+            classroomSlotId = slot.id,
             type = if (slot.isVirtual) {
                 ApiModuleType.WEBINAR
             } else {
@@ -73,8 +73,8 @@ internal class ProgramNetworkRepository @Inject constructor(
             name = slot.name,
             startDate = slot.startDate,
             endDate = slot.endDate,
-            webinarLocation = if (slot.isVirtual) slot.location else null,
-            classroomLocation = if (!slot.isVirtual) slot.location else null,
+            url = if (slot.isVirtual) slot.location else null,
+            address = if (!slot.isVirtual) slot.location else null,
             message = slot.message,
             team = slot.team,
             medias = slot.medias

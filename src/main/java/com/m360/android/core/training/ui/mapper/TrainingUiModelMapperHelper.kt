@@ -62,14 +62,14 @@ class TrainingUiModelMapperHelper @Inject constructor(
                 TrainingProgress.Status(
                     resourcesRepository.getString(R.string.training_progress_completed),
                     R.drawable.ic_check_circle,
-                    resourcesRepository.getColor(R.color.jungleGreen)
+                    resourcesRepository.getColor(R.color.jungleGreen).toLong()
                 )
             }
             progress == Progress.Failure -> {
                 TrainingProgress.Status(
                     resourcesRepository.getString(R.string.training_progress_failed),
                     R.drawable.ic_cross_circle_red,
-                    resourcesRepository.getColor(R.color.torchRed)
+                    resourcesRepository.getColor(R.color.torchRed).toLong()
                 )
             }
             progress is Progress.Running -> {
@@ -80,7 +80,7 @@ class TrainingUiModelMapperHelper @Inject constructor(
                     TrainingProgress.Status(
                         resourcesRepository.getString(R.string.training_progress_completed),
                         R.drawable.ic_check_circle,
-                        resourcesRepository.getColor(R.color.jungleGreen)
+                        resourcesRepository.getColor(R.color.jungleGreen).toLong()
                     )
                 } else {
                     TrainingProgress.Progress(progress.progress)

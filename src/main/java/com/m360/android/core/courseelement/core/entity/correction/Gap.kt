@@ -16,12 +16,12 @@ open class Gap(
      * Paris " matches "paris". Returns the stored spelling that matched, or null when none does.
      */
     fun getMatchingText(answer: String): String? {
-        val normalizedAnswer = answer.trim { it <= ' ' }.toLowerCase(Locale.ENGLISH)
-        val normalizedText = this.text.orEmpty().trim { it <= ' ' }.toLowerCase(Locale.ENGLISH)
+        val normalizedAnswer = answer.trim { it <= ' ' }.lowercase(Locale.ENGLISH)
+        val normalizedText = this.text.orEmpty().trim { it <= ' ' }.lowercase(Locale.ENGLISH)
         // The main text is checked before alternatives, so it wins when both match.
         if (normalizedText == normalizedAnswer) return this.text
         return alternativeSolutions.orEmpty().find {
-            it.trim { c -> c <= ' ' }.toLowerCase(Locale.ENGLISH) == normalizedAnswer
+            it.trim { c -> c <= ' ' }.lowercase(Locale.ENGLISH) == normalizedAnswer
         }
     }
 }

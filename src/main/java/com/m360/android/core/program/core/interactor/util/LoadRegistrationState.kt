@@ -32,7 +32,7 @@ class LoadRegistrationState @Inject constructor(
         // An account error passes through as the failure; otherwise the workspace for the user's
         // customer id is fetched or created.
         return when (val user = accountRepository.getAccountUser()) {
-            is Either.First -> workspaceRepository.getOrCreate(customerId = user.value.id.raw)
+            is Either.First -> workspaceRepository.getOrCreate(userId = user.value.id.raw)
             is Either.Second -> Either.second(user.value)
         }.map { sessionWorkspace ->
             getState(program, sessionWorkspace)
