@@ -39,14 +39,14 @@ class AttachmentView @JvmOverloads constructor(
      * These lookups run after the first init block inflates the layout, because property
      * initializers and init blocks run in declaration order.
      */
-    private val progressBar: ProgressBar = findViewById(R.id.progressBar)
-    private val progressTextView: TextView = findViewById(R.id.progressText)
-    private val errorBar: View = findViewById(R.id.errorBar)
-    private val errorTextView: View = findViewById(R.id.errorText)
-    private val imageView: ImageView = findViewById(R.id.image)
-    private val nameView: TextView = findViewById(R.id.name)
-    private val removeView: ImageView = findViewById(R.id.remove)
-    private val retryView: ImageView = findViewById(R.id.retry)
+    private val progressBar: ProgressBar = requireViewById(R.id.progressBar)
+    private val progressTextView: TextView = requireViewById(R.id.progressText)
+    private val errorBar: View = requireViewById(R.id.errorBar)
+    private val errorTextView: View = requireViewById(R.id.errorText)
+    private val imageView: ImageView = requireViewById(R.id.image)
+    private val nameView: TextView = requireViewById(R.id.name)
+    private val removeView: ImageView = requireViewById(R.id.remove)
+    private val retryView: ImageView = requireViewById(R.id.retry)
 
     init {
         initAttributes(attrs, defStyleAttr)
@@ -91,7 +91,7 @@ class AttachmentView @JvmOverloads constructor(
     }
 
     fun setUiModel(uiModel: AttachmentUiModel) {
-        val progress = uiModel.uploadProgress
+        val progress = uiModel.progress
         // 100 means the upload is done. Null means there is no progress to show, which hides the
         // bar.
         val isDone = progress == 100
@@ -113,8 +113,8 @@ class AttachmentView @JvmOverloads constructor(
         errorBar.isVisible = uiModel.uploadError != null
         errorTextView.isVisible = uiModel.uploadError != null
         retryView.isVisible = uiModel.uploadError != null
-        imageView.setImage(uiModel.image)
-        nameView.text = uiModel.fileName
+        imageView.setImage(uiModel.preview)
+        nameView.text = uiModel.title
         // The listeners are re-set on every bind so they capture the current uiModel, not an old
         // one.
         retryView.setOnClickListener { listener?.onRetryClick(uiModel) }

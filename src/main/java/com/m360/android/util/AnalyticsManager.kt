@@ -43,7 +43,7 @@ class AnalyticsManager(
                 getIdentification(accountUser = it.first, company = it.second),
                 shouldOptOutLoggingToAnalytics(apiCompany = it.second, user = it.first),
             )
-        }.doOnSuccess {
+        }.onSuccess {
             amplitudeManager.logEvent("Logged in")
         }.reportFailure()
     }

@@ -17,11 +17,12 @@ class AndroidRamLocaleRepository(
         selectedLanguage = language.lowercase()
     }
 
-    override fun getLanguages(): List<String> {
-        val locales = ConfigurationCompat.getLocales(context.resources.configuration)
-        // Returns the device locale languages in configured preference order.
-        return (0 until locales.size()).map { locales[it]!!.language }
-    }
+    override val languages: List<String>
+        get() {
+            val locales = ConfigurationCompat.getLocales(context.resources.configuration)
+            // Returns the device locale languages in configured preference order.
+            return (0 until locales.size()).map { locales[it]!!.language }
+        }
 
     override val currentLanguage: String
         get() = selectedLanguage ?: super.currentLanguage

@@ -45,9 +45,9 @@ class BatchManager(
      * steps are skipped.
      */
     private suspend fun setBatchIdAndApiKey() {
-        accountRepository.getAccountUser().doOnSuccess { user ->
+        accountRepository.getAccountUser().onSuccess { user ->
             Batch.User.editor().setIdentifier(user.id.raw).save()
-        }.doOnSuccess {
+        }.onSuccess {
             sendBatchApiKeyInteractor.execute(SendBatchApiKeyInteractor.Request(apiKey))
         }
     }

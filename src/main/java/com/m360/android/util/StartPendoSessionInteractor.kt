@@ -44,7 +44,7 @@ class StartPendoSessionInteractor @Inject constructor(
     private fun AccountUser.getVisitorData(platform: Platform): Map<String, Boolean> {
         return mapOf(
             "isAdmin" to administratedGroupIds.isNotEmpty(),
-            "isAdminOrOwner" to platform.isAdminOrOwnerOfAtLeastOneGroup(),
+            "isAdminOrOwner" to platform.isAdminOrOwnerOfAtLeastOneGroup,
             "isAuthor" to platform.isAuthor,
             "isCoach" to platform.isCoach,
             "isInstructor" to platform.isInstructor,

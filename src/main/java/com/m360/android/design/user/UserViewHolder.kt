@@ -67,7 +67,7 @@ class UserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     private fun hydrateView(user: UserUiModel) {
-        avatarImageView?.setImage(user.avatar)
+        avatarImageView?.setImage(user.image)
         nameView?.text = user.name
         jobView?.text = user.job
     }

@@ -110,3 +110,10 @@ fun TextSwitcher.setCurrentOrAnimateText(value: String) {
         setText(value)
     }
 }
+
+/**
+ * Focuses the view and opens the soft keyboard on it.
+ */
+fun View.requestFocusWithKeyboard() {
+    if (requestFocus()) context.showKeyboard(this)
+}

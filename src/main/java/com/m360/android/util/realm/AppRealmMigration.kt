@@ -97,7 +97,7 @@ class AppRealmMigration(
                 val company = Company(
                     id = it.getString("id").toId(),
                     name = it.getString("name"),
-                    forceSSO = it.getBoolean("forceSSO"),
+                    forceSso = it.getBoolean("forceSSO"),
                     salesType = it.getString("salesType"),
                     hasCatalog = it.getBoolean("hasCatalog"),
                     syncedAt = Timestamp(it.getLong("syncedAt")),

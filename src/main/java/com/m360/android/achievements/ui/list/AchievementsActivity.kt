@@ -10,8 +10,8 @@ import com.m360.android.achievements.ui.list.adapter.AchievementsAdapter
 import com.m360.android.achievements.ui.list.adapter.AchievementsListAdapter
 import com.m360.android.core.amplitude.FeatureAnalytics
 import com.m360.android.core.amplitude.model.ChangeAppHashApp
-import com.m360.android.util.extra
-import com.m360.android.util.getExtra
+import com.m360.android.util.extensions.extra
+import com.m360.android.util.extensions.getExtra
 import com.m360.android.util.presenterInViewModel
 import com.m360.mobile.achievements.ui.list.model.AchievementUiModel
 import com.m360.mobile.achievements.ui.list.model.AchievementsUiModel

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.m360.android.achievements.databinding.FragmentAchievementsSummaryBinding
 import com.m360.android.achievements.ui.list.AchievementsActivity
 import com.m360.android.achievements.ui.summary.adapter.AchievementsSummaryAdapter
-import com.m360.android.util.argument
+import com.m360.android.util.extensions.argument
 import com.m360.android.util.presenterInViewModel
 import com.m360.mobile.achievements.ui.summary.model.AchievementsSummaryUiModel
 import com.m360.mobile.achievements.ui.summary.model.AchievementsSummaryUiModel.Content

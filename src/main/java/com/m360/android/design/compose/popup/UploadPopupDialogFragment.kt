@@ -28,14 +28,13 @@ fun UploadPopup(
     // Single cancel button; a null handler makes the click do nothing.
     Popup(
         text.value,
-        buttons = listOf(
+        buttonList = listOf(
             PopupButton(text = buttonText.value,
                 onClick = { popupHandler?.onCancel() },
                 M360ButtonStyle.Tertiary
             )
         ),
-        footer = {},
-        content = {
+        body = {
             ProgressBody(progress = progressState.value)
         }
     )
@@ -48,15 +47,15 @@ typealias BodyLambda = @Composable (contentClickable: Modifier) -> Unit
 private fun previewUploadPopup() {
     M360Theme(false) {
         Popup(
-            text = "Download in progress \nPlease leave the screen open or come back later.",
+            title = "Download in progress \nPlease leave the screen open or come back later.",
             header = {},
-            footer = {},
-            buttons = listOf(
+            buttonList = listOf(
                 PopupButton("OK", {}, M360ButtonStyle.Secondary),
-            )
-        ) {
-            PopupTextInputView(title = "Enter Filename", body = {}) {}
-        }
+            ),
+            body = {
+                InputBody(onInput = {}, placeholder = "Enter Filename")
+            }
+        )
     }
 }
 

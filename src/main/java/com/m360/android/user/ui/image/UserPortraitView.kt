@@ -36,5 +36,5 @@ fun UserPortraitView(
 @Preview
 @Composable
 private fun UserPortraitPreview() {
-    UserPortraitView(UserPortrait(MediaContent(Id("userId"), null, null)), "")
+    UserPortraitView(UserPortrait(MediaContent(Id<Any>("userId"), null, null)), "")
 }

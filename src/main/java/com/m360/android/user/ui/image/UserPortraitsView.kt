@@ -45,9 +45,9 @@ fun UserPortraitsView(
 private fun UserPortraitsPreview() {
     UserPortraitsView(
         listOf(
-            UserPortrait(MediaContent(Id("user1"), null, null)),
-            UserPortrait(MediaContent(Id("user2"), null, null)),
-            UserPortrait(MediaContent(Id("user3"), null, null)),
+            UserPortrait(MediaContent(Id<Any>("user1"), null, null)),
+            UserPortrait(MediaContent(Id<Any>("user2"), null, null)),
+            UserPortrait(MediaContent(Id<Any>("user3"), null, null)),
         )
     )
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.snackbar.Snackbar
 import com.m360.android.design.disableSwipe
 import com.m360.android.design.initTheme
-import com.m360.android.util.extra
+import com.m360.android.util.extensions.extra
 import com.m360.android.util.presenterInViewModel
 import com.m360.android.validations.R
 import com.m360.android.validations.databinding.ValidationFilterMultipleSelectionDetailActivityBinding

@@ -35,7 +35,7 @@ import com.m360.android.design.compose.M360TopBar
 import com.m360.android.design.compose.placeholder.ErrorPlaceholderView
 import com.m360.android.design.compose.placeholder.LoadingView
 import com.m360.android.design.compose.theme.M360Theme
-import com.m360.android.util.extra
+import com.m360.android.util.extensions.extra
 import com.m360.android.util.presenterInViewModel
 import com.m360.mobile.classroom.navigation.LocationNavigator
 import com.m360.mobile.classroom.ui.attendancesheet.AttendanceSheetPresenter

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.m360.android.design.compose.theme.M360Theme
-import com.m360.android.util.argument
+import com.m360.android.util.extensions.argument
 import com.m360.android.util.presenterInViewModel
 import com.m360.mobile.dashboard.ui.sendreminder.SendReminderUiModel
 import com.m360.mobile.dashboard.ui.sendreminder.presenter.SendReminderPresenter

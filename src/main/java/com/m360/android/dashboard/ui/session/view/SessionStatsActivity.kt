@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.m360.android.dashboard.navigation.ActivitySendReminderNavigator
 import com.m360.android.dashboard.navigation.ActivityUserBreakdownNavigator
 import com.m360.android.design.compose.theme.M360Theme
-import com.m360.android.util.extra
+import com.m360.android.util.extensions.extra
 import com.m360.android.util.presenterInViewModel
 import com.m360.mobile.dashboard.ui.session.SessionStatsUiModel
 import com.m360.mobile.dashboard.ui.session.presenter.SessionStatsPresenter

@@ -23,7 +23,7 @@ import com.m360.android.media.ui.databinding.EmbedMediaViewBinding
 import com.m360.android.media.ui.mediapreview.model.MediaPreview
 import com.m360.android.media.ui.viewer.WebViewerActivity
 import com.m360.android.media.ui.viewer.pdf.view.PdfViewerActivity
-import com.m360.android.util.loadAssetAsString
+import com.m360.android.util.AssetsUtils
 import com.m360.mobile.media.data.api.url.EmbedMedia
 import java.io.File
 
@@ -142,7 +142,7 @@ class EmbedMediaView @JvmOverloads constructor(
 
     fun loadFrame(iframe: String) {
         enableDesktopModeForPrezi(iframe)
-        val html = loadAssetAsString(context, "EmbedMediaTemplate.html")!!.replace("%IFRAME%", iframe)
+        val html = AssetsUtils.loadStringFromAsset(context, "EmbedMediaTemplate.html")!!.replace("%IFRAME%", iframe)
         binding.webView.loadDataWithBaseURL("https://app.elearn-platform.example", html, "text/html", "utf-8", "");
         binding.fallbackButton.setOnClickListener {
             val normalizeUrl = EmbedMedia.extractNormalizedUrl(iframe)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.m360.android.scorm.core.entity.Cam
 import com.m360.android.scorm.core.entity.ScormAttempt
 import com.m360.android.scorm.core.entity.ScormUser
-import com.m360.android.util.loadAssetAsString
+import com.m360.android.util.AssetsUtils
 import com.squareup.moshi.Moshi
 
 class ScormV12HtmlBuilder(private val context: Context) : ScormHtmlBuilder {
@@ -43,7 +43,7 @@ class ScormV12HtmlBuilder(private val context: Context) : ScormHtmlBuilder {
     }
 
     private fun buildHtml(variablesToSet: List<String>): String {
-        var html = loadAssetAsString(context, "v12/iframe.html")!!
+        var html = AssetsUtils.loadStringFromAsset(context, "v12/iframe.html")!!
 
         variablesToSet.forEach {
             // Filled one at a time; a value that itself contains %@ would be matched by a later
@@ -55,7 +55,7 @@ class ScormV12HtmlBuilder(private val context: Context) : ScormHtmlBuilder {
     }
 
     private fun buildJavascript(): String? {
-        var s360Mock = loadAssetAsString(context, "v12/scorm12.min.js")
+        var s360Mock = AssetsUtils.loadStringFromAsset(context, "v12/scorm12.min.js")
         if (s360Mock != null) {
             val s360NameSpace = "s360_nickname"
             // Prefixes the script with "javascript:" and appends a dummy global.

@@ -3,7 +3,7 @@ package com.m360.android.scorm.ui.player.view
 import android.content.Context
 import com.m360.android.scorm.core.entity.ScormAttempt
 import com.m360.android.scorm.core.entity.ScormUser
-import com.m360.android.util.loadAssetAsString
+import com.m360.android.util.AssetsUtils
 import com.squareup.moshi.Moshi
 
 class ScormV2004HtmlBuilder(private val context: Context) : ScormHtmlBuilder {
@@ -38,7 +38,7 @@ class ScormV2004HtmlBuilder(private val context: Context) : ScormHtmlBuilder {
 
     private fun buildHtml(variablesToSet: List<String>): String {
         // Throws if the template asset is missing.
-        var html = loadAssetAsString(context, "v2004/iframe.html")!!
+        var html = AssetsUtils.loadStringFromAsset(context, "v2004/iframe.html")!!
 
         variablesToSet.forEach {
             html = html.replaceFirst("%@", it)
@@ -48,7 +48,7 @@ class ScormV2004HtmlBuilder(private val context: Context) : ScormHtmlBuilder {
     }
 
     private fun buildJavascript(): String? {
-        var s360Mock = loadAssetAsString(context, "v2004/scorm2004.min.js")
+        var s360Mock = AssetsUtils.loadStringFromAsset(context, "v2004/scorm2004.min.js")
         if (s360Mock != null) {
             val s360NameSpace = "s360_nickname"
             // Unlike the 1.2 script, no "javascript:" prefix is added here.
