@@ -22,6 +22,7 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.getOrThrow
+import com.m360.mobile.util.mapFailure
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
@@ -85,7 +86,7 @@ internal class MediaViewerStarter @Inject constructor(
         }
         // A failed download becomes InternalError(DOWNLOAD_FAILED); getOrThrow then throws it, so
         // start() can return that response.
-        return mediaContentRepository.downloadMediaContent(media).otherwise { InternalError(Response.DOWNLOAD_FAILED) }
+        return mediaContentRepository.downloadMediaContent(media).mapFailure { InternalError(Response.DOWNLOAD_FAILED) }
             .flatMap { content: MediaContent ->
                 try {
                     val localFile = content.local!!

@@ -73,7 +73,7 @@ class VideoPlayerActivity : AppCompatActivity(), KoinComponent, Popup.Listener {
         binding = VideoPlayerActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         // The shared lifecycle listener is optional and is attached only when one is set.
-        MediaViewerLifecycleListener.instance?.let { lifecycle.addObserver(it) }
+        MediaViewerLifecycleListener.getInstance()?.let { lifecycle.addObserver(it) }
         lifecycle.addObserver(PlayerLifecycleObserver())
 
         getExtraParams(savedInstanceState)

@@ -8,7 +8,7 @@ object OfflineConfig {
      * callback counts.
      */
     val isDownloadLogEnabled = BooleanConfigParameter(
-        key = "isDownloadLogEnabled",
+        id = "isDownloadLogEnabled",
         defaultValue = false,
         title = "Download log notification",
         description = "If enabled, a notification with a list of currently downloading items' id and a list of corresponding numbers of download callback will appear, and update in real time"

@@ -100,7 +100,7 @@ class CourseDownloader @Inject constructor(
                 // One slot per media and element dependency plus one for the thumbnail; e.g. 3
                 // media and 4 elements give 8. The tracker only finishes once every slot has
                 // reported.
-                courseTracker.runningChildNumber = dependencies.dependenciesCount + 1
+                courseTracker.setRunningChildNumber(dependencies.dependenciesCount + 1)
                 // The parent is attached only after the course metadata loaded; if loading throws,
                 // the parent is notified through getCourse instead.
                 courseTracker.addFatherTracker(parentTracker)
@@ -169,7 +169,9 @@ class CourseDownloader @Inject constructor(
      */
     private fun downloadThumbnail(course: Course, parentTracker: Tracker?) {
         runBlocking(Dispatchers.IO) {
+            // A course without an image has no thumbnail to wait for.
             val courseImage = mediaContentRepository.getCourseImage(course.id, course.companyId)
+                ?: return@runBlocking run { parentTracker?.childHasFinished() }
             mediaContentRepository.downloadMediaThumbnail(courseImage, mediaDownloadCallback)
                 .onSuccess {
                     parentTracker?.childHasFinished()

@@ -104,7 +104,7 @@ class ProgramDownloader @Inject constructor(
 
         // One slot per dependency plus one for the thumbnail, which reports to this tracker
         // through childHasFinished or failed. Example: three dependencies give 4.
-        programTracker.runningChildNumber = dependencies.dependenciesCount + 1
+        programTracker.setRunningChildNumber(dependencies.dependenciesCount + 1)
 
         // Registered before any dependency starts, so that children finishing early report to a
         // tracker the download manager already knows.

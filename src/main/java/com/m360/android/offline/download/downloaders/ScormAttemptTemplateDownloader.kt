@@ -23,7 +23,7 @@ class ScormAttemptTemplateDownloader @Inject constructor(
      */
     fun saveScormAttemptTemplate(scormId: Id<Media>): Boolean = runBlocking {
         try {
-            val template = networkRepository.getScormAttempt(scormId, null)
+            val template = networkRepository.getScormAttemptTemplate(scormId)
             realmRepository.saveScormAttemptTemplate(template)
         } catch (e: GetScormAttemptException) {
             false

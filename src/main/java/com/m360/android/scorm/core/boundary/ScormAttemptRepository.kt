@@ -8,7 +8,7 @@ import com.m360.mobile.util.Id
 
 interface ScormAttemptRepository {
     @Throws(GetScormAttemptException::class)
-    suspend fun getScormAttempt(scormId: Id<Media>, attemptId: String): ScormAttempt
+    suspend fun getScormAttempt(scormId: Id<Media>, attemptId: String): ScormAttempt?
     @Throws(UpdateScormAttemptException::class)
     suspend fun updateScormAttempt(attemptId: String, scormAttempt: ScormAttempt)
     @Throws(UpdateScormAttemptException::class)

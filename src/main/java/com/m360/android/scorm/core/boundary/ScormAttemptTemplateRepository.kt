@@ -6,7 +6,7 @@ import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.util.Id
 
 interface ScormAttemptTemplateRepository {
-    suspend fun getScormAttemptTemplate(scormId: Id<Media>, userId: Id<User>): ScormAttempt
+    suspend fun getScormAttemptTemplate(scormId: Id<Media>, userId: Id<User>): ScormAttempt?
     suspend fun saveScormAttemptTemplate(scormAttempt: ScormAttempt): Boolean
     suspend fun deleteScormAttemptTemplate(scormId: Id<Media>): Boolean
 }

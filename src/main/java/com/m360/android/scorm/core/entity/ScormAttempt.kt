@@ -11,5 +11,5 @@ data class ScormAttempt(
     val score: Int?,
     val completed: Boolean,
 ) {
-    fun getScormVersion() = ScormVersion.from(media?.scorm?.version)
+    val scormVersion get() = ScormVersion.from(media?.scorm?.version)
 }

@@ -19,7 +19,13 @@ class NetworkScormAttemptRepository @Inject constructor(
     private val scormApi: ScormApi
 ) : ScormAttemptRepository {
 
-    override suspend fun getScormAttempt(scormId: Id<Media>, attemptId: String?): ScormAttempt {
+    override suspend fun getScormAttempt(scormId: Id<Media>, attemptId: String): ScormAttempt =
+        fetchScormAttempt(scormId, attemptId)
+
+    /** The attempt every learner starts from, fetched with no attempt id (for offline play). */
+    suspend fun getScormAttemptTemplate(scormId: Id<Media>): ScormAttempt = fetchScormAttempt(scormId, null)
+
+    private suspend fun fetchScormAttempt(scormId: Id<Media>, attemptId: String?): ScormAttempt {
         return try {
             val call = scormApi.getScormAttempt(
                 scormId = scormId.raw,
@@ -75,7 +81,7 @@ class NetworkScormAttemptRepository @Inject constructor(
         throw UnsupportedOperationException()
     }
 
-    override suspend fun updateScormAttemptData(attemptId: String?, data: String?) {
+    override suspend fun updateScormAttemptData(attemptId: String, data: String) {
         val updateCall = scormApi.updateScormAttempt(
             scormAttemptId = attemptId,
             updateAttemptRequestBody = (data ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -90,7 +96,7 @@ class NetworkScormAttemptRepository @Inject constructor(
         }
     }
 
-    override suspend fun updateScormAttemptLastActivityId(attemptId: String?, lastActivityId: String?) {
+    override suspend fun updateScormAttemptLastActivityId(attemptId: String, lastActivityId: String) {
         // Moshi serialises a null value as JSON null, so a null lastActivityId sends
         // {"lastActivityId":null}.
         val moshi = Moshi.Builder().build()

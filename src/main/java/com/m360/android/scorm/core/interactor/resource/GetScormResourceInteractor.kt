@@ -33,8 +33,8 @@ class GetScormResourceInteractor @Inject constructor(
         return Response.Resource(
             scormRepository.getResourcePath(
                 companyId = companyId,
-                mediaId = mediaId,
-                filePath = request.resource
+                scormId = mediaId,
+                resource = request.resource
             )
         )
     }

@@ -30,14 +30,14 @@ internal class ApiToModelScormAttemptMapper(private val isScormCompleted: Boolea
 
         return ScormAttempt(
             user = scormUser(value),
-            scormMedia = scormMedia(value),
+            media = scormMedia(value),
             cam = serializedProperties[0],
             activities = serializedProperties[1],
             sharedObjectives = serializedProperties[2],
             sharedData = serializedProperties[3],
-            slidePosition = value.lastActivityId,
-            progression = null,
-            isScormCompleted = isScormCompleted
+            lastActivityId = value.lastActivityId,
+            score = null,
+            completed = isScormCompleted
         )
     }
 

@@ -104,12 +104,12 @@ class ScormPlayerActivity : DaggerAppCompatActivity(), ScormPlayerContract.View,
         closeImageView = findViewById(R.id.closeImageView)
         treeView = findViewById(R.id.treeView)
 
-        treeView.setOnScormNodeClickListener(object : ScormTreeAdapter.OnScormNodeClickListener {
+        treeView.onScormNodeClickListener = object : ScormTreeAdapter.OnScormNodeClickListener {
             override fun onClick(node: ScormTreeNode) {
                 treeView.collapse()
                 executeJs(scormViewFactory.commandFactory.navigateTo(node.id))
             }
-        })
+        }
 
         menuImageView.setOnClickListener { treeView.toggle() }
         backImageView.setOnClickListener { executeJs(scormViewFactory.commandFactory.navigateBack()) }

@@ -40,10 +40,10 @@ class PdfViewerActivity : DaggerAppCompatActivity(), PdfViewerContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pdf_viewer)
-        pdfView = findViewById(R.id.pdfView)
-        loadingView = findViewById(R.id.loadingView)
-        errorView = findViewById(R.id.errorView)
-        back = findViewById(R.id.back)
+        pdfView = findViewById<PDFView>(R.id.pdfView)
+        loadingView = findViewById<View>(R.id.loadingView)
+        errorView = findViewById<PlaceholderView>(R.id.errorView)
+        back = findViewById<ImageView>(R.id.back)
         // Retry asks the presenter to reload, which then pushes Loading and a new state back
         // through setUiModel.
         errorView.setOnActionButtonClickListener {
