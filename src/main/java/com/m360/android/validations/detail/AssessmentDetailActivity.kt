@@ -213,7 +213,7 @@ class AssessmentDetailActivity : AppCompatActivity(), KoinComponent {
     ) {
         binding.header.apply {
             collapsingToolbar.title = content.userName
-            userAvatar.setUserImages(listOf(content.userImage))
+            userAvatar.userImages = listOf(content.userImage)
             dateText.text = content.reachedDate
             programNameText.text = content.programName
             programTitleText.visibility = View.VISIBLE

@@ -212,7 +212,7 @@ class CorrectionDetailActivity :
         headerBinding.collapsingToolbar.title = model.userName
         headerBinding.dateText.text = model.answerDate
         // The avatar takes a list, so the single user image is wrapped in a one-item list.
-        headerBinding.userAvatar.setUserImages(listOf(model.userImage))
+        headerBinding.userAvatar.userImages = listOf(model.userImage)
         headerBinding.programNameText.text = model.programName
         headerBinding.programTitleText.visibility = View.VISIBLE
     }

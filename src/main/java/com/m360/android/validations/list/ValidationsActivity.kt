@@ -117,7 +117,7 @@ class ValidationsActivity : AppCompatActivity(), KoinComponent {
         binding.tabLayout.isVisible = true
         // Keep the tab the user already selected across refreshes: position 0 shows pending items,
         // any other position shows done items.
-        adapter.setItems(if (binding.tabLayout.selectedTabPosition == 0) model.pending else model.done)
+        adapter.items = if (binding.tabLayout.selectedTabPosition == 0) model.pending else model.done
 
         // Drop the listener bound to the previous model before adding one for this model;
         // otherwise every content update would stack another listener and older ones could

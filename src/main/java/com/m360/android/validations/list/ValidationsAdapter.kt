@@ -45,7 +45,7 @@ internal class ValidationsAdapter(private val listener: Listener) :
             binding.userText.text = model.userName
 
             // Bind images
-            binding.userAvatar.setUserImages(listOf(model.userImage))
+            binding.userAvatar.userImages = listOf(model.userImage)
 
             // Handle click
             itemView.setOnClickListener { listener.onCorrectionClick(model) }

@@ -30,7 +30,7 @@ class ChallengeCreationActivity :
 
   // Presenter kept in a ViewModel, started once, and bound to the UI while the activity lives
   private val presenter by presenterInViewModel(
-    { scope: CoroutineScope -> get<ChallengeCreationPresenter> { parametersOf(scope) } },
+    { scope -> get<ChallengeCreationPresenter> { parametersOf(scope) } },
     { start() },
     { uiModel.collect(::setUiModel) },
   )

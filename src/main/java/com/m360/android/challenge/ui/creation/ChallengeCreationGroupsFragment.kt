@@ -124,7 +124,7 @@ class ChallengeCreationGroupsFragment : Fragment(), KoinComponent {
     private fun showContent(uiModel: ChallengeCreationGroupsUiModel.Content) = with(binding) {
         contentView.visibility = View.VISIBLE
         errorView.visibility = View.GONE
-        groupAdapter.setGroups(uiModel.groups)
+        groupAdapter.groups = uiModel.groups
         loadingView.isVisible = uiModel.isLoading
         // Next is shown only when the presenter supplies a label; a null label hides it.
         nextButton.isVisible = uiModel.nextActionText != null

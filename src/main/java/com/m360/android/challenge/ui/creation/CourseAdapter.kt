@@ -39,9 +39,9 @@ internal class CourseAdapter(
 
         // Selection is pushed onto the item view on every bind, so a recycled holder never keeps
         // the selected state of a previous course.
-        holder.bind(course.uiModel)
+        holder.bind(course.course)
         holder.itemView.isSelected = course.isSelected
         // The click listener is optional; with no callback, tapping a row does nothing.
-        holder.itemView.setOnClickListener { onCourseClick?.invoke(course.uiModel.trainingId.id.toId()) }
+        holder.itemView.setOnClickListener { onCourseClick?.invoke(course.course.trainingId.id.toId()) }
     }
 }

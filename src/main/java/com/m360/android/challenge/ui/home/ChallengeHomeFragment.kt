@@ -39,8 +39,8 @@ class ChallengeHomeFragment : Fragment(), KoinComponent {
         // emissions must only arrive once onCreateView has assigned it.
         it.startBinding(
             this,
-            { presenter -> presenter.uiModel.collect(::setUiModel) },
-            { presenter -> presenter.navigation.collect(challengeNavigator::navigate) },
+            { uiModel.collect(::setUiModel) },
+            { navigation.collect(challengeNavigator::navigate) },
             emptyList()
         )
     }
@@ -51,7 +51,7 @@ class ChallengeHomeFragment : Fragment(), KoinComponent {
     private val adapter: ChallengeHomeAdapter by lazy {
         ChallengeHomeAdapter(
             presenter::onChallengeClick,
-            presenter::onSeeAllClick
+            presenter::onMoreChallengeClick
         )
     }
 
@@ -102,17 +102,17 @@ class ChallengeHomeFragment : Fragment(), KoinComponent {
     }
 
     private fun showContent(uiModel: ChallengeHomeUiModel.Content) {
-        adapter.setSections(uiModel.sections)
-        binding.newChallengeButton.isVisible = uiModel.isCreateChallengeButtonVisible
+        adapter.sections = uiModel.sections
+        binding.newChallengeButton.isVisible = uiModel.canCreateChallenge
         // Content keeps the refresh indicator driven by the model, so a pull-to-refresh spinner
         // stops when the presenter reports it finished.
-        binding.swipeRefreshLayout.isRefreshing = uiModel.isRefreshing
+        binding.swipeRefreshLayout.isRefreshing = uiModel.isLoading
         binding.swipeRefreshLayout.isVisible = true
         binding.placeholderView.isGone = true
     }
 
     private fun showEmpty(uiModel: ChallengeHomeUiModel.Empty) {
-        binding.newChallengeButton.isVisible = uiModel.isCreateChallengeButtonVisible
+        binding.newChallengeButton.isVisible = uiModel.canCreateChallenge
 
         binding.placeholderView.setContent(
             PlaceholderViewUiModel(
@@ -149,7 +149,7 @@ class ChallengeHomeFragment : Fragment(), KoinComponent {
         binding.newChallengeButton.isGone = true
 
         // Clears stale sections so the loading spinner is not shown over old content.
-        adapter.setSections(emptyList())
+        adapter.sections = emptyList()
         binding.swipeRefreshLayout.isRefreshing = true
         binding.swipeRefreshLayout.isVisible = true
         binding.placeholderView.isGone = true

@@ -101,7 +101,7 @@ class ChallengePlayerActivity : DaggerAppCompatActivity(), KoinComponent {
             is ChallengePlayerUiModel.QuestionResult -> showQuestionResultsFragment(uiModel)
             is ChallengePlayerUiModel.Ranking -> showRankingFragment(uiModel)
             is ChallengePlayerUiModel.Results -> showResultsFragment(uiModel)
-            is ChallengePlayerUiModel.Error -> showErrorFragment(uiModel.errorUiModel)
+            is ChallengePlayerUiModel.Error -> showErrorFragment(uiModel.error)
         }
     }
 
@@ -136,7 +136,7 @@ class ChallengePlayerActivity : DaggerAppCompatActivity(), KoinComponent {
                 buildFragment = ::ChallengePlayerIntroFragment,
                 updateFragment = {
                     it.uiModel = uiModel
-                    it.onStartClick = presenter::onStartSelected
+                    it.onStartClick = presenter::onStartChallenge
                     it.onLaterClick = ::finish
                 },
             )
@@ -154,7 +154,7 @@ class ChallengePlayerActivity : DaggerAppCompatActivity(), KoinComponent {
                 updateFragment = {
                     it.uiModel = uiModel
                     it.onCloseListener = ::close
-                    it.onNextListener = presenter::onNextSelected
+                    it.onNextListener = presenter::onQuestionRankingSeen
                 },
             )
     }
@@ -168,7 +168,7 @@ class ChallengePlayerActivity : DaggerAppCompatActivity(), KoinComponent {
                 updateFragment = {
                     it.uiModel = uiModel
                     it.onCloseClick = ::close
-                    it.onCountdownAnimationFinished = presenter::onCountdownAnimationFinished
+                    it.onCountdownAnimationFinished = presenter::onCountdownFinished
                 },
             )
     }
@@ -211,7 +211,7 @@ class ChallengePlayerActivity : DaggerAppCompatActivity(), KoinComponent {
                 updateFragment = {
                     it.uiModel = uiModel
                     it.onCloseListener = ::close
-                    it.onResultsSeenListener = presenter::onResultsSeen
+                    it.onResultsSeenListener = presenter::onQuestionResultSeen
                 },
             )
     }

@@ -96,7 +96,7 @@ class ChallengePlayerCourseElementFragment :
     private fun bindHeader(uiModel: ChallengePlayerUiModel.CourseElement) {
         with(binding.header) {
             bind(uiModel.header)
-            uiModel.header.bonusProgress?.let {
+            uiModel.header.bonus?.let {
                 startBonusTimer(it, lifecycleScope)
             }
         }

@@ -29,8 +29,8 @@ internal class ChallengeRankHolder(
         // whether or not a trend exists.
         trendView.isInvisible = trend == null
         if (trend != null) trendView.setImageResource(getTrendImage(trend))
-        rankView.text = rank.position.toString()
-        challengerImageView.setImage(rank.userImage)
+        rankView.text = rank.rank.toString()
+        challengerImageView.setImage(rank.playerImage)
         challengerNameView.text = rank.userName
         scoreView.text = rank.score.toString()
 

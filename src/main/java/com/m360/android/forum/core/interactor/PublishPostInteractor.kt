@@ -112,16 +112,14 @@ constructor(
             target =
                 PostArgs.Target(
                     id = targetId,
-                    collectionCode = collectionType.apiString,
+                    collection = collectionType.apiString,
                 ),
-            message = message,
-            attachmentId = attachmentId,
-            courseId = courseId,
-            programId = programId,
-            groupId = groupId,
+            self = message,
+            attachment = attachmentId,
+            course = courseId,
+            programSession = programId,
+            group = groupId,
             mentions = emptyList(),
-            showWarnings = false,
-            youtubeVideosNotFound = false,
             isPinned = isPinned,
         )
 
@@ -133,8 +131,8 @@ constructor(
         analytics.onPostMessage(
             type = PostMessageType.MESSAGE,
             origin = origin,
-            containMentions = hasMentions,
-            containFile = hasFile,
+            withMention = hasMentions,
+            withDocument = hasFile,
         )
     }
 }

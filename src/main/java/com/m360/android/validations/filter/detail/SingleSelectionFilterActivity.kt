@@ -38,8 +38,7 @@ class SingleSelectionFilterActivity :
         createPresenter = { scope -> get { parametersOf(scope) } },
         startPresenter = { start(filterType) },
     ).also { presenterLazy ->
-        startBinding(
-            presenterLazy,
+        presenterLazy.startBinding(
             this,
             { uiModel.collect(::setUiModel) },
             { dismissNavigation.collect { finish() } },

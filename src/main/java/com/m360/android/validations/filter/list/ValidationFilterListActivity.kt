@@ -140,7 +140,7 @@ class ValidationFilterListActivity : AppCompatActivity(), KoinComponent {
         // Skip the assignment when the child is already shown, so repeated Content emissions don't
         // re-run the flipper's child switch.
         binding.viewFlipper.run { if (displayedChild != ViewState.CONTENT.ordinal) displayedChild = ViewState.CONTENT.ordinal }
-        adapter.setItems(model.availableFilters)
+        adapter.items = model.availableFilters
         binding.sortItemView.setup(model.sorting)
         with(binding.mineItemView) {
             switchButton.isChecked = model.showOnlyMine

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * still parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class ElementForumTarget(
+data class ElementForumTarget(
     @Json(name = "_id")
     val id: String,
 

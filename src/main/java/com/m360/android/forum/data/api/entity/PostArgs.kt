@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * payload missing those keys even though null values are allowed.
  */
 @JsonClass(generateAdapter = true)
-internal data class PostArgs(
+data class PostArgs(
     @Json(name = "target")
     val target: Target,
 

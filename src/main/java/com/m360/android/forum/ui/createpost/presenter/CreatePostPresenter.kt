@@ -118,7 +118,7 @@ class CreatePostPresenter @Inject constructor(
             content = state?.content
             attachment = state?.attachment
             val request = LoadCreatePostInteractor.Request(
-                preferredGroupId = params.targetId?.takeIf { params.collectionType == ApiPostCollectionType.GROUPS },
+                targetGroupId = params.targetId?.takeIf { params.collectionType == ApiPostCollectionType.GROUPS },
             )
             view.setUiModel(CreatePostUiModel.Loading)
             val response = createPostLoader.load(request)
@@ -493,15 +493,15 @@ class CreatePostPresenter @Inject constructor(
         mentions: List<Mention>,
         forceUnpin: Boolean,
     ) = PublishPostInteractor.Request(
-        collection = params.collectionType,
+        collectionType = params.collectionType,
         targetId = targetId,
         courseId = params.courseId,
         programId = params.programId,
-        postGroupId = selectedGroupId!!,
-        postContent = content,
+        groupId = selectedGroupId!!,
+        message = content,
         attachmentId = attachment?.id,
         mentions = mentions,
-        isSticky = isPinned,
+        isPinned = isPinned,
         forceUnpin = forceUnpin,
     )
 

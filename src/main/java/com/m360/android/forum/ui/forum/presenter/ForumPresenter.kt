@@ -237,7 +237,7 @@ internal class ForumPresenter @Inject constructor(
         postId = commentId,
         author = Reply.Author(id = authorId, name = authorName),
         publishDate = DateTime.now(),
-        content = PostContent(content, mentions),
+        body = PostContent(content, mentions),
         attachmentId = attachmentId
     )
 
@@ -277,7 +277,7 @@ internal class ForumPresenter @Inject constructor(
         id = postId,
         author = Comment.Author(authorId, name),
         publishDate = DateTime.now(),
-        content = PostContent(content, mentions),
+        body = PostContent(content, mentions),
         attachmentId = attachmentId
     )
 

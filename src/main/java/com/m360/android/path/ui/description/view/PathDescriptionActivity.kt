@@ -76,8 +76,7 @@ class PathDescriptionActivity : AppCompatActivity(), KoinComponent,
             )
         }
     }, { start(pathId) }).also {
-        startBinding(
-            it,
+        it.startBinding(
             lifecycleOwner = this,
             { uiModel.collect(::setUiModel) },
             null,

@@ -61,16 +61,16 @@ internal class PathDescriptionAdapter(
             ITEM_VIEW_TYPE_HEADER -> PathHeaderViewHolder.create(parent, listener, richTextClickListener, urlConfig)
             ITEM_VIEW_TYPE_STEP_LOCK -> StepLockViewHolder.create(parent)
             ITEM_VIEW_TYPE_CERTIFICATE -> {
-                CertificateViewHolder(ComposeView(parent.context)).apply { setListener(listener) }
+                CertificateViewHolder(ComposeView(parent.context)).apply { this.listener = this@PathDescriptionAdapter.listener }
             }
             ITEM_VIEW_TYPE_STEP_CLASSROOM -> {
-                ClassroomViewHolder(ComposeView(parent.context)).apply { setListener(listener) }
+                ClassroomViewHolder(ComposeView(parent.context)).apply { this.listener = this@PathDescriptionAdapter.listener }
             }
             ITEM_VIEW_TYPE_ASSESSMENT -> {
                 AssessmentViewHolder(ComposeView(parent.context))
             }
             else -> TrainingViewHolder.create(parent, TrainingViewHolder.Mode.HORIZONTAL_LITE, context).apply {
-                setListener(listener)
+                this.listener = this@PathDescriptionAdapter.listener
             }
         }
     }

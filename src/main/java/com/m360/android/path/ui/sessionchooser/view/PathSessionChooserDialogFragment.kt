@@ -74,7 +74,7 @@ class PathSessionChooserDialogFragment :
         binding.itemsRecycler.adapter = adapter
         binding.itemsRecycler.addItemDecoration(itemDecoration)
 
-        adapter.setItemClickHandler { item -> presenter.onSelectSession(item.id) }
+        adapter.itemClickHandler = { item -> presenter.onSelectSession(item.id) }
 
         return binding.root
     }
@@ -93,7 +93,7 @@ class PathSessionChooserDialogFragment :
      */
     private fun showContent(items: List<PathSessionChooserUiModel.Content.Item>) {
         binding.run {
-            adapter.setItems(items)
+            adapter.items = items
             itemsRecycler.visibility = View.VISIBLE
             loadingView.visibility = View.GONE
             errorView.visibility = View.GONE
