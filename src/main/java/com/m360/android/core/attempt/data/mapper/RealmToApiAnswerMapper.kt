@@ -29,9 +29,9 @@ class RealmToApiAnswerMapper {
      */
     private fun constructBooleanOfflineAnswer(dbObject: RealmCollectedAnswer): ApiOfflineAnswer.Bool {
         return ApiOfflineAnswer.Bool(
-            id = dbObject.questionId!!,
+            question = dbObject.questionId!!,
             date = dateToString(dbObject.date),
-            value = dbObject.tfCollectedAnswer?.answer ?: false,
+            self = dbObject.tfCollectedAnswer?.answer ?: false,
             responseTime = dbObject.responseTime
         )
     }
@@ -41,10 +41,10 @@ class RealmToApiAnswerMapper {
      */
     private fun constructCoordinateOfflineAnswer(dbObject: RealmCollectedAnswer): ApiOfflineAnswer.Coordinate {
         return ApiOfflineAnswer.Coordinate(
-            id = dbObject.questionId!!,
+            question = dbObject.questionId!!,
             date = dateToString(dbObject.date),
-            x = dbObject.areaCollectedAnswer!!.x,
-            y = dbObject.areaCollectedAnswer!!.y,
+            x = dbObject.areaCollectedAnswer!!.x.toDouble(),
+            y = dbObject.areaCollectedAnswer!!.y.toDouble(),
             responseTime = dbObject.responseTime
         )
     }
@@ -54,10 +54,10 @@ class RealmToApiAnswerMapper {
         // The question id is passed through unchecked here, unlike the boolean, coordinate and gap
         // branches, and the poll id is included.
         return ApiOfflineAnswer.IntList(
-            id = dbObject.questionId,
-            pollId = dbObject.pollId,
+            question = dbObject.questionId,
+            poll = dbObject.pollId,
             date = dateToString(dbObject.date),
-            list = ArrayList(dbObject.mcLinkerOrderCollectedAnswer!!.list ?: emptyList()),
+            self = ArrayList(dbObject.mcLinkerOrderCollectedAnswer!!.list ?: emptyList()),
             responseTime = dbObject.responseTime
         )
     }
@@ -67,12 +67,12 @@ class RealmToApiAnswerMapper {
      */
     private fun constructOpenOfflineAnswer(dbObject: RealmCollectedAnswer): ApiOfflineAnswer.MediaOrText {
         return ApiOfflineAnswer.MediaOrText(
-            id = dbObject.questionId,
-            pollId = dbObject.pollId,
+            question = dbObject.questionId,
+            poll = dbObject.pollId,
             date = dateToString(dbObject.date),
             self = ApiOfflineAnswer.MediaOrText.Self(
                 text = dbObject.openCollectedAnswer!!.text,
-                media = dbObject.openCollectedAnswer!!.mediasIds
+                medias = dbObject.openCollectedAnswer!!.mediasIds
             ),
             responseTime = dbObject.responseTime
         )
@@ -83,9 +83,9 @@ class RealmToApiAnswerMapper {
      */
     private fun constructStringListOfflineAnswer(dbObject: RealmCollectedAnswer): ApiOfflineAnswer.StringList {
         return ApiOfflineAnswer.StringList(
-            id = dbObject.questionId!!,
+            question = dbObject.questionId!!,
             date = dateToString(dbObject.date),
-            list = ArrayList<String>().apply {
+            self = ArrayList<String>().apply {
                 dbObject.gapCollectedAnswer!!.list.forEach { value ->
                     add(value.value)
                 }
@@ -99,12 +99,12 @@ class RealmToApiAnswerMapper {
      */
     private fun constructScreenCastVideoPitchAnswer(dbObject: RealmCollectedAnswer): ApiOfflineAnswer.MediaOrText {
         return ApiOfflineAnswer.MediaOrText(
-            id = dbObject.questionId,
-            pollId = dbObject.pollId,
+            question = dbObject.questionId,
+            poll = dbObject.pollId,
             date = dateToString(dbObject.date),
             self = ApiOfflineAnswer.MediaOrText.Self(
                 text = null,
-                media = listOf(dbObject.videoPitchScreencastCollectedAnswer!!.media!!.mediaId)
+                medias = listOf(dbObject.videoPitchScreencastCollectedAnswer!!.media!!.mediaId)
             ),
             responseTime = dbObject.responseTime
         )

@@ -50,17 +50,17 @@ class RealmToApiAttemptMapper {
         ApiOfflineAttempt(
             author = author,
             course = course,
-            context = buildAttemptContext().toApi(),
+            contextKey = buildAttemptContext().toApi(),
             options = mapAttemptOptions().toApi(),
             responses = responses,
-            timeLogElements = apiTimeLogElements,
-            elements = elements,
-            from = language,
-            scorm1_3Traces = scormAttempt != null,
-            scorm1_3CmiData = scormAttempt?.score,
-            scorm1_3SharedData = scormAttempt?.sharedData,
-            scorm2004SharedData = scormAttempt?.sharedObjectives,
-            scorm2004Activities = scormAttempt?.activities,
+            timelog = apiTimeLogElements,
+            subsetElements = elements,
+            lang = language,
+            scorm = scormAttempt != null,
+            score = scormAttempt?.score,
+            sharedData = scormAttempt?.sharedData,
+            sharedObjectives = scormAttempt?.sharedObjectives,
+            activities = scormAttempt?.activities,
         )
 
     // Time logs whose start equals their end are dropped

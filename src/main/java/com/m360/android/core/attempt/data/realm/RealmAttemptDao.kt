@@ -168,7 +168,7 @@ class RealmAttemptDao : AttemptDao {
 }
 
 /**
- * modifiedAt is read back from createdAt, the field that toRealm fills from modifiedAt. syncDate
+ * modifiedAt is read back from createdAt, the field that toRealm fills from modifiedAt. syncedAt
  * is set to the current time on every read, not taken from the stored row.
  */
 private fun RealmAttempt.toModel(): Attempt {
@@ -184,7 +184,7 @@ private fun RealmAttempt.toModel(): Attempt {
         answers = collectedAnswers.map(RealmCollectedAnswer::toModel),
         result = RealmEnumMapper.stringToEnum(this.result, Attempt.Result::class.java),
         finished = finished,
-        syncDate = Timestamp.now(),
+        syncedAt = Timestamp.now(),
         onlineGlobalTime = onlineGlobalTime,
         offlineTimeLogs = offlineTimelogElements.map(RealmTimelogElement::toModel),
         language = language,
@@ -269,8 +269,8 @@ private fun Attempt.toRealm(scormAttempt: RealmScormAttempt?): RealmAttempt = Re
     createdAt = Date(modifiedAt.milliseconds),
     author = authorId.raw,
     course = context.courseId.raw,
-    programSession = (context as? AttemptContext.Program)?.programSessionId?.raw,
-    pathSession = (context as? AttemptContext.Path)?.pathSessionId?.raw,
+    program = (context as? AttemptContext.Program)?.programSessionId?.raw,
+    pathSessionId = (context as? AttemptContext.Path)?.pathSessionId?.raw,
     elements = elements.mapTo(RealmList(), CourseElementSummary::toRealm),
     progress = progress,
     onlineGlobalTime = onlineGlobalTime,
@@ -281,7 +281,7 @@ private fun Attempt.toRealm(scormAttempt: RealmScormAttempt?): RealmAttempt = Re
     result = RealmEnumMapper.enumToString(result),
     finished = finished,
     language = language,
-    syncDate = Timestamp.now().milliseconds,
+    syncedAt = Timestamp.now().milliseconds,
 
     blockPrematureExit = options.blockPrematureExit,
     showCorrection = options.showCorrection.name,
@@ -328,18 +328,18 @@ private fun Answer.Content.toCollectedAnswer(): RealmCollectedAnswer = when (thi
         RealmCollectedAnswer(RealmTFCollectedAnswer(this.answer))
     is Answer.Content.MultipleChoices ->
         RealmCollectedAnswer(
-            answer = RealmLinkerMcOrderCollectedAnswer(this.answer.toCollection(RealmList())),
-            collectedAnswersType = CollectedAnswersType.MULTIPLE_CHOICES,
+            RealmLinkerMcOrderCollectedAnswer(this.answer.toCollection(RealmList())),
+            CollectedAnswersType.MULTIPLE_CHOICES,
         )
     is Answer.Content.Linker ->
         RealmCollectedAnswer(
-            answer = RealmLinkerMcOrderCollectedAnswer(this.answer.toCollection(RealmList())),
-            collectedAnswersType = CollectedAnswersType.LINKER,
+            RealmLinkerMcOrderCollectedAnswer(this.answer.toCollection(RealmList())),
+            CollectedAnswersType.LINKER,
         )
     is Answer.Content.Order ->
         RealmCollectedAnswer(
-            answer = RealmLinkerMcOrderCollectedAnswer(this.answer.toCollection(RealmList())),
-            collectedAnswersType = CollectedAnswersType.ORDER,
+            RealmLinkerMcOrderCollectedAnswer(this.answer.toCollection(RealmList())),
+            CollectedAnswersType.ORDER,
         )
     is Answer.Content.FillTheGaps ->
         RealmCollectedAnswer(
@@ -353,24 +353,24 @@ private fun Answer.Content.toCollectedAnswer(): RealmCollectedAnswer = when (thi
             )
         )
     is Answer.Content.VideoPitch -> RealmCollectedAnswer(
-        answer = RealmVideoPitchScreencastCollectedAnswer(
+        RealmVideoPitchScreencastCollectedAnswer(
             media = RealmAttachment(
                 mediaId = this.attachment.mediaId,
                 fileAbsolutePath = this.attachment.filePath
             )
-        ), collectedAnswersType = CollectedAnswersType.VIDEO_PITCH
+        ), CollectedAnswersType.VIDEO_PITCH
     )
     is Answer.Content.Screencast -> RealmCollectedAnswer(
-        answer = RealmVideoPitchScreencastCollectedAnswer(
+        RealmVideoPitchScreencastCollectedAnswer(
             media = RealmAttachment(
                 mediaId = this.attachment.mediaId,
                 fileAbsolutePath = this.attachment.filePath
             )
-        ), collectedAnswersType = CollectedAnswersType.SCREENCAST
+        ), CollectedAnswersType.SCREENCAST
     )
     is Answer.Content.Open ->
         RealmCollectedAnswer(
-            answer = RealmOpenCollectedAnswer(
+            RealmOpenCollectedAnswer(
                 answer = this.answer,
                 medias = this.attachments.mapTo(RealmList()) {
                     RealmAttachment(

@@ -44,7 +44,7 @@ class LoadProgramMembersInteractor @Inject constructor(
         // The same forceRefresh flag drives both the program fetch and the user fetch.
         val freshness = request.forceRefresh.toFreshness().toKmpDuration()
         val users = userRepository.getUsers(
-            ids = allIds.toIds().toSet(),
+            ids = allIds.toIds<User>().toSet(),
             freshness = freshness,
         )
             .combine()

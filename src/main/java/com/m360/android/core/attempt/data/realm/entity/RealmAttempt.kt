@@ -73,12 +73,12 @@ open class RealmAttempt(
 fun RealmAttempt.buildAttemptContext(): AttemptContext = when {
     program != null -> AttemptContext.Program(
         courseId = course.toId(),
-        programId = program!!.toId(),
+        programSessionId = program!!.toId(),
     )
 
     pathSessionId != null -> AttemptContext.Path(
         courseId = course.toId(),
-        sessionId = pathSessionId!!.toId(),
+        pathSessionId = pathSessionId!!.toId(),
     )
 
     else -> AttemptContext.Free(courseId = course.toId())

@@ -23,6 +23,21 @@ data class ApiProgram(
     @Json(name = "isOpenUser") val isOpenUser: Boolean = false,
     @Json(name = "isOnWaitList") val isOnWaitList: Boolean = false,
     @Json(name = "completed") val completed: Boolean = false,
+    @Json(name = "duration") val duration: Int? = null,
+    @Json(name = "durationUnit") val durationUnit: String? = null,
+    @Json(name = "skills") val skills: List<ApiSkill> = emptyList(),
+    @Json(name = "groupsLibrary") val groupsLibrary: ApiGroupsLibrary? = null,
+)
+
+data class ApiSkill(
+    @Json(name = "_id") val id: String? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "level") val level: Int = 0,
+)
+
+/** The groups whose catalog lists the session. */
+data class ApiGroupsLibrary(
+    @Json(name = "catalog") val catalog: List<String> = emptyList(),
 )
 
 /** POST programSessions/widgets: one session's summary, keyed by its id in the answer. */
