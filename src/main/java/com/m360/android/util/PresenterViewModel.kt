@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 class PresenterViewModel<Presenter>(
-    createPresenter: CoroutineScope.() -> Presenter,
+    createPresenter: (CoroutineScope) -> Presenter,
     startPresenter: Presenter.() -> Unit,
 ) : ViewModel() {
 
     class Factory<Presenter>(
-        private val createPresenter: CoroutineScope.() -> Presenter,
+        private val createPresenter: (CoroutineScope) -> Presenter,
         private val startPresenter: Presenter.() -> Unit,
     ) : ViewModelProvider.Factory {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 inline fun <reified Presenter : Any> ComponentActivity.presenterInViewModel(
-    noinline createPresenter: CoroutineScope.() -> Presenter,
+    noinline createPresenter: (CoroutineScope) -> Presenter,
     noinline startPresenter: Presenter.() -> Unit,
     noinline bindUiModel: (suspend Presenter.() -> Unit)? = null,
     noinline bindNavigation: (suspend Presenter.() -> Unit)? = null,
@@ -44,7 +44,7 @@ inline fun <reified Presenter : Any> ComponentActivity.presenterInViewModel(
 }
 
 inline fun <reified Presenter : Any> Fragment.presenterInViewModel(
-    noinline createPresenter: CoroutineScope.() -> Presenter,
+    noinline createPresenter: (CoroutineScope) -> Presenter,
     noinline startPresenter: Presenter.() -> Unit,
     noinline bindUiModel: (suspend Presenter.() -> Unit)? = null,
     noinline bindNavigation: (suspend Presenter.() -> Unit)? = null,
@@ -73,7 +73,7 @@ inline fun <reified Presenter : Any> Fragment.presenterInViewModel(
 }
 
 inline fun <reified Presenter : Any> ViewModelStoreOwner.getPresenter(
-    noinline createPresenter: CoroutineScope.() -> Presenter,
+    noinline createPresenter: (CoroutineScope) -> Presenter,
     noinline startPresenter: Presenter.() -> Unit,
 ): Presenter =
         ViewModelProvider(
