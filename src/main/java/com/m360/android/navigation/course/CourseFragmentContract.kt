@@ -9,7 +9,7 @@ interface CourseFragmentContract {
 
     interface View {
 
-        fun setDownloadState(downloadState: CourseUiDownloadState)
+        fun setDownloadState(downloadState: CourseUiDownloadState?)
 
         /**
          * A null startElementId means no element was chosen to start from.

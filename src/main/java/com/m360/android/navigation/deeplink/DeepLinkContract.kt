@@ -16,7 +16,7 @@ interface DeepLinkContract {
     }
 
     interface Presenter {
-        fun onDeepLinkReceived(uri: URI)
+        fun onDeepLinkReceived(uri: URI?)
         fun onErrorDismissed()
     }
 

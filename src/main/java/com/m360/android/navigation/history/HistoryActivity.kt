@@ -91,7 +91,7 @@ class HistoryActivity : AppCompatActivity(), TrainingViewHolder.Listener, KoinCo
             addItemDecoration(
                 MarginItemDecoration(
                     resources = resources,
-                    marginBottomRes = R.dimen.recycler_view_inter_margin
+                    bottom = R.dimen.recycler_view_inter_margin
                 )
             )
         }

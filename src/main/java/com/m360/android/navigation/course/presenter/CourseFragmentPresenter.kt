@@ -50,7 +50,7 @@ class CourseFragmentPresenter @Inject constructor(
     private val downloadCenterCallback: DownloadCallback = object : DownloadCallback {
         override fun started(id: String) = setDownloadState(
             downloadState = CourseUiDownloadState.Downloading(
-                isCancelable = isDownloadCancelable()
+                cancelable = isDownloadCancelable()
             )
         )
 
@@ -92,12 +92,12 @@ class CourseFragmentPresenter @Inject constructor(
         // Only DOWNLOADED opens the player in offline mode. States such as in progress or error
         // open it online.
         val isDownloaded = downloadCenter.getCourseDownloadStatus(courseId) == DownloadState.DOWNLOADED
-        view.showPlayer(isOfflineDownloaded = isDownloaded)
+        view.showPlayer(isCourseDownloaded = isDownloaded)
     }
 
     override fun onElementSelected(uiModel: CourseElementUiModel) {
         val isDownloaded = downloadCenter.getCourseDownloadStatus(courseId) == DownloadState.DOWNLOADED
-        view.showPlayer(isOfflineDownloaded = isDownloaded, elementId = uiModel.id)
+        view.showPlayer(isCourseDownloaded = isDownloaded, startElementId = uiModel.id)
     }
 
     override fun onDownloadCourse() {
@@ -106,7 +106,7 @@ class CourseFragmentPresenter @Inject constructor(
                 courseDownloader.downloadCourseResponse(courseId)
             }
             if (response == CourseDownloadInteractor.Response.Success) {
-                offlineAnalytics.onOfflineCourseDownload(isOfflineModeActivated = false)
+                offlineAnalytics.onOfflineCourseDownload(isSharedMode = false)
                 view.setDownloadState(CourseUiDownloadState.Downloaded)
             } else if (response == CourseDownloadInteractor.Response.Failure ||
                 response == CourseDownloadInteractor.Response.NotEnoughSpace ||

@@ -61,8 +61,8 @@ class CoursePresenter @Inject constructor(
                     attempt = result.attempt,
                     attemptContext = attemptContext,
                     attemptOptions = result.attemptOptions,
-                    inInactiveStatus = false,
-                    isCourseLocallyAvailable = result.isCourseDownloaded(),
+                    isInOnlineSessionContext = false,
+                    isCourseDownloaded = result.isCourseDownloaded(),
                 )
             }
 

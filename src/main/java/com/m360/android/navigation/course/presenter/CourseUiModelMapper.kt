@@ -98,15 +98,15 @@ class CourseUiModelMapper @Inject constructor(
                 image = courseImageFactory.getImage(course.id.raw).apply { withColorPlaceholder = false },
                 title = course.name.removeSuffix("\n"),
                 authorName = author?.name.orEmpty(),
-                teams = listOfNotNull(authorImage),
-                optionChipUiModels = attemptOptions?.let { mapToUiModel(it) }.orEmpty(),
-                displayIcon = description != null && unplayableMessage == null,
+                authorImages = listOfNotNull(authorImage),
+                options = attemptOptions?.mapToUiModel().orEmpty(),
+                isDescriptionAvailable = description != null && unplayableMessage == null,
                 unplayableMessage = unplayableMessage,
             ),
             authorImage = authorImage,
             description = description,
-            externalContent = course.externalContent?.externalPlatform?.let { externalContentLabelMapper.map(it) },
-            externalLaunchUrl = course.externalContent?.launchUrl,
+            externalContentLabelResId = course.externalContent?.externalPlatform?.let { externalContentLabelMapper.map(it) },
+            externalContentUrl = course.externalContent?.launchUrl,
             elements = if (displayElements) {
                 mapElements(
                     elements = elements.orEmpty(),
@@ -118,18 +118,19 @@ class CourseUiModelMapper @Inject constructor(
                 emptyList()
             },
             stats = course.stats?.let { mapToUiModel(it) },
-            canBeDownloaded = course.canBeOffline
+            canBePlayedOffline = course.canBeOffline
                     && isCourseDownloaded
                     && !isInOnlineSessionContext,
             isScorm = course.isScorm,
-            currentLanguage = course.currentLanguage.toDisplayLanguageCode().uppercase(),
-            isTranslatable = course.languages.isNotEmpty() && !isCourseDownloaded && isPlayable,
-            availableLanguages = course.languages
+            canBeStarted = isPlayable && displayElements,
+            courseLanguage = course.currentLanguage.toDisplayLanguageCode().uppercase(),
+            shouldShowTranslations = course.languages.isNotEmpty() && !isCourseDownloaded && isPlayable,
+            courseTranslations = course.languages
                 .map { it.toDisplayLanguageCode().uppercase() }
                 .sorted(),
             attemptId = attempt?.id,
             attemptContext = attemptContext,
-            isReadOnly = attempt == null,
+            canSwitchLanguage = attempt == null,
         )
     }
 
@@ -141,11 +142,11 @@ class CourseUiModelMapper @Inject constructor(
         // course shows the SCORM message.
         unplayableScorm -> ModuleView.UiModel.UnplayableMessage(
             title = resourcesRepository.getString(R.string.unplayable_scorm_title),
-            description = resourcesRepository.getString(R.string.unplayable_scorm_text),
+            text = resourcesRepository.getString(R.string.unplayable_scorm_text),
         )
         isLocked -> ModuleView.UiModel.UnplayableMessage(
             title = resourcesRepository.getString(R.string.locked_course_title),
-            description = resourcesRepository.getString(R.string.locked_course_text),
+            text = resourcesRepository.getString(R.string.locked_course_text),
         )
         else -> null
     }
@@ -214,8 +215,8 @@ class CourseUiModelMapper @Inject constructor(
     private fun mapToUiModel(
         stats: Course.Stats,
     ): ModuleUiModel.Course.Stats = ModuleUiModel.Course.Stats(
-        medianTimeFormatted = stats.medianTime?.toInt()?.toTimeString(),
-        successRateFormatted = stats.success?.let { successRate ->
+        time = stats.medianTime?.toInt()?.toTimeString(),
+        medianScore = stats.success?.let { successRate ->
             NumberFormat.getPercentInstance().format((successRate / 100))
         },
     )
@@ -291,8 +292,8 @@ class CourseUiModelMapper @Inject constructor(
                 minimalScore > 0
             }?.let { minimalScore ->
                 OptionChipUiModel(
-                    iconResId = R.drawable.ic_trophy,
-                    label = buildAnnotatedString {
+                    iconId = R.drawable.ic_trophy,
+                    text = buildAnnotatedString {
                         withStyle(
                             style = SpanStyle(
                                 fontWeight = FontWeight.W400
@@ -302,7 +303,7 @@ class CourseUiModelMapper @Inject constructor(
                         }
                         append('%')
                     },
-                    containerColor = null,
+                    tint = null,
                 )
             }
 
@@ -315,7 +316,7 @@ class CourseUiModelMapper @Inject constructor(
             }
 
             OptionChipUiModel(
-                label = buildAnnotatedString {
+                text = buildAnnotatedString {
                     when (remainingAttempt) {
                         0 -> append(resourcesRepository.getString(R.string.zero_remaining_attempt))
                         else -> {
@@ -340,7 +341,7 @@ class CourseUiModelMapper @Inject constructor(
                         }
                     }
                 },
-                containerColor = color,
+                tint = color,
             )
         }
 

@@ -150,9 +150,8 @@ class CourseActivity : DaggerAppCompatActivity(), CourseContract.View, CourseFra
     private fun showRedirectionDialog(title: String, message: String, action: String, onAccept: () -> Unit) {
         PopupDialogFragment.newWhiteHeaderInstance(
             title = title,
-            content = message,
-            buttonTexts = listOf(action to M360ButtonStyle.Primary, resources.getString(R.string.cancel) to M360ButtonStyle.Tertiary),
-            isFullLength = false,
+            message = message,
+            buttons = listOf(action to M360ButtonStyle.Primary, resources.getString(R.string.cancel) to M360ButtonStyle.Tertiary),
             icon = R.drawable.ic_popup_info_new
         ).apply {
             popupHandler = makeRedirectionPopupHandler(onAccept)
@@ -161,8 +160,8 @@ class CourseActivity : DaggerAppCompatActivity(), CourseContract.View, CourseFra
         }.also { it.show(supportFragmentManager, "") }
     }
 
-    private fun makeRedirectionPopupHandler(onAccept: () -> Unit) = object : PopupDialogFragment.PopupHandler {
-        override fun onButtonClick(index: Int) {
+    private fun makeRedirectionPopupHandler(onAccept: () -> Unit) = object : PopupDialogFragment.SimplePopupHandler() {
+        override fun onButton(index: Int, currentValue: String) {
             // The first button is the redirection action, the second one cancels
             if (index == 0) onAccept()
         }

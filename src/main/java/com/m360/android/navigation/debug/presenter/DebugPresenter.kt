@@ -51,21 +51,21 @@ class DebugPresenter(
      * onApiEnvironmentChangeValidated both compare against it, so it must not be reassigned after
      * a selection.
      */
-    private var initialApiEnvironment = apiEnvironmentRepository.apiEnvironment
+    private var initialApiEnvironment = apiEnvironmentRepository.getApiEnvironment()
 
     private fun getInitialUiModel(): DebugUiModel {
         val apiEnvironmentUiModel = ApiEnvironmentUiModel(
             listOf(
                 ApiEnvironment.Production,
                 ApiEnvironment.Staging,
-                ApiEnvironment.Container(apiEnvironmentRepository.lastSetApiEnvironmentContainerPort ?: 0),
-                ApiEnvironment.MoocContainer(apiEnvironmentRepository.lastSetApiEnvironmentMoocContainerPort ?: 0)
+                ApiEnvironment.Container(apiEnvironmentRepository.getLastSetApiEnvironmentContainerPort() ?: 0),
+                ApiEnvironment.MoocContainer(apiEnvironmentRepository.getLastSetApiEnvironmentMoocContainerPort() ?: 0)
             ),
-            apiEnvironmentRepository.apiEnvironment ?: ApiEnvironment.Staging,
-            restartApp = false
+            apiEnvironmentRepository.getApiEnvironment() ?: ApiEnvironment.Staging,
+            isValidationNeeded = false
         )
         val loginWithTokenUiModel = LoginWithTokenUiModel("", false, false, false)
-        val configs = configRepository.configParameters.map(::mapConfigToUiModel)
+        val configs = configRepository.getConfigParameters().map(::mapConfigToUiModel)
         val actions = DebugAction.values().toList()
 
         return DebugUiModel(
@@ -110,14 +110,14 @@ class DebugPresenter(
                         if (it::class == newApiEnvironment::class) newApiEnvironment else it
                     },
                     selectedEnvironment = newApiEnvironment,
-                    restartApp = newApiEnvironment != initialApiEnvironment
+                    isValidationNeeded = newApiEnvironment != initialApiEnvironment
                 )
             )
         }
     }
 
     fun onApiEnvironmentChangeValidated() {
-        if (initialApiEnvironment != apiEnvironmentRepository.apiEnvironment) {
+        if (initialApiEnvironment != apiEnvironmentRepository.getApiEnvironment()) {
             // The process is killed only when the stored environment actually changed. Choosing
             // the original environment again leaves the app running.
             Process.killProcess(Process.myPid())
@@ -127,11 +127,11 @@ class DebugPresenter(
     fun onLoginTokenChange(token: String) {
         // Editing the token clears any previous failure. The login button stays disabled while the
         // token is empty.
-        updateLoginUiModel { copy(token, enabled = token.isNotEmpty(), loading = false, failed = false) }
+        updateLoginUiModel { copy(token, isEnabled = token.isNotEmpty(), isInProgress = false, isError = false) }
     }
 
     fun onLoginWithToken() {
-        updateLoginUiModel { copy(loading = true, failed = false) }
+        updateLoginUiModel { copy(isInProgress = true, isError = false) }
         // The token is read inside the coroutine from the current state, not captured at click
         // time.
         launch {
@@ -141,7 +141,7 @@ class DebugPresenter(
                 // failed, so the button can be used again.
                 OnlineLoginInteractor.LoginResult.SUCCESS -> _navigation.emit(RestartNavigation)
                 else -> {
-                    updateLoginUiModel { copy(loading = false, failed = true) }
+                    updateLoginUiModel { copy(isInProgress = false, isError = true) }
                 }
             }
         }
@@ -170,8 +170,8 @@ class DebugPresenter(
             configParameter,
             configParameter.title,
             configParameter.description,
-            isModifiable = strategy in listOf(ConfigParameterStrategy.Debug, ConfigParameterStrategy.DebugOrRemote),
-            value,
+            isUpdatable = strategy in listOf(ConfigParameterStrategy.Debug, ConfigParameterStrategy.DebugOrRemote),
+            value!!,
             info
         )
     }

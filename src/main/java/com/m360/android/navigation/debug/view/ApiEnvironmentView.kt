@@ -54,7 +54,7 @@ fun ApiEnvironmentView(
         }
         AnimatedVisibility(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            visible = uiModel.isValidationNeeded(),
+            visible = uiModel.isValidationNeeded,
         ) {
             M360Button(
                 modifier = Modifier.padding(top = 16.dp),

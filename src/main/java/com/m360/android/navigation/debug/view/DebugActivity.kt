@@ -125,8 +125,8 @@ class DebugActivity : ComponentActivity(), KoinComponent {
 fun DebugView(
     state: State<DebugUiModel>,
     onApiEnvironmentSelected: (ApiEnvironment) -> Unit,
-    onApiContainerPortChange: (Int) -> Unit,
-    onApiMoocContainerPortChange: (Int) -> Unit,
+    onApiContainerPortChange: (Int?) -> Unit,
+    onApiMoocContainerPortChange: (Int?) -> Unit,
     onApiEnvironmentChangeValidated: () -> Unit,
     onLoginTokenChange: (String) -> Unit,
     onLoginWithToken: () -> Unit,
@@ -138,7 +138,7 @@ fun DebugView(
         topBar = {
             M360TopBar(
                 title = "Debug tools",
-                onClickBack = onBack,
+                onBack = onBack,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -156,11 +156,11 @@ fun DebugView(
             // Every section reads state.value during composition. Any new DebugUiModel therefore
             // recomposes the whole column.
             ApiEnvironmentView(
-                model = state.value.apiEnvironment,
-                onApiEnvironmentSelected = onApiEnvironmentSelected,
-                onApiContainerPortChange = onApiContainerPortChange,
-                onApiMoocContainerPortChange = onApiMoocContainerPortChange,
-                onValidateApiEnvironmentChange = onApiEnvironmentChangeValidated,
+                uiModel = state.value.apiEnvironment,
+                onEnvironmentSelected = onApiEnvironmentSelected,
+                onContainerPortChange = onApiContainerPortChange,
+                onMoocContainerPortChange = onApiMoocContainerPortChange,
+                onEnvironmentChangeValidated = onApiEnvironmentChangeValidated,
             )
             LoginWithTokenView(
                 model = state.value.loginWithToken,
@@ -231,7 +231,7 @@ private fun LoginWithTokenView(
                     text = "Login",
                     style = M360ButtonStyle.Primary,
                     modifier = Modifier.padding(start = 16.dp),
-                    enabled = model.isEnabled,
+                    isEnabled = model.isEnabled,
                 )
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal class DeepLinkPresenter @Inject constructor(
+class DeepLinkPresenter @Inject constructor(
     private val view: DeepLinkContract.View,
     private val uiScope: CoroutineScope,
     private val flowController: DeepLinkContract.FlowController,
@@ -45,7 +45,8 @@ internal class DeepLinkPresenter @Inject constructor(
      * and error display calls from reaching the view.
      */
     private suspend fun routeDeepLink(scope: CoroutineScope, uri: URI) {
-        when (val route = deepLinkResolver.resolve(uri)) {
+        val route = deepLinkResolver.resolve(uri)
+        when (route) {
             is Route.Session -> flowController.routeToSession(route.sessionId)
             is Route.Path -> flowController.routeToPath(route.pathId)
             is Route.Challenge -> flowController.routeToChallenge(route.challengeId)
@@ -71,7 +72,7 @@ internal class DeepLinkPresenter @Inject constructor(
         }
         // once the route is handled, close the activity.
         // otherwise, let the user react to what happened
-        if (route.isHandled() && scope.isActive) {
+        if (route.isHandled && scope.isActive) {
             // Only handled routes close the activity; unhandled ones leave it up for the error.
             view.finish()
         }

@@ -33,7 +33,7 @@ class DeepLinkActivity : DaggerAppCompatActivity(), DeepLinkContract.View {
         if (printer != null && printer.isLoggable(level)) {
             printer.log(
                 level,
-                Logger.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this),
+                with(Logger) { this@DeepLinkActivity.outerClassSimpleNameInternalOnlyDoNotUseKThxBye() },
                 null,
                 "Opening deep link : ${getUri()}"
             )
@@ -55,12 +55,12 @@ class DeepLinkActivity : DaggerAppCompatActivity(), DeepLinkContract.View {
         }
     }
 
-    private fun getUri(): URI {
+    private fun getUri(): URI? {
         var uriString = intent?.data?.toString()
         if (uriString != null && uriString.endsWith("://")) {
             uriString += "redirect"
         }
-        return URI.create(uriString)
+        return uriString?.let(URI::create)
     }
 
     override fun displayError(error: DeepLinkContract.DeepLinkError) {

@@ -84,8 +84,8 @@ class HomePresenter @Inject constructor(
         val isChallengeEnabled: Boolean = configRepository.getConfigValue(ChallengeConfig.isChallengeEnabled)
 
         view.initialize(
-            isCatalogEnabled = hasCatalog,
-            isChallengeEnabled = isChallengeEnabled
+            isCatalogVisible = hasCatalog,
+            isChallengeVisible = isChallengeEnabled
         )
     }
 

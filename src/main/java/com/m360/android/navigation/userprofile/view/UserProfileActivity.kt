@@ -163,9 +163,9 @@ class UserProfileActivity : DaggerAppCompatActivity(), UserProfileContract.View,
             recyclerView = findViewById(R.id.recyclerView),
             emptyView = findViewById(R.id.emptyView),
             bannerView = findViewById(R.id.bannerView),
-            supportFragmentManager = supportFragmentManager
+            fragmentManager = supportFragmentManager
         )
-            .also { it.setListener(feedViewListener) }
+            .also { it.listener = feedViewListener }
         achievementsUpdateView = (findViewById<AchievementsUpdateView>(R.id.achievementsUpdateView)).also { it.setListener(this) }
     }
 

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.m360.android.forum.ui.createpost.view.CreatePostBar
 import com.m360.android.navigation.feed.main.model.CreatePostBarUiModel
 
-internal class CreatePostBarView(
+class CreatePostBarView(
     private val createPostBar: CreatePostBar,
     private val listener: Listener?,
 ) : CreatePostBarContract.View {

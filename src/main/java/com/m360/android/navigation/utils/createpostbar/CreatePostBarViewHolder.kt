@@ -8,7 +8,7 @@ import com.m360.android.R
 import com.m360.android.forum.ui.createpost.view.CreatePostBar
 import com.m360.android.navigation.feed.main.model.CreatePostBarUiModel
 
-internal class CreatePostBarViewHolder(
+class CreatePostBarViewHolder(
     itemView: View,
     private val listener: Listener,
 ) : RecyclerView.ViewHolder(itemView) {

@@ -10,7 +10,7 @@ import com.m360.mobile.util.log.Logger
 import com.m360.mobile.util.log.logcat
 import javax.inject.Inject
 
-internal class BrowserIntentChooserImpl @Inject constructor(
+class BrowserIntentChooserImpl @Inject constructor(
     private val packageManager: PackageManager,
     private val packagesToExclude: List<@JvmSuppressWildcards String>,
 ) : BrowserIntentChooser {

@@ -3,12 +3,12 @@ package com.m360.android.navigation.deeplink.flow.starter
 import android.content.Context
 import android.content.Intent
 
-internal interface ActivityStarter {
+interface ActivityStarter {
 
     /**
      * A single intent is wrapped in a one-element list so both entry points share one launch path.
      */
-    fun startActivity(createIntent: (Context) -> Intent) {
+    fun startActivity(createIntent: (Context) -> Intent?) {
         startActivities { context ->
             listOfNotNull(createIntent(context))
         }

@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.m360.android.navigation.landing.view.LandingActivity
 import javax.inject.Inject
 
-internal class ActivityStarterImpl @Inject constructor(
+class ActivityStarterImpl @Inject constructor(
     private val activity: Activity,
 ) : ActivityStarter {
 

@@ -7,7 +7,7 @@ import com.m360.mobile.util.Id
  * Destinations a deep link can resolve to. isHandled defaults to true; only Redirect and NoAccess
  * pass false.
  */
-internal sealed class Route(val isHandled: Boolean = true) {
+sealed class Route(val isHandled: Boolean = true) {
     data class Session(val sessionId: String) : Route()
     data class Path(val pathId: String) : Route()
     data class Challenge(val challengeId: Id<com.m360.mobile.challenge.core.model.Challenge>) : Route()

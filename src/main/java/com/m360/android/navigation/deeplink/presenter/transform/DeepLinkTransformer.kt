@@ -14,7 +14,7 @@ import javax.inject.Inject
  * - Basic :           m360://resource/123
  * - With dynamic URL: m360://routes/<unique-id>?route=resource/id
  */
-internal class DeepLinkTransformer @Inject constructor() {
+class DeepLinkTransformer @Inject constructor() {
 
     private val queryParser = QueryParser()
 

@@ -130,9 +130,9 @@ class MainFeedFragment : DaggerFragment(), KoinComponent, FeedFlowControllerImpl
     private fun showPinPostBanner(pinToGroup: String) {
         banner.setContent {
             Banner(
-                text = stringResource(R.string.post_pinned_on_group, pinToGroup),
-                linkText = "",
-                onLinkClick = { },
+                messageText = stringResource(R.string.post_pinned_on_group, pinToGroup),
+                actionText = "",
+                onAction = { },
                 style = BannerStyle.informal()
             )
         }

@@ -91,7 +91,7 @@ class UserFeedActivity : DaggerAppCompatActivity(), AchievementsUpdateView.Liste
         ).apply {
             // Touching presenter here is what first creates it, so userId must already be readable
             // from the intent at this point in onCreate.
-            setListener(FeedViewListener(presenter, flowController, ResourcesRepository(this@UserFeedActivity)))
+            listener = FeedViewListener(presenter, flowController, ResourcesRepository(this@UserFeedActivity))
         }
         // Assigned before onStart, which is where the achievements presenter starts and its
         // uiModel collector may begin pushing into this view.

@@ -152,9 +152,9 @@ class GroupActivity : DaggerAppCompatActivity(),
                 emptyView = emptyView,
                 bannerView = bannerView,
                 fragmentManager = supportFragmentManager,
-                feedAdapterFactory = groupFeedAdapter
+                recyclerAdapter = groupFeedAdapter
         )
-        feedView.setListener(feedViewListener)
+        feedView.listener = feedViewListener
     }
 
     override fun onStart() {
@@ -206,11 +206,11 @@ class GroupActivity : DaggerAppCompatActivity(),
         emptyView.visibility = View.VISIBLE
         emptyView.setContent(
                 PlaceholderViewUiModel(
-                        iconResId = R.drawable.ic_placeholder_no_connection,
-                        titleResId = R.string.placeholder_no_connection_title,
-                        descriptionResId = R.string.placeholder_no_connection_description,
-                        actionButtonLabelResId = R.string.try_again,
-                        { presenter.onRetry() }
+                        icon = R.drawable.ic_placeholder_no_connection,
+                        title = R.string.placeholder_no_connection_title,
+                        description = R.string.placeholder_no_connection_description,
+                        actionButtonText = R.string.try_again,
+                        onActionButtonClick = { presenter.onRetry() }
                 )
         )
     }
@@ -262,9 +262,9 @@ class GroupActivity : DaggerAppCompatActivity(),
     private fun showPinPostBanner(groupName: String) {
         bannerView.setContent {
             Banner(
-                message = stringResource(R.string.post_pinned_on_group, groupName),
-                actionLabel = "",
-                onClick = {},
+                messageText = stringResource(R.string.post_pinned_on_group, groupName),
+                actionText = "",
+                onAction = {},
                 style = BannerStyle.informal(),
             )
         }

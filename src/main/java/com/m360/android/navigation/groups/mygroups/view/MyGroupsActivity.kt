@@ -69,7 +69,7 @@ class MyGroupsActivity :
 
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView).apply {
             adapter = recyclerAdapter
-            addItemDecoration(MarginItemDecoration(resources, spacing = R.dimen.recycler_view_inter_margin))
+            addItemDecoration(MarginItemDecoration(resources, bottom = R.dimen.recycler_view_inter_margin))
         }
         swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).apply {
             setOnRefreshListener { presenter.onRefresh() }
@@ -111,8 +111,8 @@ class MyGroupsActivity :
         placeholderView.visibility = View.VISIBLE
         placeholderView.setContent(
             PlaceholderViewUiModel(
-                imageResId = R.drawable.ic_placeholder_no_content,
-                titleResId = R.string.placeholder_groups
+                icon = R.drawable.ic_placeholder_no_content,
+                title = R.string.placeholder_groups
             )
         )
         recyclerAdapter.groups = emptyList()
@@ -123,11 +123,11 @@ class MyGroupsActivity :
         placeholderView.visibility = View.VISIBLE
         placeholderView.setContent(
             PlaceholderViewUiModel(
-                imageResId = R.drawable.ic_placeholder_no_connection,
-                titleResId = R.string.placeholder_no_connection_title,
-                messageResId = R.string.placeholder_no_connection_description,
-                actionResId = R.string.try_again,
-                actionListener = { presenter.onRefresh() }
+                icon = R.drawable.ic_placeholder_no_connection,
+                title = R.string.placeholder_no_connection_title,
+                description = R.string.placeholder_no_connection_description,
+                actionButtonText = R.string.try_again,
+                onActionButtonClick = { presenter.onRefresh() }
             )
         )
         recyclerAdapter.groups = emptyList()
@@ -143,6 +143,6 @@ class MyGroupsActivity :
     }
 
     override fun onGroupClick(group: GroupUiModel) {
-        startActivity(GroupActivity.createIntent(this, group.groupId))
+        startActivity(GroupActivity.createIntent(this, group.id))
     }
 }

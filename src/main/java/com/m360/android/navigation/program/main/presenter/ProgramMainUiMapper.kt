@@ -119,16 +119,16 @@ class ProgramMainUiMapper @Inject constructor(
         // module without a course throws.
         val courseId = module.courseId!!
         return TrainingUiModel(
-            id = TrainingId(courseId, TrainingType.COURSE),
-            image = trainingUiModelMapper.getTrainingImage(TrainingId(courseId, TrainingType.COURSE), null),
-            timestamp = 0,
+            trainingId = TrainingId(courseId, TrainingType.COURSE),
+            trainingImage = trainingUiModelMapper.getTrainingImage(TrainingId(courseId, TrainingType.COURSE), null),
+            trainingColor = trainingUiModelMapper.getTrainingColor(TrainingType.COURSE).toLong(),
             authorImage = module.authorId?.let { trainingUiModelMapper.getAuthorImage(it) },
-            authorName = module.authorName,
+            authorName = module.authorName.orEmpty(),
             title = module.courseName,
             duration = trainingUiModelMapper.getTrainingDuration(module.courseDuration),
             progress = trainingUiModelMapper.getTrainingProgress(module.progress as Progress),
-            subtitle = null,
-            enabled = module.isEnabled,
+            isFavorite = null,
+            isEnabled = module.isEnabled,
             externalContentLabel = module.course?.externalContent?.let { trainingUiModelMapper.getExternalContentLabel(it.externalPlatform) }
         )
     }
@@ -156,28 +156,28 @@ class ProgramMainUiMapper @Inject constructor(
             if (module.type !in DISPLAYED_NON_COURSE_MODULE_TYPES) null
             else
                 ClassroomUiModel(
-                    id = module.module.classroomSlotId ?: "",
-                    drawableRes = getClassroomModuleDrawableRes(module.type),
-                    image = programImageFactory.getImage(detailedSession.session.id),
+                    classroomId = module.module.classroomSlotId ?: "",
+                    classroomImage = getClassroomModuleDrawableRes(module.type),
+                    backgroundImage = programImageFactory.getImage(detailedSession.session.id),
                     title = module.module.name
                             ?: resourcesRepository.getString(R.string.classroom_default_title),
                     description = module.module.message,
                     actionText = getActionText(module.type),
-                    isOpen = (module.type != ApiModuleType.SYNCHRONOUS_EVENT),
-                    isOpenInternal = false,
+                    isEnabled = (module.type != ApiModuleType.SYNCHRONOUS_EVENT),
+                    isOptional = false,
                     slots = listOf(mapSlot(module)),
                     null,
                 )
 
     private fun mapSlot(module: DetailedModule) = ClassroomUiModel.Slot(
-        id = module.module.classroomSlotId ?: "",
-        icon = null,
+        classroomSlotId = module.module.classroomSlotId ?: "",
+        attendanceSheetId = null,
         title = module.module.name.orEmpty(),
-        details = mapType(module),
-        street = module.module.address,
-        date = mapDateText(module),
-        time = "",
-        action = ClassroomUiModel.Slot.ActionType.None(ClassroomUiModel.Slot.ActionType.None.Type.Neutral))
+        type = mapType(module),
+        location = module.module.address,
+        dateText = mapDateText(module),
+        actionText = "",
+        actionType = ClassroomUiModel.Slot.ActionType.None(ClassroomUiModel.Slot.ActionType.None.Type.Neutral))
 
     /**
      * Everything but an in-person classroom, including webinars and synchronous events, is

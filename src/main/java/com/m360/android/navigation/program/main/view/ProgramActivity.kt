@@ -57,7 +57,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
-internal class ProgramActivity :
+class ProgramActivity :
     DaggerAppCompatActivity(),
     ProgramMainContract.View,
     ProgramHeaderView.Listener,
@@ -163,7 +163,7 @@ internal class ProgramActivity :
 
     private fun initRecyclerView() {
         // Agenda nested with feed
-        feedAdapter.setListener(feedViewListener)
+        feedAdapter.listener = feedViewListener
         // The header, create post bar, agenda modules and feed share one RecyclerView; this
         // adapter places moduleAdapter and feedAdapter inside it.
         adapter = ProgramAdapter(moduleAdapter, feedAdapter, this, this)
@@ -187,22 +187,22 @@ internal class ProgramActivity :
     private fun getAgendaItemDecoration() =
         MarginItemDecoration(
             resources = resources,
-            startImportantMargin = R.dimen.list_item_view_padding,
-            endImportantMargin = R.dimen.list_item_view_padding,
+            left = R.dimen.list_item_view_padding,
+            right = R.dimen.list_item_view_padding,
             viewTypes = listOf(ProgramModulesAdapter.ItemViewType.COURSE.ordinal, ProgramModulesAdapter.ItemViewType.NON_COURSE_MODULE.ordinal),
         )
 
     private fun getCreatePostItemDecoration() =
         MarginItemDecoration(
             resources = resources,
-            topImportantMargin = R.dimen.newsfeed_item_margin,
+            top = R.dimen.newsfeed_item_margin,
             viewTypes = listOf(adapter.createPostBarItemViewType),
         )
 
     private fun getFeedItemDecoration() =
         MarginItemDecoration(
             resources = resources,
-            bottomImportantMargin = R.dimen.newsfeed_item_margin,
+            bottom = R.dimen.newsfeed_item_margin,
             viewTypes = adapter.feedItemsTypes,
         )
 
@@ -259,11 +259,11 @@ internal class ProgramActivity :
         showEmptyView(true)
         binding.emptyView.setContent(
             PlaceholderViewUiModel(
-                illustration = R.drawable.ic_placeholder_no_connection,
+                icon = R.drawable.ic_placeholder_no_connection,
                 title = R.string.placeholder_no_connection_title,
-                details = R.string.placeholder_no_connection_description,
-                action1Text = R.string.try_again,
-                action1Callback = { presenter.onRetry() },
+                description = R.string.placeholder_no_connection_description,
+                actionButtonText = R.string.try_again,
+                onActionButtonClick = { presenter.onRetry() },
             ),
         )
     }
@@ -274,7 +274,7 @@ internal class ProgramActivity :
         binding.recyclerView.visibility = View.VISIBLE
         binding.swipeRefreshLayout.isRefreshing = false
         adapter.setHeaderUiModel(uiModel.header)
-        moduleAdapter.setItems(uiModel.agenda)
+        moduleAdapter.items = uiModel.agenda
         setFeedUIModel(uiModel.feed)
     }
 
@@ -339,17 +339,17 @@ internal class ProgramActivity :
     }
 
     private fun getFeedErrorPlaceholder() = PlaceholderViewUiModel(
-        illustration = R.drawable.ic_placeholder_no_connection,
+        icon = R.drawable.ic_placeholder_no_connection,
         title = R.string.placeholder_no_connection_title,
-        details = R.string.placeholder_no_connection_description,
-        action1Text = R.string.try_again,
-        action1Callback = { presenter.onFeedRefresh() },
+        description = R.string.placeholder_no_connection_description,
+        actionButtonText = R.string.try_again,
+        onActionButtonClick = { presenter.onFeedRefresh() },
     )
 
     private fun getFeedEmptyPlaceholder() = PlaceholderViewUiModel(
-        illustration = R.drawable.ic_placeholder_feed_empty,
+        icon = R.drawable.ic_placeholder_feed_empty,
         title = R.string.feed_empty_title,
-        details = R.string.feed_empty_description,
+        description = R.string.feed_empty_description,
     )
     // endregion
 

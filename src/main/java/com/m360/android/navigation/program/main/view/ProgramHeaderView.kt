@@ -62,15 +62,15 @@ class ProgramHeaderView @JvmOverloads constructor(
     }
 
     fun setProgram(program: ProgramUiModel.Header) {
-        binding.programImage.setImage(program.programImage)
+        binding.programImage.setImage(program.thumbnail)
 
-        binding.programName.text = program.programName
+        binding.programName.text = program.title
         binding.authorName.text = program.authorName
 
         // Slots beyond the number of images are hidden, so two images show avatar1 and avatar2 and
         // hide avatar3.
         userImageViews.forEachIndexed { index, view ->
-            val image = program.someUserImages.getOrNull(index)
+            val image = program.userPortraits.getOrNull(index)
             view.isGone = image == null
             view.setImage(image)
         }
@@ -79,9 +79,9 @@ class ProgramHeaderView @JvmOverloads constructor(
         // gap.
         binding.membersPictureContainer.isGone = userImageViews.all { it.isGone }
 
-        binding.usersCount.text = program.userCountText
+        binding.usersCount.text = program.subtitle
 
-        val action = program.programAction
+        val action = program.actions
 
         // A null action hides the whole button area and leaves the previous button state
         // untouched.
@@ -92,18 +92,18 @@ class ProgramHeaderView @JvmOverloads constructor(
     }
 
     private fun setProgramActions(actions: ProgramActions) {
-        binding.startIconButton.isVisible = actions.isStartIconDisplayed
+        binding.startIconButton.isVisible = actions.showRestartProgramButton
 
         // Each button shows only when its label is present; the label doubles as the presence
         // flag.
-        binding.programContinueButton.isVisible = actions.continueAction != null
-        binding.programBackButton.isVisible = actions.backAction != null
+        binding.programContinueButton.isVisible = actions.secondaryActionLabel != null
+        binding.programBackButton.isVisible = actions.primaryActionLabel != null
 
         // Enabled state applies even while the continue button is hidden.
-        binding.programContinueButton.isEnabled = actions.isContinueActionEnabled
+        binding.programContinueButton.isEnabled = actions.canJoin
 
-        binding.programContinueButton.text = actions.continueAction
-        binding.programBackButton.text = actions.backAction
+        binding.programContinueButton.text = actions.secondaryActionLabel
+        binding.programBackButton.text = actions.primaryActionLabel
     }
 
     interface Listener {

@@ -82,10 +82,10 @@ class ProgramHeaderViewHolder(
     private fun setAboutUiModel(uiModel: AboutProgram?): Unit? {
         // A missing about section passes an empty base URL and a null description, which hides the
         // text.
-        binding.descriptionView.setTextOrHideIfBlank(uiModel?.baseUrl.orEmpty(), uiModel?.description)
+        binding.descriptionView.setTextOrHideIfBlank(uiModel?.urlWrapper.orEmpty(), uiModel?.description)
 
         // The preview is hidden when there is no media image, and no image is loaded in that case.
-        binding.videoPreviewView.isVisible = uiModel?.mediaImage != null
-        return uiModel?.mediaImage?.let { image -> binding.videoPreviewView.loadPreview(image) }
+        binding.videoPreviewView.isVisible = uiModel?.descriptionImage != null
+        return uiModel?.descriptionImage?.let { image -> binding.videoPreviewView.loadPreview(image) }
     }
 }

@@ -186,8 +186,8 @@ class ProgramModulesPresenter @Inject constructor(
 
         return ClassroomNavigation.NavigateToAddCalendarEvent(
             title = module.name.orEmpty(),
-            startMillis = startDate.millis,
-            endMillis = endDate.millis,
+            startDate = startDate.millis,
+            endDate = endDate.millis,
             location = module.address,
             description = listOfNotNull(module.message, module.url).joinToString(separator = "\n")
         )

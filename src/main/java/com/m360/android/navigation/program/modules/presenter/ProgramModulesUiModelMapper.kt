@@ -164,14 +164,14 @@ class ProgramModulesUiModelMapper @Inject constructor(
         module: DetailedModule,
         fromDateToDateTextMapper: FromDateToDateTextMapper,
     ) = ClassroomUiModel.Slot(
-        id = module.module.classroomSlotId.orEmpty(),
-        backgroundImage = null,
+        classroomSlotId = module.module.classroomSlotId.orEmpty(),
+        attendanceSheetId = null,
         title = module.module.name.orEmpty(),
         type = mapType(module),
-        locationOrWebsite = module.module.address,
-        displayJavaMediumDateTimeText = mapDateText(module, fromDateToDateTextMapper),
-        durationText = "",
-        none = ClassroomUiModel.Slot.ActionType.None(ClassroomUiModel.Slot.ActionType.None.Type.Neutral),
+        location = module.module.address,
+        dateText = mapDateText(module, fromDateToDateTextMapper),
+        actionText = "",
+        actionType = ClassroomUiModel.Slot.ActionType.None(ClassroomUiModel.Slot.ActionType.None.Type.Neutral),
     )
 
     private fun mapType(module: DetailedModule): ClassroomUiModel.Slot.Type = when (module.type) {

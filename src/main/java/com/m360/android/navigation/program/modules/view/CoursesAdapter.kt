@@ -13,7 +13,7 @@ import kotlin.random.Random
  * Pages are fully rebuilt on every change: each id is random and every position reports
  * POSITION_NONE, so the pager drops old fragments instead of reusing them.
  */
-private class CoursesAdapter(
+internal class CoursesAdapter(
     fragmentManager: FragmentManager,
     private val classroomModuleFragmentListener: ClassroomFragment.Listener?,
 ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

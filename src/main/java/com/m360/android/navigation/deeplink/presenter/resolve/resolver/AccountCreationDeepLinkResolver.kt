@@ -39,7 +39,7 @@ class AccountCreationDeepLinkResolver @Inject constructor() {
                 lang = lang!!,
                 mail = mail!!,
                 company = company!!,
-                toDeactivateAt = toDeactivateAt
+                toDesactivateAt = toDeactivateAt
             )
         } else {
             Route.Browser(uri.toString())

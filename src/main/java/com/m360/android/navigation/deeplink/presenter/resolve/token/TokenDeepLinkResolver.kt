@@ -8,7 +8,7 @@ import com.m360.mobile.account.core.boundary.AccountRepository
 import java.net.URI
 import javax.inject.Inject
 
-internal class TokenDeepLinkResolver @Inject constructor(
+class TokenDeepLinkResolver @Inject constructor(
     private val accountRepository: AccountRepository,
     private val onlineLoginInteractor: OnlineLoginInteractor,
     private val logoutInteractor: LogoutInteractor
