@@ -14,6 +14,9 @@ sealed class Either<out F, out S> {
 
     fun getSecondOrNull(): S? = (this as? Second)?.value
 
+    /** Runs [success] on a First value or [failure] on a Second one. */
+    inline fun doOn(success: (F) -> Unit, failure: (S) -> Unit) = fold(success, failure)
+
     inline fun <R> fold(onFirst: (F) -> R, onSecond: (S) -> R): R = when (this) {
         is First -> onFirst(value)
         is Second -> onSecond(value)

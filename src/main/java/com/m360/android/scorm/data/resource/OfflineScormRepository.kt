@@ -33,7 +33,7 @@ internal class OfflineScormRepository @Inject constructor(
 
     override suspend fun prepareScorm(scormId: Id<Media>): Boolean {
         // The infinite timeout means this call waits for the media lookup however long it takes.
-        return mediaRepository.getMedia(scormId, timeout = Duration.INFINITE)
+        return mediaRepository.getMedia(scormId, freshness = Duration.INFINITE)
             .flatMap { media ->
                 try {
                     // No local copy makes the !! throw, and that throw becomes a Failure, so

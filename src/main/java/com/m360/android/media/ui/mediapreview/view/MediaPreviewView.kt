@@ -31,11 +31,11 @@ class MediaPreviewView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.view_media_preview, this)
-        thumbnailView = findViewById<ImageView>(R.id.mediaPreviewThumbnail)
-        titleView = findViewById<TextView>(R.id.mediaPreviewTitle)
-        typeView = findViewById<TextView>(R.id.mediaPreviewType)
-        loaderView = findViewById<ProgressBar>(R.id.mediaPreviewLoader)
-        errorView = findViewById<TextView>(R.id.mediaPreviewError)
+        thumbnailView = requireViewById<ImageView>(R.id.mediaPreviewThumbnail)
+        titleView = requireViewById<TextView>(R.id.mediaPreviewTitle)
+        typeView = requireViewById<TextView>(R.id.mediaPreviewType)
+        loaderView = requireViewById<ProgressBar>(R.id.mediaPreviewLoader)
+        errorView = requireViewById<TextView>(R.id.mediaPreviewError)
     }
 
     fun setMediaPreview(mediaPreview: MediaPreview) {

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * instance with nulls.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiScormMedia(
+data class ApiScormMedia(
     @Json(name = "_id") val id: String?,
     @Json(name = "company") val companyId: String?,
     @Json(name = "scorm") val scorm: ApiScorm?

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * id is non-null, so parsing fails when "_id" is absent or null; name may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiScormUser(
+data class ApiScormUser(
     @Json(name = "_id") val id: String,
     @Json(name = "name") val name: String?
 )
