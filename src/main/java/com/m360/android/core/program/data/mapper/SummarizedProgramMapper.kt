@@ -4,9 +4,9 @@ import com.m360.android.core.program.core.entity.SummarizedProgram
 import com.m360.android.core.program.data.api.entity.ApiProgramWidget
 import com.m360.android.core.program.data.realm.entity.RealmProgram
 import com.m360.android.core.training.mapper.DurationMapper
+import com.m360.mobile.training.data.api.progressFromProgram
 import javax.inject.Inject
 
-/** Progress is left unset: it is computed from the user's attempts, apart from the summary. */
 class SummarizedProgramMapper @Inject constructor(
     private val durationMapper: DurationMapper,
 ) {
@@ -17,9 +17,10 @@ class SummarizedProgramMapper @Inject constructor(
         authorId = widget.author,
         description = widget.description,
         duration = durationMapper.map(widget.duration, widget.durationUnit),
-        progress = null,
+        progress = widget.progress.progressFromProgram(),
     )
 
+    /** A stored program keeps no progress: it comes from the user's attempts (GetProgramProgress). */
     fun map(program: RealmProgram): SummarizedProgram = SummarizedProgram(
         id = program.id!!,
         name = program.name.orEmpty(),
