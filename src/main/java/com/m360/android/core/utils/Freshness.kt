@@ -8,8 +8,11 @@ import kotlin.time.Duration.Companion.milliseconds
  * How old cached data may be before it is fetched again.
  */
 object Freshness {
-    /** Only data synced right now qualifies: always fetch again. */
-    val NOW: Duration = Duration.ZERO
+    /**
+     * Only data synced right now qualifies: fetch again. The few seconds let a program stored
+     * from the network read back as fresh right after (ProgramRepositoryImpl.getProgram).
+     */
+    val NOW: Duration = Duration.standardSeconds(5)
 
     val DEFAULT: Duration = Duration.standardHours(1)
 
