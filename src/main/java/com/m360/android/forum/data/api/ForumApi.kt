@@ -24,6 +24,10 @@ interface ForumApi {
     @POST("forum/post")
     fun post(@Body args: PostArgs): Call<ApiPost>
 
+    /** One post, with the target (collection and id) of the forum that holds it. */
+    @GET("forum/post/{postId}")
+    fun getPost(@Path("postId") postId: String): Call<ApiPost>
+
     @POST("forum/post/{postId}/reply")
     fun reply(
         @Path("postId") postId: String,

@@ -103,7 +103,7 @@ class CourseFragmentPresenter @Inject constructor(
     override fun onDownloadCourse() {
         launch {
             val response = withContext(Dispatchers.IO) {
-                courseDownloader.downloadCourseResponse(courseId)
+                courseDownloader.download(courseId)
             }
             if (response == CourseDownloadInteractor.Response.Success) {
                 offlineAnalytics.onOfflineCourseDownload(isSharedMode = false)

@@ -62,7 +62,7 @@ class CoursePresenter @Inject constructor(
                     attemptContext = attemptContext,
                     attemptOptions = result.attemptOptions,
                     isInOnlineSessionContext = false,
-                    isCourseDownloaded = result.isCourseDownloaded(),
+                    isCourseDownloaded = result.isCourseDownloaded,
                 )
             }
 
@@ -102,7 +102,7 @@ class CoursePresenter @Inject constructor(
     private fun logAmplitudeEvent(course: Course) {
         playerAnalytics.onPlayTraining(
             courseId = course.id.raw,
-            liveSessionId = null
+            programId = null
         )
     }
 }

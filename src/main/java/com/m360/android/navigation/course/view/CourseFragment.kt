@@ -76,7 +76,7 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
 
     private fun initViews() {
         val theBinding = binding
-        theBinding.moduleView.setOnShowDescriptionButtonClick { showDescription() }
+        theBinding.moduleView.onShowDescriptionButtonClick = { showDescription() }
         initDownloadView(theBinding)
         initElementRecycler(theBinding)
         theBinding.startView.root.setOnClickListener { presenter.onStartCourse() }
@@ -93,8 +93,8 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
         })
         theBinding.closeView.setOnClickListener { bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN }
         with(theBinding.descriptionView) {
-            setOnClickListener(richTextViewOnClickListener)
-            setScrollable(true)
+            onClickListener = richTextViewOnClickListener
+            isScrollable = true
         }
         // Must run before any bind, because bindLanguageView uses languagePopupWindow, which is
         // only assigned here.
@@ -132,7 +132,7 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
     }
 
     private fun initDownloadView(theBinding: CourseFragmentBinding) {
-        theBinding.downloadView.setListener(object : CourseDownloadView.Listener {
+        theBinding.downloadView.listener = object : CourseDownloadView.Listener {
             override fun onDownloadClick() {
                 presenter.onDownloadCourse()
             }
@@ -144,7 +144,7 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
             override fun onCancelDownloadClick() {
                 presenter.onCancelCourseDownload()
             }
-        })
+        }
     }
 
     private fun initElementRecycler(theBinding: CourseFragmentBinding) {
@@ -179,9 +179,9 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
         with(theBinding) {
             moduleView.bind(uiModel.moduleUiModel)
             bindStartButton(uiModel)
-            elementAdapter.setListener { presenter.onElementSelected(it) }
-            elementAdapter.setElements(uiModel.elements)
-            descriptionView.setRichText(uiModel.description)
+            elementAdapter.listener = { presenter.onElementSelected(it) }
+            elementAdapter.elements = uiModel.elements
+            descriptionView.richText = uiModel.description
             // The element list is hidden when the course has no elements, rather than left as an
             // empty area.
             elementsView.isVisible = uiModel.elements.isNotEmpty()
@@ -257,8 +257,8 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
             val params = CoursePlayerActivity.Params(
                 attemptId = theUiModel.attemptId?.raw,
                 attemptContext = theUiModel.attemptContext,
-                startElementId = startElementId,
-                useOfflineData = useOfflineData,
+                startCourseElementId = startElementId,
+                playOffline = useOfflineData,
                 externalContentUrl = theUiModel.externalContentUrl
             )
             intent = CoursePlayerActivity.newIntent(requireContext(), params)

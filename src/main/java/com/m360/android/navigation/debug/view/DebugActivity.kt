@@ -72,12 +72,13 @@ class DebugActivity : ComponentActivity(), KoinComponent {
             get<DebugPresenter> { parametersOf(scope) }
         },
         startPresenter = {},
-    ) {
-        // Restart the whole app whenever the presenter asks for it
-        navigation.collect {
-            restart()
-        }
-    }
+        bindNavigation = {
+            // Restart the whole app whenever the presenter asks for it
+            navigation.collect {
+                restart()
+            }
+        },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -45,7 +45,7 @@ class SettingsPresenter @Inject constructor(
     private suspend fun buildUiModel(): SettingsUiModel {
         // Shared mode is read before the legal URLs, so a URL failure still shows the real toggle
         // state.
-        val sharedModeEnabled = getSharedModeEnabledInteractor.get().isEnabled()
+        val sharedModeEnabled = getSharedModeEnabledInteractor.get().isEnabled
         // The when is exhaustive over Success and Failure; a new response subtype must be handled
         // here or this will not compile.
         return when (val legalUrlsResponse = getLegalUrlsInteractor.execute()) {

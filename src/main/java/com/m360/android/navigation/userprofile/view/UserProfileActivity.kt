@@ -60,12 +60,15 @@ class UserProfileActivity : DaggerAppCompatActivity(), UserProfileContract.View,
      */
     private val achievementsUpdatePresenter: AchievementsUpdatePresenter by presenterInViewModel(
         createPresenter = { scope -> get<AchievementsUpdatePresenter> { parametersOf(scope) } },
-    ).startBinding(
-        this,
-        { presenter -> presenter.uiModel.collect { model -> achievementsUpdateView.setUiModel(model) } },
-        null,
-        emptyList(),
-    )
+        startPresenter = {},
+    ).also {
+        it.startBinding(
+            this,
+            { uiModel.collect { model -> achievementsUpdateView.setUiModel(model) } },
+            null,
+            emptyList(),
+        )
+    }
 
     private lateinit var userHeaderView: UserHeaderView
     private lateinit var feedView: FeedView
@@ -153,7 +156,7 @@ class UserProfileActivity : DaggerAppCompatActivity(), UserProfileContract.View,
         findViewById<View>(R.id.report).setOnClickListener { askForReportConfirmation() }
 
         userHeaderView = findViewById(R.id.userHeader)
-        userHeaderView.setListener(this)
+        userHeaderView.listener = this
 
         createPostBarView = CreatePostBarView(findViewById(R.id.createPostBar), this)
 
@@ -166,7 +169,7 @@ class UserProfileActivity : DaggerAppCompatActivity(), UserProfileContract.View,
             fragmentManager = supportFragmentManager
         )
             .also { it.listener = feedViewListener }
-        achievementsUpdateView = (findViewById<AchievementsUpdateView>(R.id.achievementsUpdateView)).also { it.setListener(this) }
+        achievementsUpdateView = (findViewById<AchievementsUpdateView>(R.id.achievementsUpdateView)).also { it.listener = this }
     }
 
     override fun onStart() {

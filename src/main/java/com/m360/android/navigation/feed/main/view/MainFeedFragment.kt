@@ -50,9 +50,9 @@ class MainFeedFragment : DaggerFragment(), KoinComponent, FeedFlowControllerImpl
     private val feedPresenter: MainFeedPresenter by presenterInViewModel(
         createPresenter = { scope -> get<MainFeedPresenter> { parametersOf(scope) } },
         startPresenter = { start() },
-        dataBindings = { presenter -> presenter.uiModel.collect(::setFeedUiModel) },
-        actionBindings = { presenter ->
-            presenter.navigation.collect { navigation ->
+        bindUiModel = { uiModel.collect(::setFeedUiModel) },
+        bindNavigation = {
+            navigation.collect { navigation ->
                 when (navigation) {
                     is FeedNavigation.RouteToMedia ->
                         flowController.routeToMedia(navigation.media)
@@ -105,19 +105,19 @@ class MainFeedFragment : DaggerFragment(), KoinComponent, FeedFlowControllerImpl
         // Must run after all the lateinit views above are found, since they are passed straight
         // into FeedView.
         feedView = FeedView(
-            feedRecyclerAdapter = feedAdapter,
+            feedAdapter = feedAdapter,
             swipeRefreshLayout = swipeRefreshLayout,
             recyclerView = recyclerView,
             emptyView = emptyView,
-            banner = banner,
-            fm = parentFragmentManager,
+            bannerView = banner,
+            fragmentManager = parentFragmentManager,
         ).apply {
             // Touches feedPresenter and flowController, so the presenter is created here at the
             // latest and injection must already be done.
             listener = FeedViewListener(
-                feedPresenter = feedPresenter,
+                presenter = feedPresenter,
                 flowController = flowController,
-                resources = ResourcesRepository(requireContext()),
+                resourcesRepository = ResourcesRepository(requireContext()),
             )
         }
     }

@@ -96,7 +96,7 @@ class UserFeedActivity : DaggerAppCompatActivity(), AchievementsUpdateView.Liste
         // Assigned before onStart, which is where the achievements presenter starts and its
         // uiModel collector may begin pushing into this view.
         achievementsUpdateView = findViewById(R.id.achievementsUpdateView)
-        achievementsUpdateView.setListener(this)
+        achievementsUpdateView.listener = this
     }
 
     override fun onStart() {

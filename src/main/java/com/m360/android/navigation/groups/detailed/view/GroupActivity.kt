@@ -69,13 +69,14 @@ class GroupActivity : DaggerAppCompatActivity(),
 
     // The presenter lives in a ViewModel; its ui model is forwarded to the view while the activity is bound
     private val achievementsUpdatePresenter by presenterInViewModel<AchievementsUpdatePresenter>(
-        createPresenter = { scope -> get { parametersOf(scope) } }
+        createPresenter = { scope -> get { parametersOf(scope) } },
+        startPresenter = {},
     ).also {
         // Binding is tied to this activity's lifecycle, so the ui model collection stops when the
         // activity is no longer bound.
         it.startBinding(
             this@GroupActivity,
-            { presenter -> presenter.uiModel.collect { model -> achievementsUpdateView.setUiModel(model) } },
+            { uiModel.collect { model -> achievementsUpdateView.setUiModel(model) } },
             null,
             emptyList()
         )
@@ -137,7 +138,7 @@ class GroupActivity : DaggerAppCompatActivity(),
 
         emptyView = findViewById(R.id.emptyView)
         achievementsUpdateView = findViewById(R.id.achievementsUpdateView)
-        achievementsUpdateView.setListener(this)
+        achievementsUpdateView.listener = this
 
         bannerView = findViewById(R.id.bannerView)
 

@@ -29,7 +29,7 @@ sealed class ProgramUiModel {
     data class Header(
         val programId: String,
         val thumbnail: Image,
-        val title: String,
+        val title: String?,
         val authorName: String,
         val subtitle: String,
         val userPortraits: List<Image>,

@@ -125,9 +125,9 @@ class ProgramActivity :
 
     private val achievementsUpdatePresenter: AchievementsUpdatePresenter by presenterInViewModel(
         createPresenter = { scope: CoroutineScope -> get<AchievementsUpdatePresenter> { parametersOf(scope) } },
-    ) {
-        uiModel.collect { binding.achievementsUpdateView.setUiModel(it) }
-    }
+        startPresenter = {},
+        bindUiModel = { uiModel.collect { binding.achievementsUpdateView.setUiModel(it) } },
+    )
 
     private val postActionBottomSheet by lazy {
         PostActionsBottomSheet({ presenter.onPostReport(it) }, { presenter.onPostBlock(it) }, { postId -> presenter.onPostPinStateToggle(postId, false) }, {
@@ -152,11 +152,11 @@ class ProgramActivity :
 
     private fun initViews() {
         binding.closeEmptyViewButton.setOnClickListener { finish() }
-        binding.closeEmptyViewButton.addWindowInsetToTopMargin(applyToBottom = false)
+        binding.closeEmptyViewButton.addWindowInsetToTopMargin()
 
         binding.swipeRefreshLayout.setOnRefreshListener { presenter.onRefresh() }
 
-        binding.achievementsUpdateView.setListener(this)
+        binding.achievementsUpdateView.listener = this
 
         initRecyclerView()
     }
