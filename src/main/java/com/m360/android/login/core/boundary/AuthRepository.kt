@@ -6,7 +6,7 @@ import com.m360.mobile.account.core.entity.Sso
  * Holds the session token, signed-in email and SSO list.
  */
 interface AuthRepository {
-    var token: String
-    var currentUserEmail: String
+    var token: String?
+    var currentUserEmail: String?
     var ssos: List<Sso>
 }

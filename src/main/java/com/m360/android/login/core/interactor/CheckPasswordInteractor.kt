@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  * Verifies a password online for a token, or offline against cached credentials.
  */
-internal class CheckPasswordInteractor(
+class CheckPasswordInteractor(
     private val accountRepository: AccountRepository,
     private val passwordChecker: PasswordChecker,
     private val networkChecker: NetworkChecker,

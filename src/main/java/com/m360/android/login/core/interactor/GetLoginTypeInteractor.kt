@@ -11,6 +11,7 @@ import com.m360.mobile.util.error.recoverBusinessError
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.util.getOrDefault
+import com.m360.mobile.util.getOrElse
 import com.m360.mobile.util.network.NetworkChecker
 import com.m360.mobile.util.network.mapApiToBusinessErrors
 
@@ -52,7 +53,7 @@ class GetLoginTypeInteractor(
                 ssos.filterNot { it.type == Sso.Type.NONE }.also {
                     // Runs only when the SSO call succeeded, so a failed lookup never stores the
                     // email.
-                    authRepository.setCurrentUserEmail(email)
+                    authRepository.currentUserEmail = email
                 }.run(::manageSsoResponse)
             }
             .recoverBusinessError(
@@ -79,10 +80,10 @@ class GetLoginTypeInteractor(
             }
 
     private fun manageSsoResponse(ssos: List<Sso>): Response {
-        authRepository.setSsos(ssos)
+        authRepository.ssos = ssos
         // A direct SSO redirect needs exactly one non-mixed SSO; zero, several, or a mixed one all
         // fall back to the password screen.
-        return if (ssos.size == 1 && !ssos.first().isMixed) {
+        return if (ssos.size == 1 && !ssos.first().mixed) {
             Response.NeedsSso(ssos.first())
         } else {
             Response.NeedsPassword

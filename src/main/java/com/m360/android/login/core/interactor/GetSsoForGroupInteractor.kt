@@ -35,9 +35,9 @@ class GetSsoForGroupInteractor(
     }
 
     private fun manageSsoResponse(ssos: List<Sso>): Response =
-        authRepository.setSsos(ssos).let {
+        ssos.also { authRepository.ssos = it }.let {
             // Same single non-mixed rule as the email lookup.
-            if (ssos.size == 1 && !ssos.first().isMixed) {
+            if (ssos.size == 1 && !ssos.first().mixed) {
                 Response.Success(ssos.first())
             } else {
                 Response.Failure

@@ -8,6 +8,6 @@ class OfflineLoginInteractor(
 ) {
     fun execute(email: String) {
         // A null token marks a session opened offline by email alone.
-        Authentication(email = email, token = null).run(accountRepository::setAuthentication)
+        Authentication(mail = email, token = null).run(accountRepository::setAuthentication)
     }
 }

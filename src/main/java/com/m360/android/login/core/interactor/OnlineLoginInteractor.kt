@@ -26,10 +26,10 @@ class OnlineLoginInteractor(
                 companyRepository.getCompany(user.companyId, Duration.ZERO)
                     .map { company -> Pair(user, company) }
             }
-            .onRight { (user, _) ->
+            .onFirst { (user, _) ->
                 accountRepository.setAuthentication(Authentication(user.mail, token))
             }
-            .onLeft {
+            .onSecond {
                 // If either request fails, the stored authentication is cleared, so a failed login
                 // leaves no token behind.
                 accountRepository.setAuthentication(null)

@@ -26,7 +26,7 @@ object Hash {
     } catch (exception: UnsupportedEncodingException) {
         // On an encoding failure the error is reported and an empty string is returned instead of
         // throwing.
-        report(this, exception)
+        report(exception)
         ""
     }
 

@@ -53,7 +53,7 @@ class AccountCreationPresenter(
 
     private fun createAccount(input: AccountCreationInput) {
         // All field errors are cleared and the progress indicator is shown while the request runs.
-        view.setUiModel(AccountCreationUiModel(null, null, null, isProgressVisible = true))
+        view.setUiModel(AccountCreationUiModel(null, null, null, isLoading = true))
         launch {
             when (val result = createAccountInteractor.execute(getCreateAccountRequest(input))) {
                 is CreateAccountInteractor.Result.Success -> attemptLoginWithToken(result.token)

@@ -15,7 +15,7 @@ class AccountCreationUiModelMapper(
             firstNameError = getFirstNameError(errors),
             lastNameError = getLastNameError(errors),
             passwordError = getPasswordError(errors),
-            isProgressVisible = false
+            isLoading = false
         )
 
     private fun getFirstNameError(errors: List<CreateAccountInputChecker.Error>) =

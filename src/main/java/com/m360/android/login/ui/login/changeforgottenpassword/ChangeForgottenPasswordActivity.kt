@@ -81,8 +81,7 @@ class ChangeForgottenPasswordActivity : AppCompatActivity(), KoinComponent {
      * navigation flows are collected through the activity lifecycle.
      */
     init {
-        startBinding(
-            presenterDelegate = presenterDelegate,
+        presenterDelegate.startBinding(
             lifecycleOwner = this,
             { presenter -> presenter.uiModel.collect { setUiModel(it) } },
             null,

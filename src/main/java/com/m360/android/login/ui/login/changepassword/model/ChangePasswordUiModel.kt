@@ -5,7 +5,7 @@ import android.text.Spanned
 /**
  * Snapshot the view renders in one call; the error fields are null when that field has no error.
  */
-internal data class ChangePasswordUiModel(
+data class ChangePasswordUiModel(
     val consentMessage: Spanned?,
     val termsOfUseUrl: String,
     val oldPasswordError: String?,

@@ -59,7 +59,7 @@ internal class ChangePasswordPresenter(
     }
 
     private fun handlePolicy(
-        privacyPolicyUrl: String,
+        privacyPolicyUrl: String?,
         termsOfUseUrl: String
     ) {
         uiModel = uiModel.copy(
@@ -128,7 +128,7 @@ internal class ChangePasswordPresenter(
             agreeToLegalUrlsInteractor.execute(uiModel.termsOfUseUrl)
         }
         val changePassword = ChangePasswordInteractor.Request(
-            oldPassword = input.oldPassword,
+            currentPassword = input.oldPassword,
             newPassword = input.newPassword
         )
         val result = changePasswordInteractor.changePassword(changePassword)

@@ -16,7 +16,7 @@ import com.m360.mobile.util.error.M360Error
  * Turns input-check errors and interactor responses into localized text on a
  * ChangePasswordUiModel; each mapping returns a copy and never mutates the model passed in.
  */
-class ChangePasswordUiModelMapper(
+internal class ChangePasswordUiModelMapper(
     private val resources: ResourcesRepository,
     private val errorUiModelMapper: ErrorUiModelMapper,
 ) {

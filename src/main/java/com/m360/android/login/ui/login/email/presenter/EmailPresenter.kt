@@ -45,10 +45,10 @@ class EmailPresenter(
         launch {
             // Prefers the email typed in this session, then the stored authentication's mail, else
             // an empty field.
-            val email = authRepository.getCurrentUserEmail()
+            val email = authRepository.currentUserEmail
                 ?: accountRepository.getAuthentication()?.mail
                 ?: ""
-            val knownMails = accountRepository.getAccountMails()
+            val knownMails = accountRepository.getAccountMails().orEmpty()
             uiModel = EmailUiModel(email, knownMails, null, false)
         }
     }
@@ -57,7 +57,7 @@ class EmailPresenter(
         // Mutates the model in place, so the observer does not fire and the view is not redrawn
         // while typing.
         uiModel.email = email
-        authRepository.setCurrentUserEmail(email)
+        authRepository.currentUserEmail = email
     }
 
     override fun onEmailValidated(email: String) {
@@ -82,7 +82,7 @@ class EmailPresenter(
      * Assumes IsLoggedWithToken implies a stored token; a null token throws here.
      */
     private suspend fun tryLoginWithToken() {
-        val token = authRepository.getToken()!!
+        val token = authRepository.token!!
         when (onlineLoginInteractor.execute(token)) {
             OnlineLoginInteractor.LoginResult.SUCCESS -> flowController.routeToLoggedScreen()
             OnlineLoginInteractor.LoginResult.SUCCESS_NEEDS_UPDATE_PASSWORD -> flowController.routeToChangePassword()

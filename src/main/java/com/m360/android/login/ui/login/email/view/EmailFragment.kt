@@ -77,12 +77,12 @@ class EmailFragment : Fragment(), EmailContract.View, Popup.Listener, KoinCompon
     }
 
     private fun findViews(root: View) = root.run {
-        emailSignInButton = findViewById(R.id.checkEmail)
-        emailEditText = findViewById(R.id.email)
-        emailErrorView = findViewById(R.id.emailError)
-        noAccountTextView = findViewById(R.id.self_registration)
-        loadingView = findViewById(R.id.loading)
-        debugView = findViewById(R.id.debug)
+        emailSignInButton = findViewById(R.id.checkEmail)!!
+        emailEditText = findViewById(R.id.email)!!
+        emailErrorView = findViewById(R.id.emailError)!!
+        noAccountTextView = findViewById(R.id.self_registration)!!
+        loadingView = findViewById(R.id.loading)!!
+        debugView = findViewById(R.id.debug)!!
     }
 
     private fun initViews() {
@@ -138,12 +138,12 @@ class EmailFragment : Fragment(), EmailContract.View, Popup.Listener, KoinCompon
         // The suggestion list is replaced wholesale on each model, never merged.
         emailAdapter.apply {
             clear()
-            addAll(uiModel.emailList)
+            addAll(uiModel.knownMails)
         }
-        emailErrorView.setText(uiModel.emailError)
+        emailErrorView.setText(uiModel.error)
         // INVISIBLE rather than GONE keeps the error row's space so the layout does not jump when
         // an error appears.
-        emailErrorView.visibility = if (uiModel.emailError == null) View.INVISIBLE else View.VISIBLE
+        emailErrorView.visibility = if (uiModel.error == null) View.INVISIBLE else View.VISIBLE
 
         loadingView.visibility = if (uiModel.isLoading) View.VISIBLE else View.GONE
 
