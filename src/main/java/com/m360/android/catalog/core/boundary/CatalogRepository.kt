@@ -3,7 +3,7 @@ package com.m360.android.catalog.core.boundary
 import com.m360.android.catalog.core.entity.CatalogDiscover
 import com.m360.android.catalog.core.entity.CatalogTraining
 import com.m360.mobile.util.Either
-import com.m360.mobile.util.Timestamp
+import kotlin.time.Duration
 
 /**
  * Results use Either with the value on the left and the failure on the right, so callers branch
@@ -14,7 +14,7 @@ interface CatalogRepository {
      * The freshness argument sets how recent the returned discover data must be, given in seconds.
      */
     suspend fun getCatalogDiscover(
-        freshness: Timestamp.Seconds,
+        freshness: Duration,
     ): Either<CatalogDiscover, Throwable>
 
     suspend fun getDownloadedTrainings(): Either<List<CatalogTraining>, Throwable>

@@ -26,7 +26,7 @@ class NetworkCatalogRepository @Inject constructor(
             is Either.First -> {
                 // Authors of every training are gathered so they can be fetched in one batch;
                 // duplicates collapse in the id set.
-                val authorIds = result.value.allTrainings.map(ApiTraining::author)
+                val authorIds = result.value.getAllTrainings().map(ApiTraining::author)
                 // The freshness window applies only to the author lookup, since the catalog call
                 // always hits the network.
                 userRepository

@@ -85,10 +85,10 @@ class LoadCatalogOffline @Inject constructor(
         author = authors.getValue(program.author.toId()),
         skills = program.skills.mapNotNull { it.id },
         duration = program.duration?.toTrainingDuration(),
-        isScormMobileFriendly = true,
+        isMobileFriendly = true,
         externalContent = null,
-        viewCount = null,
-        pointPrice = null,
+        libraryImage = null,
+        certificateOutlineId = null,
     )
 
     private fun mapCourseToCatalogTraining(course: Course, authors: Map<Id<User>, User>) = CatalogTraining(
@@ -99,9 +99,9 @@ class LoadCatalogOffline @Inject constructor(
         author = authors.getValue(course.authorId!!),
         skills = course.skills.map { it.id },
         duration = course.duration,
-        isScormMobileFriendly = course.isScormMobileFriendly,
+        isMobileFriendly = course.isScormMobileFriendly,
         externalContent = course.externalContent,
-        viewCount = null,
-        pointPrice = null,
+        libraryImage = null,
+        certificateOutlineId = null,
     )
 }

@@ -11,6 +11,8 @@ import com.m360.mobile.util.coroutines.Dispatchers
 import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
+import com.m360.mobile.util.flatRecover
+import com.m360.mobile.util.getOrElse
 import javax.inject.Inject
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.days
@@ -51,12 +53,12 @@ class LoadCatalogInteractor @Inject constructor(
          * result still goes to the fallback, which then fails with that download error.
          */
         val catalogMaybe = catalogAsyncProvider.await()
-            .zipWith(downloadedTrainingsMaybe) { catalog, downloadedTrainings -> catalog to downloadedTrainings }
+            .flatMap { catalog -> downloadedTrainingsMaybe.map { downloadedTrainings -> catalog to downloadedTrainings } }
         val catalogResponseMaybe = catalogMaybe
             .map { (catalog, downloadedTrainings) -> Response.Online(catalog, downloadedTrainings) }
         // Without the catalog, fall back to the downloaded trainings if there are any
         val responseMaybe = catalogResponseMaybe
-            .recoverWith { error ->
+            .flatRecover { error ->
                 downloadedTrainingsMaybe
                     .flatMap { trainings ->
                         try {

@@ -25,7 +25,7 @@ internal fun mapCatalogDiscover(apiCatalogDiscover: ApiCatalogDiscover, users: M
     return CatalogDiscover(
         newTrainings = mapTrainings(apiTrainings = apiCatalogDiscover.newTrainings, users = users),
         mostViewedTrainings = mapTrainings(apiTrainings = apiCatalogDiscover.mostViewed, users = users),
-        resumeTrainings = mapTrainings(apiTrainings = apiCatalogDiscover.trainingsToResume, users = users),
+        toResumeTrainings = mapTrainings(apiTrainings = apiCatalogDiscover.trainingsToResume, users = users),
         skills = apiCatalogDiscover.displayedSkills.map { mapSkills(apiTopic = it, users = users) },
         syncAt = Timestamp.now(),
     )
@@ -49,14 +49,14 @@ fun mapTrainings(
 fun mapTraining(apiTraining: ApiTraining, author: User, trainingType: CatalogTraining.Type? = null): CatalogTraining {
     return CatalogTraining(
         id = apiTraining._id,
-        type = trainingType ?: mapTrainingType(apiTraining),
+        trainingType = trainingType ?: mapTrainingType(apiTraining),
         name = apiTraining.name,
         author = author,
         skills = apiTraining.skills,
         progress = apiTraining.userCourseProgress?.toTrainingProgress()
-            ?: progressFromProgram(apiTraining.userSessionProgress),
+            ?: apiTraining.userSessionProgress.progressFromProgram(),
         duration = apiTraining.courseDuration
-            ?.let { TrainingDuration(duration = it, unit = TrainingDuration.Unit.MINUTE) }
+            ?.let { TrainingDuration(value = it, unit = TrainingDuration.Unit.MINUTE) }
             ?: mapProgramDuration(apiTraining.programDuration, apiTraining.programDurationType),
         isMobileFriendly = apiTraining.mobileFriendly ?: true,
         externalContent = apiTraining.externalContent?.toModel(),

@@ -80,7 +80,6 @@ class CatalogPresenter @Inject constructor(
             setLoading()
             val request = LoadCatalogInteractor.Request(
                 if (forceRefresh) Duration.ZERO else Duration.INFINITE,
-                cachedResponse = null
             )
             val response = catalogLoader.load(request)
             handleLoadCatalogResponse(response)

@@ -203,7 +203,7 @@ class CatalogFragment : DaggerFragment(), CatalogContract.View, KoinComponent {
 
     override fun showCatalogSection(catalogSection: CatalogSection) {
         val context = requireContext()
-        val intent = CatalogSectionActivity.newIntent(context, catalogSection.sectionId, catalogSection.title)
+        val intent = CatalogSectionActivity.newIntent(context, catalogSection.id, catalogSection.title)
         startActivity(intent)
     }
 
