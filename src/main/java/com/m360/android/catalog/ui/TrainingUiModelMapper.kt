@@ -24,22 +24,22 @@ class TrainingUiModelMapper @Inject constructor(
         val trainingId = TrainingId(catalogTraining.id, mapTrainingType(catalogTraining.trainingType))
         // Path certificates are hidden when the feature is disabled in the config
         val hidePathCertificate = catalogTraining.trainingType == CatalogTraining.Type.PATH &&
-                !configRepository.getConfigValue(PathConfig.isCertificateEnabled())
+                !configRepository.getConfigValue(PathConfig.isCertificateEnabled)
         return TrainingUiModel(
             trainingId = trainingId,
-            cover = helper.getTrainingImage(trainingId, catalogTraining.libraryImage),
-            accentColor = helper.getTrainingColor(trainingId.type),
-            authorPortrait = helper.getAuthorImage(catalogTraining.author.id),
+            trainingImage = helper.getTrainingImage(trainingId, catalogTraining.libraryImage),
+            trainingColor = helper.getTrainingColor(trainingId.type).toLong(),
+            authorImage = helper.getAuthorImage(catalogTraining.author.id),
             authorName = catalogTraining.author.name.orEmpty(),
-            trainingName = catalogTraining.name,
+            title = catalogTraining.name,
             progress = helper.getTrainingProgress(catalogTraining.progress),
             duration = helper.getTrainingDuration(catalogTraining.duration),
-            status = null,
-            mobileFriendly = catalogTraining.isMobileFriendly,
+            isFavorite = null,
+            isEnabled = catalogTraining.isMobileFriendly,
             externalContentLabel = catalogTraining.externalContent
                 ?.externalPlatform
                 ?.let { helper.getExternalContentLabel(it) },
-            hasCertificate = catalogTraining.certificateOutlineId != null && !hidePathCertificate
+            showCertificateBadge = catalogTraining.certificateOutlineId != null && !hidePathCertificate
         )
     }
 

@@ -10,7 +10,7 @@ import com.m360.mobile.util.cache.CacheContainer
 import javax.inject.Inject
 import kotlin.time.Duration
 
-internal class CachedCatalogRepository @Inject constructor(
+class CachedCatalogRepository @Inject constructor(
     private val networkCatalogRepository: NetworkCatalogRepository,
     private val offlineCatalogLoader: LoadCatalogOffline,
 ) : CatalogRepository, CacheContainer {

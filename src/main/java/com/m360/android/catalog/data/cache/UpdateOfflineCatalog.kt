@@ -48,8 +48,8 @@ class UpdateOfflineCatalog @Inject constructor(
 
     private fun updateCourseCatalog(userId: Id<User>, courses: List<CatalogTraining>) {
         courseOfflineRepository.updateOfflineCoursesAccess(
-            userId = userId,
-            courseIds = courses.map { it.id.toId() },
+            currentUserId = userId,
+            accessibleCourses = courses.map { it.id.toId() },
         )
     }
 
@@ -64,8 +64,8 @@ class UpdateOfflineCatalog @Inject constructor(
         // Catalog programs plus the assigned and open-access programs of the workspace
         val programsToUpdate = programs.mapNotNull { it.id } + workspace.assigned + workspace.openAccess
         programRepository.updateOfflineProgramsAccess(
-            accountUserId = userId.raw,
-            programIds = programsToUpdate,
+            currentUserId = userId.raw,
+            accessiblePrograms = programsToUpdate,
         )
     }.getOrThrow()
 }

@@ -23,7 +23,7 @@ internal class MyTrainingsUiModelMapper @Inject constructor(
         // Sections appear in this fixed order and each is present only when non-empty, so the list
         // may hold anywhere from zero to six entries.
         return MyTrainingsUiModel.Content(
-            sections = listOfNotNull(
+            trainingSections = listOfNotNull(
                 mapTrainingSection(
                     R.string.my_trainings_assigned_paths,
                     response.myPaths.assigned
@@ -49,8 +49,8 @@ internal class MyTrainingsUiModelMapper @Inject constructor(
                     response.mySessions.notActionable
                 )
             ),
-            countActionable = response.myPaths.actionable.size + response.mySessions.actionable.size,
-            isOffline = response.mySessions.isOffline
+            actionableTrainingsCount = response.myPaths.actionable.size + response.mySessions.actionable.size,
+            isOffline = response.mySessions.isOfflineModeEnabled
         )
     }
 

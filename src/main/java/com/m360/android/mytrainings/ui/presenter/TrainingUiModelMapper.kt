@@ -17,15 +17,16 @@ internal class TrainingUiModelMapper @Inject constructor(
     fun map(training: Training): TrainingUiModel {
         return TrainingUiModel(
             trainingId = training.trainingId,
-            image = helper.getTrainingImage(training.trainingId, training.libraryImage),
-            color = helper.getTrainingColor(training.trainingId.type),
+            trainingImage = helper.getTrainingImage(training.trainingId, training.libraryImage),
+            trainingColor = helper.getTrainingColor(training.trainingId.type).toLong(),
             authorImage = training.author?.let { helper.getAuthorImage(it.id) },
             authorName = training.author?.name ?: "",
             title = training.trainingTitle,
             duration = helper.getTrainingDuration(training.duration),
             progress = helper.getTrainingProgress(training.progress),
-            hasCertificateBadge = training.hasCertificateBadge,
-            withAppearanceEffect = true
+            showCertificateBadge = training.hasCertificateBadge,
+            isFavorite = training.isFavorite,
+            isEnabled = true
         )
     }
 }

@@ -63,7 +63,7 @@ internal class MyTrainingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 parent = parent,
                 mode = TrainingViewHolder.Mode.HORIZONTAL
             )
-                .apply { setListener(this@MyTrainingsAdapter.listener) }
+                .apply { listener = this@MyTrainingsAdapter.listener }
         }
     }
 

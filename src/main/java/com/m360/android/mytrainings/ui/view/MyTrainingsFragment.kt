@@ -50,7 +50,7 @@ class MyTrainingsFragment : DaggerFragment(),
     /**
      * The adapter outlives the view, so recreating the view reuses it with its current sections.
      */
-    private val adapter = MyTrainingsAdapter().apply { setListener(this@MyTrainingsFragment) }
+    private val adapter = MyTrainingsAdapter().apply { listener = this@MyTrainingsFragment }
     /**
      * Resolved lazily because requireActivity() throws until the fragment is attached; first use
      * happens on a click, after attachment.
@@ -161,11 +161,11 @@ class MyTrainingsFragment : DaggerFragment(),
         // they are either all present or all null.
         placeholderView.setContent(
             PlaceholderViewUiModel(
-                drawableRes = R.drawable.ic_placeholder_no_content,
-                titleRes = R.string.my_trainings_empty_title,
-                descriptionRes = R.string.my_trainings_empty_description.takeIf { isCallToActionVisible },
-                actionRes = R.string.my_trainings_empty_action.takeIf { isCallToActionVisible },
-                onActionClickListener = View.OnClickListener {
+                icon = R.drawable.ic_placeholder_no_content,
+                title = R.string.my_trainings_empty_title,
+                description = R.string.my_trainings_empty_description.takeIf { isCallToActionVisible },
+                actionButtonText = R.string.my_trainings_empty_action.takeIf { isCallToActionVisible },
+                onActionButtonClick = {
                     routeToCatalog()
                 }.takeIf { isCallToActionVisible }
             )
@@ -175,7 +175,7 @@ class MyTrainingsFragment : DaggerFragment(),
         // sets it explicitly.
         offlineHeader.isVisible = isOffline
         // The sections are cleared so no old rows remain if the list becomes visible again.
-        adapter.setSections(emptyList())
+        adapter.sections = emptyList()
         updateBadge(0)
     }
 
@@ -183,7 +183,7 @@ class MyTrainingsFragment : DaggerFragment(),
         clearContentViews()
         swipeRefreshLayout.isVisible = true
         offlineHeader.isVisible = content.isOffline
-        adapter.setSections(content.trainingSections)
+        adapter.sections = content.trainingSections
         updateBadge(content.actionableTrainingsCount)
     }
 

@@ -87,13 +87,13 @@ internal class NetworkSearchRepository @Inject constructor(
      */
     private suspend fun getPaths(apiResults: ApiSearchResults): Either<Map<String, Path>, Throwable> = coroutineScope {
         val paths = apiResults.paths
-            .map { async { pathRepository.getPath(it.id.toId(), acceptedFreshness = Duration.ZERO) } }
+            .map { async { pathRepository.getPath(it.id.toId(), freshness = Duration.ZERO) } }
             .awaitAll()
             .combine()
         // Keyed by the path id's string value so the mapper can look paths up with the API result
         // ids.
         when (paths) {
-            is Either.First -> Either.first(paths.value.associateBy { it.id.value })
+            is Either.First -> Either.first(paths.value.associateBy { it.id.raw })
             is Either.Second -> Either.second(paths.value)
         }
     }
@@ -106,7 +106,7 @@ internal class NetworkSearchRepository @Inject constructor(
             is Either.Second -> return@coroutineScope Either.second(account.value)
         }
         val trackings = apiResults.paths
-            .map { async { pathRepository.getPathTracking(it.id.toId(), user.id, acceptedFreshness = Duration.ZERO) } }
+            .map { async { pathRepository.getPathTracking(it.id.toId(), user.id, freshness = Duration.ZERO) } }
             .awaitAll()
             .combine()
         when (trackings) {
@@ -124,7 +124,7 @@ internal class NetworkSearchRepository @Inject constructor(
             apiResults.users.map { it.id }
             )
             .filterNotNull()
-            .toIdSet()
+            .toIdSet<User>()
 
         return userRepository.getUsers(ids).combine()
     }

@@ -13,4 +13,7 @@ data class SessionWorkspace(
     val notActionable: Set<String>,
     val waitList: Set<String>,
     val syncedAt: Timestamp,
-)
+) {
+    /** Every session of the workspace, whatever its list. */
+    val allIds: Set<String> get() = assigned + openAccess + completed + notActionable + waitList
+}

@@ -58,7 +58,7 @@ internal class CatalogContentAdapter : RecyclerView.Adapter<ViewHolder>() {
         // three kinds.
         return when (val item = items[position]) {
             is CatalogSection -> {
-                when (item.sectionId) {
+                when (item.id) {
                     // The NEW section is a pager or a big list depending on usePager. Every other
                     // section id is a plain horizontal list.
                     CatalogSectionId.NEW -> if (usePager) VIEW_TYPE_HORIZONTAL_PAGER else VIEW_TYPE_HORIZONTAL_BIG_LIST

@@ -64,7 +64,7 @@ class CatalogFragment : DaggerFragment(), CatalogContract.View, KoinComponent {
         super.onSaveInstanceState(outState)
         // Stored so that a recreated fragment can compare it with the language at restore time and
         // tell the presenter.
-        outState.putString(LANG, localeRepository.getCurrentLanguage())
+        outState.putString(LANG, localeRepository.currentLanguage)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class CatalogFragment : DaggerFragment(), CatalogContract.View, KoinComponent {
     }
 
     private fun didLanguageChange(savedInstanceState: Bundle?): Boolean {
-        val currentLang = localeRepository.getCurrentLanguage()
+        val currentLang = localeRepository.currentLanguage
         // With no saved bundle or no stored value, the old language defaults to the current one so
         // the comparison yields false.
         val oldLang = savedInstanceState?.getString(LANG) ?: currentLang
@@ -134,9 +134,9 @@ class CatalogFragment : DaggerFragment(), CatalogContract.View, KoinComponent {
     private fun showEmpty(uiModel: CatalogUiModel.Empty) {
         updateRefreshLayoutState(isRefreshing = uiModel.loading)
         val viewUiModel = PlaceholderViewUiModel(
-            imageRes = R.drawable.ic_placeholder_no_content,
-            titleRes = R.string.catalog_empty_title,
-            descriptionRes = R.string.catalog_empty_description
+            icon = R.drawable.ic_placeholder_no_content,
+            title = R.string.catalog_empty_title,
+            description = R.string.catalog_empty_description
         )
         with(binding.viewFlipper) {
             displayedChild = ViewState.PLACEHOLDER.ordinal
@@ -164,7 +164,7 @@ class CatalogFragment : DaggerFragment(), CatalogContract.View, KoinComponent {
             // CONTENT must be a CatalogContentView child; a fresh listener is set on every update
             // before the sections are bound.
             with(currentView as CatalogContentView) {
-                setListener(ContentListener())
+                listener = ContentListener()
                 setContent(uiModel.sections)
             }
         }
@@ -181,7 +181,7 @@ class CatalogFragment : DaggerFragment(), CatalogContract.View, KoinComponent {
             // OFFLINE_CONTENT must be a CatalogOfflineContentView child, bound to the offline
             // trainings list.
             with(currentView as CatalogOfflineContentView) {
-                setListener(ContentListener())
+                listener = ContentListener()
                 setContent(uiModel.trainings)
             }
         }

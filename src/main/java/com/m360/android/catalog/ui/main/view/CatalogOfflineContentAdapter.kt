@@ -68,7 +68,7 @@ internal class CatalogOfflineContentAdapter : RecyclerView.Adapter<RecyclerView.
         )
         // The listener is captured when the holder is created, so assigning listener afterwards
         // only reaches holders created later.
-        trainingViewHolder.setListener(listener?.let { CatalogOfflineTrainingListener(it) })
+        trainingViewHolder.listener = listener?.let { CatalogOfflineTrainingListener(it) }
         return trainingViewHolder
     }
 

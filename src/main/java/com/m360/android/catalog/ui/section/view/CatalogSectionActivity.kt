@@ -47,7 +47,7 @@ class CatalogSectionActivity : DaggerAppCompatActivity(), CatalogSectionContract
      * Created at construction, before onCreate, so the same adapter instance is attached to the
      * recycler view in initViews.
      */
-    private val adapter = TrainingAdapter(TrainingViewHolder.Mode.HORIZONTAL).apply { setListener(this@CatalogSectionActivity) }
+    private val adapter = TrainingAdapter(TrainingViewHolder.Mode.HORIZONTAL).apply { listener = this@CatalogSectionActivity }
 
     private lateinit var titleView: TextView
 
@@ -85,7 +85,7 @@ class CatalogSectionActivity : DaggerAppCompatActivity(), CatalogSectionContract
 
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
             adapter = this@CatalogSectionActivity.adapter
-            addItemDecoration(MarginItemDecoration(resources, inter = R.dimen.recycler_view_inter_margin))
+            addItemDecoration(MarginItemDecoration(resources, bottom = R.dimen.recycler_view_inter_margin))
         }
     }
 
@@ -119,7 +119,7 @@ class CatalogSectionActivity : DaggerAppCompatActivity(), CatalogSectionContract
 
         // Trainings are only passed to the adapter once the list is visible; the loading and error
         // states leave the adapter contents as they were.
-        adapter.setTrainings(uiModel.trainings)
+        adapter.trainings = uiModel.trainings
     }
 
     override fun showCourse(courseId: String) {

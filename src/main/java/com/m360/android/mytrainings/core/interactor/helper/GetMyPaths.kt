@@ -13,7 +13,9 @@ import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.combine
+import com.m360.mobile.util.extensions.filterNotNullValues
 import com.m360.mobile.util.getOrThrow
+import com.m360.mobile.util.toIds
 import com.m360.mobile.workspace.core.boundary.PathWorkspaceRepository
 import com.m360.mobile.workspace.core.entity.PathWorkspace
 
@@ -46,12 +48,12 @@ class GetMyPaths @Inject constructor(
             val progressByPathId: Map<Id<Path>, Progress> = getProgress(refreshMode, accountUser.id, pathsById)
             Success(
                 MyPaths(
-                    assigned = workspace.assigned.toTrainingsList(
+                    assigned = workspace.assigned.toIds<Path>().toTrainingsList(
                         paths = pathsById,
                         authors = usersById,
                         progress = progressByPathId
                     ),
-                    openAccess = workspace.openAccess.toTrainingsList(
+                    openAccess = workspace.openAccess.toIds<Path>().toTrainingsList(
                         paths = pathsById,
                         authors = usersById,
                         progress = progressByPathId
@@ -69,7 +71,7 @@ class GetMyPaths @Inject constructor(
     ): Either<Map<Id<Path>, Path>, Throwable> {
         // A path listed both as assigned and as open access is fetched once, because associateWith
         // keeps one entry per key.
-        return (workspace.assigned + workspace.openAccess)
+        return (workspace.assigned + workspace.openAccess).toIds<Path>()
             .associateWith { pathId ->
                 val path = pathRepository.getPath(pathId, refreshMode.freshness.toKmpDuration())
                 path
@@ -97,17 +99,17 @@ class GetMyPaths @Inject constructor(
         // throws and fails the whole execute call.
         return pathsMap.keys.associateWith { pathId ->
             getProgress(pathId, userId, refreshMode)
-        }
+        }.filterNotNullValues()
     }
 
     private suspend fun getProgress(
         pathId: Id<Path>,
         userId: Id<User>,
         refreshMode: RefreshMode,
-    ): Progress {
+    ): Progress? {
         return pathRepository
             .getPathTracking(pathId, userId, refreshMode.freshness.toKmpDuration())
-            .map { it.trainingProgress }
+            .map { it.getTrainingProgress() }
             .getOrThrow()
     }
 }

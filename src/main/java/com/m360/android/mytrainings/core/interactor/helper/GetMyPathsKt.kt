@@ -36,12 +36,12 @@ private fun mapToTraining(
     // true only when certificateOutlineId is set.
     return Training(
         author = author,
-        identifier = TrainingId(path.id.raw, TrainingType.PATH),
-        title = path.translations.default.name,
-        viewCount = null,
+        trainingId = TrainingId(path.id.raw, TrainingType.PATH),
+        trainingTitle = path.translations.default.name,
+        duration = null,
         progress = progress,
-        isNewContent = false,
-        image = path.libraryImage,
-        trainingCertificate = path.certificateOutlineId != null,
+        isFavorite = false,
+        libraryImage = path.libraryImage,
+        hasCertificateBadge = path.certificateOutlineId != null,
     )
 }

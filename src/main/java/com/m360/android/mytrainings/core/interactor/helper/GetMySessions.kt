@@ -187,7 +187,7 @@ class GetMySessions @Inject constructor(
     ): Either<Map<Id<User>, User>, Throwable> =
         userRepository.getUsers(
             ids = sessionsMap.values.map(SummarizedProgram::authorId).toIdSet(),
-            minimumFreshness = refreshMode.freshness.toKmpDuration()
+            freshness = refreshMode.freshness.toKmpDuration()
         ).combine()
 
     /**
@@ -201,13 +201,13 @@ class GetMySessions @Inject constructor(
         workspace: SessionWorkspace,
     ): Map<String, SummarizedProgram> = if (refreshMode.isOffline) {
         sessionRepository.getDownloadedProgramsSummary(
-            ids = workspace.allIds,
+            programIds = workspace.allIds,
             userId = userId.raw,
             companyId = companyId
         )
     } else {
         sessionRepository.getProgramsSummary(
-            ids = workspace.allIds,
+            programIds = workspace.allIds,
             freshness = refreshMode.freshness
         ).combine().getOrThrow()
     }

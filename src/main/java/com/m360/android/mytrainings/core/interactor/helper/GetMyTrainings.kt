@@ -18,7 +18,7 @@ class GetMyTrainings @Inject constructor(
             is Either.First -> when (
                 val paths = getPaths(
                     refreshMode = refreshMode,
-                    isOffline = sessions.value.isOffline,
+                    isOffline = sessions.value.isOfflineModeEnabled,
                 )
             ) {
                 is Either.First -> Either.first(sessions.value to paths.value)

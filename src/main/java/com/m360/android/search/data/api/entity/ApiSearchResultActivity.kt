@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * the key is missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiSearchResultActivity(
+data class ApiSearchResultActivity(
   @Json(name = "_id") val id: String,
   @Json(name = "name") val name: String? = null,
   @Json(name = "createdFor") val createdFor: String? = null,

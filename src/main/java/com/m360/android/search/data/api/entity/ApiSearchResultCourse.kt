@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * allowed; mobileFriendly is true when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiSearchResultCourse(
+data class ApiSearchResultCourse(
   @Json(name = "_id") val id: String,
   @Json(name = "name") val name: String? = null,
   @Json(name = "author") val authorId: String? = null,

@@ -36,7 +36,7 @@ class SearchResultsMapper
             usersMap: Map<Id<User>, User>,
         ): SearchResults =
             SearchResults(
-                count = getResultsCount(apiResults.count),
+                resultsCounts = getResultsCount(apiResults.count),
                 programs =
                     apiResults.programs.map {
                         // Programs keep a null author when the user lookup misses. Results are not
@@ -53,7 +53,7 @@ class SearchResultsMapper
                         val path = paths.getValue(it.id)
                         val pathTracking = pathTrackings.getValue(it.id)
                         // A missing authorId gives a null key, so the lookup yields no author.
-                        val authorId = it.authorId?.toId()
+                        val authorId = it.authorId?.toId<User>()
 
                         mapPath(
                             path = path,
@@ -63,7 +63,7 @@ class SearchResultsMapper
                     },
                 courses =
                     apiResults.courses.map {
-                        val authorId = it.authorId?.toId()
+                        val authorId = it.authorId?.toId<User>()
 
                         mapCourse(
                             course = it,
@@ -125,8 +125,8 @@ class SearchResultsMapper
                 name = (path.translations.default as Path.Localized).name,
                 libraryImage = path.libraryImage,
                 author = author,
-                progress = pathTracking.trainingProgress,
-                certified = path.certificateOutlineId != null,
+                progress = pathTracking.getTrainingProgress(),
+                hasCertificate = path.certificateOutlineId != null,
             )
 
         private fun mapCourse(
@@ -138,7 +138,7 @@ class SearchResultsMapper
                 name = course.name,
                 author = author,
                 progress = ProgressFactory.newInstance(course.progress),
-                mobileFriendly = course.mobileFriendly,
+                isMobileFriendly = course.mobileFriendly,
                 externalContent = course.externalContent?.toEntity(),
             )
 
@@ -146,8 +146,8 @@ class SearchResultsMapper
             SearchResultsGroup(
                 id = group.id,
                 name = group.name,
-                usersIds = group.users,
-                nbUsers = group.nbUsers,
+                usersId = group.users,
+                usersCount = group.nbUsers,
             )
 
         // An activity lacking a name, courseId or collection maps to null, and mapNotNull then

@@ -14,8 +14,8 @@ internal class FiltersListUiModelMapper @Inject constructor(
 
     fun map(filters: Map<SearchFilter, Boolean>, count: Int?): FiltersListUiModel {
         return FiltersListUiModel(
-            items = filters.map { filterMapper.map(it.key, it.value) },
-            totalResults = count?.let { resourcesRepository.getQuantityString(R.plurals.search_results_number, count, count)}
+            filters = filters.map { filterMapper.map(it.key, it.value) },
+            resultsCountText = count?.let { resourcesRepository.getQuantityString(R.plurals.search_results_number, count, count)}
         )
     }
 }

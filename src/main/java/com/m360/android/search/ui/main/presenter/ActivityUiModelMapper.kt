@@ -13,11 +13,11 @@ internal class ActivityUiModelMapper @Inject constructor() {
         // never shows.
         return CourseElementUiModel(
             id = activity.id,
-            iconRes = mapIcon(activity.type),
+            icon = mapIcon(activity.type),
             title = activity.name.trim(),
-            label = activity.type.getApiName(),
+            type = activity.type.getApiName(),
             courseId = activity.courseId,
-            isSearchable = true,
+            isEnabled = true,
         )
     }
 

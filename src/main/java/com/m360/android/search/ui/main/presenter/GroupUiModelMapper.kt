@@ -16,8 +16,8 @@ internal class GroupUiModelMapper @Inject constructor(
             id = group.id,
             image = helper.getGroupImage(group.id, companyId),
             name = group.name ?: "",
-            peopleCount = helper.getGroupUsersCountText(group.usersCount),
-            users = helper.getSomeUsersImages(group.usersId ?: listOf(), 3)
+            subText = helper.getGroupUsersCountText(group.usersCount),
+            learnerImages = helper.getSomeUsersImages(group.usersId ?: listOf(), 3)
         )
     }
 }

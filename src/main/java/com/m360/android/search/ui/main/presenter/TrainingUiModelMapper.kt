@@ -27,33 +27,33 @@ internal class TrainingUiModelMapper @Inject constructor(
      * string. The action label is set only when the course has an external platform.
      */
     fun map(course: SearchResultsCourse) = TrainingUiModel(
-        id = TrainingId(course.id, COURSE),
+        trainingId = TrainingId(course.id, COURSE),
         trainingImage = helper.getTrainingImage(TrainingId(course.id, COURSE), null),
-        trainingColor = helper.getTrainingColor(COURSE),
+        trainingColor = helper.getTrainingColor(COURSE).toLong(),
         authorImage = course.author?.let { helper.getAuthorImage(it.id) },
         authorName = course.author?.name ?: "",
-        trainingName = course.name ?: "",
-        subtitle = null,
-        trainingProgress = helper.getTrainingProgress(course.progress),
-        statusLabel = null,
-        mobileFriendly = course.isMobileFriendly,
-        trainingActionLabel = course.externalContent?.externalPlatform?.let { helper.getExternalContentLabel(it) }
+        title = course.name ?: "",
+        duration = null,
+        progress = helper.getTrainingProgress(course.progress),
+        isFavorite = null,
+        isEnabled = course.isMobileFriendly,
+        externalContentLabel = course.externalContent?.externalPlatform?.let { helper.getExternalContentLabel(it) }
     )
 
     /**
      * Programs are always marked mobile friendly and carry no action label.
      */
     fun map(program: SearchResultsProgram) = TrainingUiModel(
-        id = TrainingId(program.id, PROGRAM),
+        trainingId = TrainingId(program.id, PROGRAM),
         trainingImage = helper.getTrainingImage(TrainingId(program.id, PROGRAM), null),
-        trainingColor = helper.getTrainingColor(PROGRAM),
+        trainingColor = helper.getTrainingColor(PROGRAM).toLong(),
         authorImage = program.author?.let { helper.getAuthorImage(it.id) },
         authorName = program.author?.name ?: "",
-        trainingName = program.name ?: "",
-        subtitle = null,
-        trainingProgress = helper.getTrainingProgress(program.progress),
-        statusLabel = null,
-        mobileFriendly = true
+        title = program.name ?: "",
+        duration = null,
+        progress = helper.getTrainingProgress(program.progress),
+        isFavorite = null,
+        isEnabled = true
     )
 
     /**
@@ -61,17 +61,17 @@ internal class TrainingUiModelMapper @Inject constructor(
      * path has one.
      */
     fun map(path: SearchResultsPath) = TrainingUiModel(
-        id = TrainingId(path.id, PATH),
+        trainingId = TrainingId(path.id, PATH),
         trainingImage = helper.getTrainingImage(TrainingId(path.id, PATH), path.libraryImage),
-        trainingColor = helper.getTrainingColor(PATH),
+        trainingColor = helper.getTrainingColor(PATH).toLong(),
         authorImage = path.author?.let { helper.getAuthorImage(it.id) },
         authorName = path.author?.name ?: "",
-        trainingName = path.name ?: "",
-        subtitle = null,
-        trainingProgress = null,
-        statusLabel = null,
-        mobileFriendly = true,
-        mustDisplayCertificate = configRepository.getConfigValue(PathConfig.isCertificateEnabled)
+        title = path.name ?: "",
+        duration = null,
+        progress = null,
+        isFavorite = null,
+        isEnabled = true,
+        showCertificateBadge = configRepository.getConfigValue(PathConfig.isCertificateEnabled)
             && path.hasCertificate
     )
 }

@@ -26,7 +26,7 @@ class SearchDiffUtilCallback(
         // HasMoreUiModel counts as one item, so the trailing "more" row always matches itself.
         val isHasMore = oldItem is HasMoreUiModel
         val isSameTraining = oldItem is TrainingUiModel && oldItem.trainingId == (newItem as? TrainingUiModel)?.trainingId
-        val isSameGroup = oldItem is GroupUiModel && oldItem.groupId == (newItem as? GroupUiModel)?.groupId
+        val isSameGroup = oldItem is GroupUiModel && oldItem.id == (newItem as? GroupUiModel)?.id
         val isSameUser = oldItem is UserUiModel && oldItem.id == (newItem as? UserUiModel)?.id
         // Course elements match none of these checks, so they are always reported as removed and
         // reinserted.

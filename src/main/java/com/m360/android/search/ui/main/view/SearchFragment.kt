@@ -211,7 +211,7 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
             )
         )
         this.resultsView.layoutManager = this.searchLayoutManager!!
-        this.resultsAdapter.setUseGridLayout(false)
+        this.resultsAdapter.useGridLayout = false
         // The adapter is set again after the layout manager and grid flag change, so items are
         // laid out anew for the current mode.
         this.resultsView.adapter = this.resultsAdapter
@@ -268,7 +268,7 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
             )
         )
         this.resultsView.layoutManager = this.filteredLayoutManager!!
-        this.resultsAdapter.setUseGridLayout(true)
+        this.resultsAdapter.useGridLayout = true
         this.resultsView.adapter = this.resultsAdapter
 
         this.filteredScrollListener?.let { this.resultsView.addOnScrollListener(it) }
@@ -329,11 +329,11 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
         this.hideContentViews()
         this.emptyView.setContent(
             PlaceholderViewUiModel(
-                drawableId = R.drawable.ic_placeholder_no_connection,
-                titleId = R.string.placeholder_no_connection_title,
-                descriptionId = R.string.placeholder_no_connection_description,
-                actionLabelId = R.string.try_again,
-                onHandleAction = { this.presenter.onRefresh() }
+                icon = R.drawable.ic_placeholder_no_connection,
+                title = R.string.placeholder_no_connection_title,
+                description = R.string.placeholder_no_connection_description,
+                actionButtonText = R.string.try_again,
+                onActionButtonClick = { this.presenter.onRefresh() }
             )
         )
         this.emptyView.visibility = View.VISIBLE
@@ -351,9 +351,9 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
         this.hideContentViews()
         this.emptyView.setContent(
             PlaceholderViewUiModel(
-                drawableId = R.drawable.ic_placeholder_no_content,
-                titleId = R.string.search_empty_title,
-                descriptionId = R.string.search_empty_description
+                icon = R.drawable.ic_placeholder_no_content,
+                title = R.string.search_empty_title,
+                description = R.string.search_empty_description
             )
         )
         this.emptyView.visibility = View.VISIBLE
@@ -431,7 +431,7 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
     }
 
     override fun onGroupClick(groupUiModel: GroupUiModel) {
-        this.flowController.routeToGroup(requireActivity(), groupUiModel.groupId)
+        this.flowController.routeToGroup(requireActivity(), groupUiModel.id)
         this.analytics.trackDidSelectResult(ResultType.GROUPS)
     }
 

@@ -94,11 +94,11 @@ class SearchResultsAdapter(var listener: Listener, var useGridLayout: Boolean = 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TrainingViewHolder -> {
-                holder.setListener(listener)
+                holder.listener = listener
                 holder.bind(items[position] as TrainingUiModel)
             }
             is UserViewHolder -> {
-                holder.setListener(listener)
+                holder.listener = listener
                 setFullSpanIfNecessary(holder)
                 holder.bind(items[position] as UserUiModel)
             }

@@ -72,7 +72,7 @@ class EmailFragment : Fragment(), EmailContract.View, Popup.Listener, KoinCompon
         presenter.start()
 
         analytics.onChangeApp(
-            app = ChangeAppHashApp.LOGIN,
+            hashApp = ChangeAppHashApp.LOGIN,
         )
     }
 
@@ -157,8 +157,8 @@ class EmailFragment : Fragment(), EmailContract.View, Popup.Listener, KoinCompon
 
     override fun showError(error: String) {
         val uiModel = PopupUiModel(
-            imageResId = R.drawable.ic_popup_error,
-            text = error,
+            icon = R.drawable.ic_popup_error,
+            description = error,
         )
         Popup.safeShow(
             this,
@@ -169,8 +169,8 @@ class EmailFragment : Fragment(), EmailContract.View, Popup.Listener, KoinCompon
     override fun showNoAccountAlert() {
         val text = getString(R.string.account_creation_check_email)
         val uiModel = PopupUiModel(
-            imageResId = R.drawable.ic_popup_error,
-            text = text,
+            icon = R.drawable.ic_popup_error,
+            description = text,
         )
         Popup.safeShow(
             this,
