@@ -78,7 +78,7 @@ class MyTrainingsFragment : DaggerFragment(),
         }
 
     private fun initRecyclerView(v: View) {
-        recyclerView = v.findViewById<RecyclerView>(R.id.recycler)!!.apply {
+        recyclerView = v.findViewById<RecyclerView>(R.id.recycler).apply {
             addItemDecoration(
                 MarginItemDecoration(
                     resources = this@MyTrainingsFragment.resources,
@@ -100,21 +100,21 @@ class MyTrainingsFragment : DaggerFragment(),
     }
 
     private fun initPlaceholders(view: View) {
-        placeholderView = view.findViewById(R.id.recycler_placeholder)!!
+        placeholderView = view.findViewById(R.id.recycler_placeholder)
     }
 
     private fun initRefreshLayout(v: View) {
-        swipeRefreshLayout = v.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.apply {
+        swipeRefreshLayout = v.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).apply {
             setOnRefreshListener(this@MyTrainingsFragment)
         }
     }
 
     private fun initLoadingView(v: View) {
-        loadingView = v.findViewById(R.id.progressBar)!!
+        loadingView = v.findViewById(R.id.progressBar)
     }
 
     private fun initOfflineHeaderView(v: View) {
-        offlineHeader = v.findViewById(R.id.offlineHeader)!!
+        offlineHeader = v.findViewById(R.id.offlineHeader)
         offlineHeader.setRetryClickListener { onRefresh() }
     }
 

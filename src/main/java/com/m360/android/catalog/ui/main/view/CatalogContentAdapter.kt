@@ -141,8 +141,8 @@ internal class CatalogContentAdapter : RecyclerView.Adapter<ViewHolder>() {
      */
     class PagerViewHolder(itemView: View) : ViewHolder(itemView) {
 
-        private val title: TextView = itemView.findViewById(R.id.title)!!
-        private val pager: TrainingPager = itemView.findViewById(R.id.pager)!!
+        private val title: TextView = itemView.findViewById(R.id.title)
+        private val pager: TrainingPager = itemView.findViewById(R.id.pager)
         private val recyclerAdapter = TrainingAdapter(Mode.BIG, R.layout.view_training_discover_big)
         private val adapter = object : TrainingPager.Adapter {
 
@@ -198,8 +198,8 @@ internal class CatalogContentAdapter : RecyclerView.Adapter<ViewHolder>() {
         margin: Int
     ) : ViewHolder(itemView) {
 
-        private val titleView: TextView = itemView.findViewById(R.id.title)!!
-        private val recyclerView: RecyclerView = itemView.findViewById(R.id.recycler)!!
+        private val titleView: TextView = itemView.findViewById(R.id.title)
+        private val recyclerView: RecyclerView = itemView.findViewById(R.id.recycler)
         private val recyclerAdapter: TrainingAdapter = TrainingAdapter(trainingViewMode, discoverLayout)
 
         init {
@@ -240,7 +240,7 @@ internal class CatalogContentAdapter : RecyclerView.Adapter<ViewHolder>() {
 
     private class TitleViewHolder(itemView: View) : ViewHolder(itemView) {
 
-        private val titleView: TextView = itemView.findViewById(R.id.title)!!
+        private val titleView: TextView = itemView.findViewById(R.id.title)
 
         fun bind(title: String) {
             titleView.text = title

@@ -94,7 +94,7 @@ internal class CatalogOfflineContentAdapter : RecyclerView.Adapter<RecyclerView.
 
     private class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val offlineHeaderView: OfflineModeHeaderView = itemView.findViewById(R.id.offlineHeader)!!
+        val offlineHeaderView: OfflineModeHeaderView = itemView.findViewById(R.id.offlineHeader)
 
         companion object {
             fun create(parent: ViewGroup): HeaderViewHolder {

@@ -75,15 +75,15 @@ class CatalogSectionActivity : DaggerAppCompatActivity(), CatalogSectionContract
     }
 
     private fun initViews() {
-        findViewById<View>(R.id.back)!!.setOnClickListener { finish() }
-        titleView = findViewById<TextView>(R.id.title)!!.apply { text = sectionTitle }
-        loadingView = findViewById(R.id.loadingView)!!
+        findViewById<View>(R.id.back).setOnClickListener { finish() }
+        titleView = findViewById<TextView>(R.id.title).apply { text = sectionTitle }
+        loadingView = findViewById(R.id.loadingView)
 
-        errorView = findViewById<PlaceholderView>(R.id.errorView)!!.apply {
+        errorView = findViewById<PlaceholderView>(R.id.errorView).apply {
             setOnActionButtonClickListener { presenter.onTryAgainClick() }
         }
 
-        recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
+        recyclerView = findViewById<RecyclerView>(R.id.recyclerView).apply {
             adapter = this@CatalogSectionActivity.adapter
             addItemDecoration(MarginItemDecoration(resources, bottom = R.dimen.recycler_view_inter_margin))
         }

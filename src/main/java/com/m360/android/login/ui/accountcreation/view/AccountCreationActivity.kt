@@ -76,15 +76,15 @@ class AccountCreationActivity : AppCompatActivity(),
     }
 
     private fun findViews() {
-        firstNameView = findViewById(R.id.firstName)!!
-        firstNameErrorView = findViewById(R.id.firstNameError)!!
-        lastNameView = findViewById(R.id.lastName)!!
-        lastNameErrorView = findViewById(R.id.lastNameError)!!
-        passwordView = findViewById(R.id.password)!!
-        passwordErrorView = findViewById(R.id.passwordError)!!
-        confirmButton = findViewById(R.id.confirm)!!
-        showPasswordView = findViewById(R.id.showPassword)!!
-        cookiePolicyView = findViewById(R.id.cookiePolicy)!!;
+        firstNameView = findViewById(R.id.firstName)
+        firstNameErrorView = findViewById(R.id.firstNameError)
+        lastNameView = findViewById(R.id.lastName)
+        lastNameErrorView = findViewById(R.id.lastNameError)
+        passwordView = findViewById(R.id.password)
+        passwordErrorView = findViewById(R.id.passwordError)
+        confirmButton = findViewById(R.id.confirm)
+        showPasswordView = findViewById(R.id.showPassword)
+        cookiePolicyView = findViewById(R.id.cookiePolicy);
     }
 
     private fun setupView() {

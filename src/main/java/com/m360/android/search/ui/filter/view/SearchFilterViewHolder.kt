@@ -12,8 +12,8 @@ import com.m360.android.search.ui.filter.model.SearchFilterUiModel
 internal class SearchFilterViewHolder(itemView: ListItemView,
                                             var listener: Listener?): RecyclerView.ViewHolder(itemView) {
 
-    private val name: TextView = itemView.findViewById(R.id.title)!!
-    private val checkBox: CheckBox = itemView.findViewById(R.id.checkbox)!!
+    private val name: TextView = itemView.findViewById(R.id.title)
+    private val checkBox: CheckBox = itemView.findViewById(R.id.checkbox)
 
 
     /**

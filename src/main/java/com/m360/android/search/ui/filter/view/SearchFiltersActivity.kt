@@ -46,10 +46,10 @@ internal class SearchFiltersActivity : DaggerAppCompatActivity(), SearchFiltersC
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        closeButton = findViewById(R.id.close)!!
+        closeButton = findViewById(R.id.close)
         closeButton.setOnClickListener { finish() }
 
-        filtersList = findViewById(R.id.filtersList)!!
+        filtersList = findViewById(R.id.filtersList)
         filtersList.adapter = adapter
 
         // The query extra is required; launching without it through createIntent throws here

@@ -119,7 +119,7 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
     }
 
     private fun initHeader(view: View, inflater: LayoutInflater) {
-        val appBarLayout = view.findViewById<AppBarLayout>(R.id.appBarLayout)!!
+        val appBarLayout = view.findViewById<AppBarLayout>(R.id.appBarLayout)
         // The Discover tab gets its own header layout, inflated straight into the app bar.
         val layout = if (this.isDiscoverTab) R.layout.partial_search_discover
         else R.layout.partial_search_header
@@ -127,24 +127,24 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
     }
 
     private fun initViews(view: View) {
-        this.showFiltersButton = view.findViewById(R.id.showFilter)!!
+        this.showFiltersButton = view.findViewById(R.id.showFilter)
         this.showFiltersButton.setOnClickListener { this.presenter.onShowFiltersClick() }
 
-        this.historyView = view.findViewById(R.id.historyView)!!
-        this.emptyView = view.findViewById(R.id.emptyView)!!
-        this.loadingView = view.findViewById(R.id.loadingView)!!
-        this.resultsCountText = view.findViewById(R.id.resultsCount)!!
-        this.resetFilterText = view.findViewById<TextView>(R.id.resetFilter)!!.apply {
+        this.historyView = view.findViewById(R.id.historyView)
+        this.emptyView = view.findViewById(R.id.emptyView)
+        this.loadingView = view.findViewById(R.id.loadingView)
+        this.resultsCountText = view.findViewById(R.id.resultsCount)
+        this.resetFilterText = view.findViewById<TextView>(R.id.resetFilter).apply {
             setOnClickListener { presenter.onResetFilters() }
         }
-        this.backButton = view.findViewById(R.id.backButton)!!
+        this.backButton = view.findViewById(R.id.backButton)
         this.backButton.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
     }
 
     private fun initSearchInput(view: View) {
-        searchInput = view.findViewById<ActionEditText>(R.id.searchEditText)!!.apply {
+        searchInput = view.findViewById<ActionEditText>(R.id.searchEditText).apply {
             setOnActionListener { this@SearchFragment.presenter.onSearch(searchInput.text) }
             setOnEditorActionListener { this@SearchFragment.presenter.onSearch(searchInput.text) }
             setOnChangeListener {
@@ -161,9 +161,9 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
     }
 
     private fun initResultsView(view: View) {
-        this.resultsRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.resultsRefreshLayout)!!
+        this.resultsRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.resultsRefreshLayout)
             .apply { setOnRefreshListener { presenter.onRefresh() } }
-        this.resultsView = view.findViewById<RecyclerView>(R.id.results)!!.apply {
+        this.resultsView = view.findViewById<RecyclerView>(R.id.results).apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // The keyboard is hidden only when the list scrolls down (dy > 0). Scrolling

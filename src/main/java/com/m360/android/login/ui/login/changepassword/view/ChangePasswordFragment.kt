@@ -65,15 +65,15 @@ class ChangePasswordFragment : Fragment(), ChangePasswordContract.View, KoinComp
     }
 
     private fun findViews(view: View) {
-        oldPasswordView = view.findViewById(R.id.oldPassword)!!
-        oldPasswordErrorView = view.findViewById(R.id.oldPasswordError)!!
-        newPasswordView = view.findViewById(R.id.newPassword1)!!
-        newPasswordErrorView = view.findViewById(R.id.newPassword1Error)!!
-        repeatNewPasswordView = view.findViewById(R.id.newPassword2)!!
-        repeatNewPasswordErrorView = view.findViewById(R.id.newPassword2Error)!!
-        confirmButton = view.findViewById(R.id.confirm)!!
-        legalConsentButton = view.findViewById(R.id.legalConsentButton)!!
-        cookiePolicyView = view.findViewById(R.id.cookiePolicy)!!
+        oldPasswordView = view.findViewById(R.id.oldPassword)
+        oldPasswordErrorView = view.findViewById(R.id.oldPasswordError)
+        newPasswordView = view.findViewById(R.id.newPassword1)
+        newPasswordErrorView = view.findViewById(R.id.newPassword1Error)
+        repeatNewPasswordView = view.findViewById(R.id.newPassword2)
+        repeatNewPasswordErrorView = view.findViewById(R.id.newPassword2Error)
+        confirmButton = view.findViewById(R.id.confirm)
+        legalConsentButton = view.findViewById(R.id.legalConsentButton)
+        cookiePolicyView = view.findViewById(R.id.cookiePolicy)
     }
 
     private fun setupView(view: View) {
@@ -93,7 +93,7 @@ class ChangePasswordFragment : Fragment(), ChangePasswordContract.View, KoinComp
     private fun bindShowPassword(view: View, showButtonId: Int, passwordView: EditText) {
         // A touch listener rather than a click listener, so the reveal can follow press and
         // release of the button.
-        view.findViewById<View>(showButtonId)!!.setOnTouchListener(RevealPasswordClickListener(passwordView))
+        view.findViewById<View>(showButtonId).setOnTouchListener(RevealPasswordClickListener(passwordView))
     }
 
     private fun onConfirmButtonClick() {

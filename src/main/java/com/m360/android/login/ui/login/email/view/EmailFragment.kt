@@ -77,12 +77,12 @@ class EmailFragment : Fragment(), EmailContract.View, Popup.Listener, KoinCompon
     }
 
     private fun findViews(root: View) = root.run {
-        emailSignInButton = findViewById(R.id.checkEmail)!!
-        emailEditText = findViewById(R.id.email)!!
-        emailErrorView = findViewById(R.id.emailError)!!
-        noAccountTextView = findViewById(R.id.self_registration)!!
-        loadingView = findViewById(R.id.loading)!!
-        debugView = findViewById(R.id.debug)!!
+        emailSignInButton = findViewById(R.id.checkEmail)
+        emailEditText = findViewById(R.id.email)
+        emailErrorView = findViewById(R.id.emailError)
+        noAccountTextView = findViewById(R.id.self_registration)
+        loadingView = findViewById(R.id.loading)
+        debugView = findViewById(R.id.debug)
     }
 
     private fun initViews() {

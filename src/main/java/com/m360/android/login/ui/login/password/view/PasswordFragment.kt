@@ -63,17 +63,17 @@ internal class PasswordFragment :
     }
 
     private fun findViews(view: View) {
-        titleView = view.findViewById(R.id.title)!!
-        offlineDescriptionView = view.findViewById(R.id.offlineDescription)!!
-        mailView = view.findViewById(R.id.email)!!
-        backButton = view.findViewById(R.id.back)!!
-        passwordView = view.findViewById(R.id.password)!!
-        showPasswordView = view.findViewById(R.id.showPassword)!!
-        passwordErrorView = view.findViewById(R.id.passwordError)!!
-        signInButton = view.findViewById(R.id.logButton)!!
-        ssoButtonsContainer = view.findViewById(R.id.ssoButtonsContainer)!!
-        passwordForgottenView = view.findViewById(R.id.passwordForgotten)!!
-        loadingView = view.findViewById(R.id.loading)!!
+        titleView = view.findViewById(R.id.title)
+        offlineDescriptionView = view.findViewById(R.id.offlineDescription)
+        mailView = view.findViewById(R.id.email)
+        backButton = view.findViewById(R.id.back)
+        passwordView = view.findViewById(R.id.password)
+        showPasswordView = view.findViewById(R.id.showPassword)
+        passwordErrorView = view.findViewById(R.id.passwordError)
+        signInButton = view.findViewById(R.id.logButton)
+        ssoButtonsContainer = view.findViewById(R.id.ssoButtonsContainer)
+        passwordForgottenView = view.findViewById(R.id.passwordForgotten)
+        loadingView = view.findViewById(R.id.loading)
     }
 
     private fun initViews() {

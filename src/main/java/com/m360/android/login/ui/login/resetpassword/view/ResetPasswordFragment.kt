@@ -71,9 +71,9 @@ class ResetPasswordFragment : Fragment(), ResetPasswordContract.View, KoinCompon
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<View>(R.id.back)!!.setOnClickListener { presenter.onBackButtonClick() }
+        view.findViewById<View>(R.id.back).setOnClickListener { presenter.onBackButtonClick() }
 
-        mailEditText = view.findViewById(R.id.edit)!!
+        mailEditText = view.findViewById(R.id.edit)
 
         // Any editor action submits the mail, and returning true consumes it so the keyboard does
         // not apply its own default handling.
@@ -82,11 +82,11 @@ class ResetPasswordFragment : Fragment(), ResetPasswordContract.View, KoinCompon
             true
         }
 
-        mailErrorView = view.findViewById(R.id.mailError)!!
+        mailErrorView = view.findViewById(R.id.mailError)
 
-        view.findViewById<View>(R.id.okButton)!!.setOnClickListener { validateMail() }
+        view.findViewById<View>(R.id.okButton).setOnClickListener { validateMail() }
 
-        loadingView = view.findViewById(R.id.loading)!!
+        loadingView = view.findViewById(R.id.loading)
 
         // The banner replaces the initial focus, so the keyboard does not cover the expired-link
         // message.
@@ -150,7 +150,7 @@ class ResetPasswordFragment : Fragment(), ResetPasswordContract.View, KoinCompon
     }
 
     private fun showResetLinkErrorBanner(view: View) {
-        val banner = view.findViewById<ComposeView>(R.id.banner)!!
+        val banner = view.findViewById<ComposeView>(R.id.banner)
         banner.setContent {
             ExtendedBanner(
                 titleText = getString(R.string.error_occurred),
