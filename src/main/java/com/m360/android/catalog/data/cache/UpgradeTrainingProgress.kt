@@ -57,7 +57,7 @@ class UpgradeTrainingProgress @Inject constructor(
     private suspend fun getOfflineProgress(
         training: CatalogTraining,
         userId: Id<User>,
-    ): Progress = when (training.trainingType) {
+    ): Progress? = when (training.trainingType) {
         // Courses and paths convert the id to a typed Id, while programs take the raw id.
         CatalogTraining.Type.COURSE -> getCourseProgress.get(training.id.toId(), userId)
         CatalogTraining.Type.PROGRAM -> getProgramProgress.get(training.id, userId)

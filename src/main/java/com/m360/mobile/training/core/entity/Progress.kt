@@ -24,7 +24,7 @@ sealed class Progress : Comparable<Progress> {
             if (other is Running) progress.compareTo(other.progress) else -1
     }
 
-    class Comparator : java.util.Comparator<Progress> {
+    class Comparator : java.util.Comparator<Progress?> {
         override fun compare(a: Progress?, b: Progress?): Int {
             // Null sorts below any progress; two nulls are equal.
             return if (a != null && b != null) a.compareTo(b) else if (a != null && b == null) 1 else if (a == null && b != null) -1 else 0
