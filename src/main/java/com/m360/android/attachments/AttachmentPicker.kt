@@ -91,7 +91,7 @@ class AttachmentPicker @Inject constructor(
         when {
             response == PermissionChecker.Response.Granted -> attachmentPickerNavigator.routeToFilePicker()
             response is PermissionChecker.Response.Denied ->
-                handler(Result.Denied(response.isPermissionPermanentlyDenied()))
+                handler(Result.Denied(response.isPermissionPermanentlyDenied))
             else -> handler(Result.Denied(permanently = false))
         }
     }
@@ -103,7 +103,7 @@ class AttachmentPicker @Inject constructor(
         when {
             response == PermissionChecker.Response.Granted -> attachmentPickerNavigator.routeToGallery()
             response is PermissionChecker.Response.Denied ->
-                handler(Result.Denied(response.isPermissionPermanentlyDenied()))
+                handler(Result.Denied(response.isPermissionPermanentlyDenied))
             else -> handler(Result.Denied(permanently = false))
         }
     }
@@ -116,7 +116,7 @@ class AttachmentPicker @Inject constructor(
         when {
             response == PermissionChecker.Response.Granted -> attachmentPickerNavigator.routeToVideoGallery()
             response is PermissionChecker.Response.Denied ->
-                handler(Result.Denied(response.isPermissionPermanentlyDenied()))
+                handler(Result.Denied(response.isPermissionPermanentlyDenied))
             else -> handler(Result.Denied(permanently = false))
         }
     }
@@ -127,7 +127,7 @@ class AttachmentPicker @Inject constructor(
         when {
             response == PermissionChecker.Response.Granted -> attachmentPickerNavigator.routeToPictureTaker()
             response is PermissionChecker.Response.Denied ->
-                handler(Result.Denied(response.isPermissionPermanentlyDenied()))
+                handler(Result.Denied(response.isPermissionPermanentlyDenied))
             else -> handler(Result.Denied(permanently = false))
         }
     }
@@ -139,7 +139,7 @@ class AttachmentPicker @Inject constructor(
         when {
             response == PermissionChecker.Response.Granted -> attachmentPickerNavigator.routeToVideoRecorder()
             response is PermissionChecker.Response.Denied ->
-                handler(Result.Denied(response.isPermissionPermanentlyDenied()))
+                handler(Result.Denied(response.isPermissionPermanentlyDenied))
             else -> handler(Result.Denied(permanently = false))
         }
     }

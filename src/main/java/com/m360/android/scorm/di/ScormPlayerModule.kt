@@ -62,7 +62,7 @@ abstract class ScormPlayerModule {
         @Provides
         @Named(PLAY_OFFLINE)
         fun provideOffline(activity: ScormPlayerActivity): Boolean {
-            return activity.getParams().playOffline
+            return activity.params.playOffline
         }
 
         /**
@@ -123,8 +123,8 @@ abstract class ScormPlayerModule {
                 // The server root and the port both come from the offline repository, so URLs
                 // built from that repository line up with the paths the server accepts.
                 ScormWebServer(
-                    offlineScormRepository.getAllScormDirectory().absolutePath,
-                    offlineScormRepository.getPort(),
+                    offlineScormRepository.allScormDirectory.absolutePath,
+                    offlineScormRepository.port,
                 )
             } else {
                 null

@@ -19,6 +19,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerView
 import com.m360.android.media.ui.R
+import com.m360.android.util.extensions.extra
 import com.m360.mobile.util.log.Logger
 import com.m360.mobile.util.log.log
 import com.m360.mobile.util.log.report

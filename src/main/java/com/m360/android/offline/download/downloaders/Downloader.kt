@@ -69,7 +69,7 @@ abstract class Downloader(
      */
     protected fun getMediasInRichText(richText: String?): List<String> {
         return if (richText != null) richTextParser.parseRichText(
-            urlConfig.getRichTextBaseUrl(),
+            urlConfig.richTextBaseUrl,
             richText
         ).component1() else emptyList()
     }

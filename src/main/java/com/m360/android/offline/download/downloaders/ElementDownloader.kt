@@ -293,8 +293,8 @@ class ElementDownloader @Inject constructor(
         val result = LinkedHashSet<Id<CourseElement>>()
 
         question.linkedMediaId?.let { result.add(it.toId()) }
-        result.addAll(correction.explanation.getMediasInRichText().toIds())
-        result.addAll(question.description.getMediasInRichText().toIds())
+        result.addAll(getMediasInRichText(correction.explanation).toIds())
+        result.addAll(getMediasInRichText(question.description).toIds())
 
         if (question is CourseElement.Question.Area) {
             // Only Area questions carry an image that must also be downloaded.
@@ -310,7 +310,7 @@ class ElementDownloader @Inject constructor(
         val result = LinkedHashSet<Id<CourseElement>>()
 
         sheet.linkedMediaId?.let { result.add(it.toId()) }
-        result.addAll(sheet.htmlBody.getMediasInRichText().toIds())
+        result.addAll(getMediasInRichText(sheet.htmlBody).toIds())
 
         return result.toList()
     }

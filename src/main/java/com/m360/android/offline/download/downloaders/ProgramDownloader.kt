@@ -212,9 +212,9 @@ class ProgramDownloader @Inject constructor(
 
     private fun storeDependencies(dependencies: Dependencies, program: Program) {
         programRepository.storeOfflineDependencies(
-            id = program.id,
-            mediaIds = dependencies.mediaIds,
-            downloadableCourseIds = dependencies.downloadableCourseIds
+            programId = program.id,
+            mediaDependencies = dependencies.mediaIds.toList(),
+            courseDependencies = dependencies.downloadableCourseIds.toList()
         )
         offlineRepository.storeOfflineContent(dependencies.toProgramOfflineContent(program.id))
     }
@@ -231,23 +231,23 @@ class ProgramDownloader @Inject constructor(
         // Both course lists are passed on: courses that can go offline are downloaded, and the
         // others are handed over separately.
         courseDownloader.downloadCourses(
-            courseDependencies = dependencies.downloadableCourseIds,
-            downloadableCourses = dependencies.notDownloadableCourseIds,
-            depProgram = programTracker,
-            isSharedMode = isSharedMode
+            courseIds = dependencies.downloadableCourseIds.toList(),
+            notDownloadableCourses = dependencies.notDownloadableCourseIds.toList(),
+            programTracker = programTracker,
+            sharedMode = isSharedMode
         )
     }
 
     private fun downloadThumbnail(program: Program, parentTracker: Tracker?) {
         val savedMediaId = mediaContentRepository.getProgramSessionImage(
-            programId = program.id.toId(),
+            sessionId = program.id.toId<Any>(),
             companyId = program.company.toId()
-        )
+        ) ?: return run { parentTracker?.childHasFinished() }
 
         runBlocking(Dispatchers.IO) {
             mediaContentRepository.downloadMediaThumbnail(
-                mediaId = savedMediaId,
-                mediaProgressionDelegate = mediaDownloadCallback
+                mediaContent = savedMediaId,
+                listener = mediaDownloadCallback
             ).also { result ->
                 if (result is Either.First) {
                     parentTracker?.childHasFinished()
@@ -307,7 +307,7 @@ class ProgramDownloader @Inject constructor(
     }
 
     private fun deleteThumbnail(id: String): Boolean {
-        return mediaContentRepository.deleteLocalMediaThumbnail(id.toId())
+        return mediaContentRepository.deleteLocalMediaThumbnail(id.toId<Any>())
     }
 
     override fun cancel(id: String) {
@@ -388,6 +388,12 @@ class ProgramDownloader @Inject constructor(
                 log(e)
             }
         }
+    }
+
+    /** Marks the program downloaded for the account user. */
+    private suspend fun finishDownload(downloader: ProgramDownloader, id: String) {
+        val user = downloader.accountRepository.getAccountUser().getOrThrow()
+        downloader.programRepository.setDownloaded(id, user.id.raw, true)
     }
 
     fun getDownloadStatus(id: String): DownloadState {

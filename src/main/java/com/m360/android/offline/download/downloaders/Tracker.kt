@@ -96,7 +96,7 @@ class Tracker(
         val firstCause = if (e is IOException || e is NotEnoughSpaceException)
             null else e
         if(firstCause != null) {
-            report(this, firstCause)
+            report(firstCause)
         }
     }
 
@@ -104,7 +104,7 @@ class Tracker(
     private inline fun log(level: Logger.Level, message: () -> String) {
         val printer = Logger.printer
         if (printer != null && printer.isLoggable(level)) {
-            printer.log(level, Logger.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), null, message())
+            printer.log(level, with(Logger) { this@Tracker.outerClassSimpleNameInternalOnlyDoNotUseKThxBye() }, null, message())
         }
     }
 

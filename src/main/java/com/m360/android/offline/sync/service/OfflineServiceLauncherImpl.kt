@@ -65,7 +65,7 @@ class OfflineServiceLauncherImpl(val context: Context) : OfflineServiceLauncher 
         if (printer != null && printer.isLoggable(Logger.Level.INFO)) {
             printer.log(
                 Logger.Level.INFO,
-                Logger.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this),
+                with(Logger) { this@OfflineServiceLauncherImpl.outerClassSimpleNameInternalOnlyDoNotUseKThxBye() },
                 null,
                 "job $STORAGE_CLEANING_JOB_ID job canceled"
             )
@@ -81,7 +81,7 @@ class OfflineServiceLauncherImpl(val context: Context) : OfflineServiceLauncher 
             if (printer != null && printer.isLoggable(Logger.Level.INFO)) {
                 printer.log(
                     Logger.Level.INFO,
-                    Logger.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this),
+                    with(Logger) { this@OfflineServiceLauncherImpl.outerClassSimpleNameInternalOnlyDoNotUseKThxBye() },
                     null,
                     "job $jobId scheduled"
                 )
@@ -91,7 +91,7 @@ class OfflineServiceLauncherImpl(val context: Context) : OfflineServiceLauncher 
             if (printer != null && printer.isLoggable(Logger.Level.INFO)) {
                 printer.log(
                     Logger.Level.INFO,
-                    Logger.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this),
+                    with(Logger) { this@OfflineServiceLauncherImpl.outerClassSimpleNameInternalOnlyDoNotUseKThxBye() },
                     null,
                     "job $jobId scheduling failed"
                 )
@@ -106,7 +106,7 @@ class OfflineServiceLauncherImpl(val context: Context) : OfflineServiceLauncher 
         if (printer != null && printer.isLoggable(Logger.Level.INFO)) {
             printer.log(
                 Logger.Level.INFO,
-                Logger.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this),
+                with(Logger) { this@OfflineServiceLauncherImpl.outerClassSimpleNameInternalOnlyDoNotUseKThxBye() },
                 null,
                 "All jobs cancelled"
             )
@@ -119,7 +119,7 @@ class OfflineServiceLauncherImpl(val context: Context) : OfflineServiceLauncher 
         if (printer != null && printer.isLoggable(Logger.Level.INFO)) {
             printer.log(
                 Logger.Level.INFO,
-                Logger.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this),
+                with(Logger) { this@OfflineServiceLauncherImpl.outerClassSimpleNameInternalOnlyDoNotUseKThxBye() },
                 null,
                 "Shared mode sync cancelled"
             )

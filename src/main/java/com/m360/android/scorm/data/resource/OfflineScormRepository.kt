@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlin.time.Duration
 
 @ActivityScoped
-internal class OfflineScormRepository @Inject constructor(
+class OfflineScormRepository @Inject constructor(
     private val context: Context,
     private val mediaRepository: MediaRepository,
     private val mediaContentRepository: MediaContentRepository,

@@ -17,6 +17,7 @@ import com.m360.mobile.media.core.boundary.MediaContentRepository
 import com.m360.mobile.user.core.boundary.UserRepository
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.combine
+import com.m360.mobile.util.getOrElse
 import com.m360.mobile.util.toId
 import com.m360.mobile.util.toIdSet
 import com.m360.mobile.util.toIds
@@ -76,7 +77,7 @@ class SyncSharedModeContent @Inject constructor(
         val groupsDownloadResult = storeGroups(contents)
         val programsDownloadResult = launchProgramsDownload(contents)
         val coursesDownloadResult = launchCoursesDownload(contents)
-        return combine(usersDownloadResult + groupsDownloadResult + programsDownloadResult + coursesDownloadResult)
+        return (usersDownloadResult + groupsDownloadResult + programsDownloadResult + coursesDownloadResult).combine()
     }
 
     /**
@@ -87,29 +88,23 @@ class SyncSharedModeContent @Inject constructor(
         return contents.visibleUserIds
             .chunked(ID_LIST_SIZE_LIMIT)
             .map { userIds ->
-                combine(
-                    accountRepository.getAccountUsers(
-                        userIds = userIds.toIds(),
-                        companyId = contents.companyId.toId(),
-                        timeout = Duration.ZERO,
-                    )
-                )
+                accountRepository.getAccountUsers(
+                    userIds = userIds.toIds(),
+                    companyId = contents.companyId.toId(),
+                    freshness = Duration.ZERO,
+                ).combine()
                     .flatMap {
-                        combine(
-                            userRepository.getUsers(
-                                userIds = userIds.toIdSet(),
-                                timeout = Duration.ZERO,
-                            )
-                        )
+                        userRepository.getUsers(
+                            ids = userIds.toIdSet(),
+                            freshness = Duration.ZERO,
+                        ).combine()
                     }
                     .flatMap { users ->
-                        combine(
-                            users.values.map { user ->
-                                mediaContentRepository.downloadMediaThumbnail(
-                                    mediaContentRepository.getUserPortrait(user.id)
-                                )
-                            }
-                        )
+                        users.values.map { user ->
+                            mediaContentRepository.downloadMediaThumbnail(
+                                mediaContentRepository.getUserPortrait(user.id)
+                            )
+                        }.combine()
                     }
                     .map { }
             }
@@ -123,19 +118,17 @@ class SyncSharedModeContent @Inject constructor(
             .map { groupIds ->
                 groupRepository.getGroups(
                     groupIds = groupIds.toIds(),
-                    timeout = Duration.ZERO,
+                    freshness = Duration.ZERO,
                 )
                     .flatMap { groups ->
-                        combine(
-                            groups.values.map { group ->
-                                mediaContentRepository.downloadMediaThumbnail(
-                                    mediaContentRepository.getGroupImage(
-                                        groupId = group.id,
-                                        companyId = group.companyId
-                                    )
+                        groups.values.map { group ->
+                            mediaContentRepository.downloadMediaThumbnail(
+                                mediaContentRepository.getGroupImage(
+                                    groupId = group.id,
+                                    companyId = group.companyId
                                 )
-                            }
-                        )
+                            )
+                        }.combine()
                     }
                     .map { }
             }
@@ -163,7 +156,7 @@ class SyncSharedModeContent @Inject constructor(
 
             // UNKNOWN is also treated as downloadable here, unlike the program path.
             if (status == DownloadState.DOWNLOADABLE || status == DownloadState.UNKNOWN || status == DownloadState.DOWNLOADED) {
-                downloadCenter.downloadCourse(courseId = course.id, isSharedModeContent = true)
+                downloadCenter.downloadCourse(id = course.id, sharedMode = true)
                 status = DownloadState.DOWNLOADING
             }
 
@@ -191,7 +184,7 @@ class SyncSharedModeContent @Inject constructor(
     private suspend fun isOutdated(course: SharedModeCourse): Boolean {
         return courseRepository.getCachedCourse(course.id.toId())
             .flatMap { outcomeCatching { it.offlinedAt!!.milliseconds < course.offlinedAt!!.millis } }
-            .orDefault { true }
+            .getOrElse { true }
     }
 
     private fun launchProgramsDownload(contents: SharedModeContents): List<Either<Unit, Throwable>> {
@@ -212,8 +205,8 @@ class SyncSharedModeContent @Inject constructor(
 
             // Only DOWNLOADABLE starts a download; UNKNOWN is left alone for programs.
             if (status == DownloadState.DOWNLOADABLE) {
-                // Shared-mode programs are downloaded without a user, so userId is null.
-                downloadCenter.downloadProgram(sessionId = session.id, userId = null, isSharedModeContent = true)
+                // Shared-mode programs are downloaded with no parent tracker.
+                downloadCenter.downloadProgram(id = session.id, tracker = null, sharedMode = true)
                 status = DownloadState.DOWNLOADING
             }
 
@@ -228,7 +221,7 @@ class SyncSharedModeContent @Inject constructor(
     private fun removeOutdatedProgram(session: SharedModeSession): Either<Unit, Throwable> {
         return outcomeCatching {
             if (!isOutdated(session)) throw IllegalArgumentException("Program is up-to-date")
-            downloadCenter.deleteProgram(sessionId = session.id)
+            downloadCenter.deleteProgram(id = session.id)
         }
     }
 

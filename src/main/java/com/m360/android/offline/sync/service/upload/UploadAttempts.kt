@@ -18,6 +18,7 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.combine
 import com.m360.mobile.util.log.Logger
+import com.m360.mobile.util.log.log
 import com.m360.mobile.util.reportFailure
 import io.realm.Realm
 import io.realm.Sort
@@ -35,7 +36,7 @@ class UploadAttempts @Inject constructor(
     private val attachmentMapper = RealmToModelAttachmentMapper()
 
     suspend fun upload(): Either<Unit, Throwable> {
-        log<UploadAttempts> { "Getting courseAttempts" }
+        log { "Getting courseAttempts" }
         val courseAttempts = getOfflineCourseAttempts()
 
         return uploadCourseAttempts(courseAttempts)
@@ -61,9 +62,9 @@ class UploadAttempts @Inject constructor(
     }
 
     private suspend fun uploadCourseAttempts(courseAttempts: List<RealmAttempt>): Either<Unit, Throwable> {
-        log<UploadAttempts> { "${courseAttempts.size} attempts found : " }
+        log { "${courseAttempts.size} attempts found : " }
         for (attempt in courseAttempts) {
-            log<UploadAttempts> { " - $attempt" }
+            log { " - $attempt" }
         }
         if (courseAttempts.isNotEmpty()) {
             // Analytics are reported only when there is at least one attempt to send.
@@ -76,12 +77,12 @@ class UploadAttempts @Inject constructor(
     }
 
     private suspend fun tryToUploadCourseAttempt(attempt: RealmAttempt): Either<Unit, Throwable> {
-        log<UploadAttempts> { "Uploading attempt ${attempt.id} date ${attempt.createdAt}" }
+        log { "Uploading attempt ${attempt.id} date ${attempt.createdAt}" }
 
         // Attachments go first so that, when the attempt object is mapped afterwards, every
         // uploaded attachment already carries its server media id. If any attachment fails, the
         // attempt itself is not sent and stays not uploaded, so it is retried on the next run.
-        return (uploadAnswerAttachments(attempt) then { uploadAttemptObject(attempt) }).reportFailure()
+        return uploadAnswerAttachments(attempt).flatMap { uploadAttemptObject(attempt) }.reportFailure()
     }
 
     private suspend fun uploadAnswerAttachments(attempt: RealmAttempt): Either<List<Id<Media>>, Throwable> {
@@ -98,7 +99,7 @@ class UploadAttempts @Inject constructor(
 
         return attachments
             .map { attachmentMapper.map(it) }
-            .filter { !it.isUploaded && it.filePath != null }
+            .filter { !it.isUploaded() && it.filePath != null }
             .map { uploadAttachment(it, attempt, attachments) }
             .combine()
     }
@@ -111,7 +112,7 @@ class UploadAttempts @Inject constructor(
         // filePath is non-null here because the caller filters out attachments without one.
         val mediaToUpload = MediaToUpload.fromFile(attachment.filePath!!)
         return mediaRepository.uploadMedia(
-            mediaToUpload = mediaToUpload,
+            media = mediaToUpload,
             source = MediaSource(attempt.course, MediaSource.Collection.Course),
             language = attempt.language
         ).onSuccess { mediaId ->

@@ -75,7 +75,7 @@ class ScormPlayerActivity : DaggerAppCompatActivity(), ScormPlayerContract.View,
      * Computed on first access from the main thread only, so no synchronization is needed; a
      * missing extra fails fast.
      */
-    private val params: Params by lazy(NONE) {
+    val params: Params by lazy(NONE) {
         if (!intent.hasExtra(KEY_PARAMS)) {
             throw IllegalStateException("Extra $KEY_PARAMS is required")
         }

@@ -3,6 +3,7 @@ package com.m360.android.scorm.ui.player.view
 import android.os.Handler
 import android.webkit.JavascriptInterface
 import com.m360.mobile.util.log.Logger
+import com.m360.mobile.util.log.logD
 
 /**
  * Methods are called from the WebView's JavaScript thread; every listener call is posted to the

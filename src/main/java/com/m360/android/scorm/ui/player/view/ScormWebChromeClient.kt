@@ -124,10 +124,10 @@ class ScormWebChromeClient(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         ).apply {
-            marginStart = dpToPx(view.context, 16).toInt()
-            marginEnd = dpToPx(view.context, 16).toInt()
-            topMargin = dpToPx(view.context, 8).toInt()
-            bottomMargin = dpToPx(view.context, 8).toInt()
+            marginStart = view.context.dpToPx(16).toInt()
+            marginEnd = view.context.dpToPx(16).toInt()
+            topMargin = view.context.dpToPx(8).toInt()
+            bottomMargin = view.context.dpToPx(8).toInt()
         }
         val edit = EditText(view.context)
         val container = LinearLayout(view.context).apply {

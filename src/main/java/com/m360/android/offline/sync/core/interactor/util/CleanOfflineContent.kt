@@ -57,7 +57,7 @@ class CleanOfflineContent @Inject constructor(
             val programsIds = programRepository.getOfflineProgramsIdsWithNoUserOrFinished()
             // If the cached contents cannot be read, nothing is protected, so every offline
             // program with no user or finished is removed.
-            val cachedContents = when (val contents = sharedModeRepository.allCachedContents) {
+            val cachedContents = when (val contents = sharedModeRepository.getAllCachedContents()) {
                 is Either.First -> contents.value
                 is Either.Second -> emptyList()
             }
@@ -72,8 +72,8 @@ class CleanOfflineContent @Inject constructor(
      */
     private val coursesIdsToDelete: Set<String>
         get() {
-            val coursesIds = courseOfflineRepository.offlineCoursesWithNoUser.raws
-            val cachedContents = when (val contents = sharedModeRepository.allCachedContents) {
+            val coursesIds = courseOfflineRepository.getOfflineCoursesWithNoUser().raws
+            val cachedContents = when (val contents = sharedModeRepository.getAllCachedContents()) {
                 is Either.First -> contents.value
                 is Either.Second -> emptyList()
             }

@@ -79,7 +79,7 @@ class DeleteOfflineCourse @Inject constructor(
     // media repository is caught and turned into a failure instead of escaping.
     val thumbnailDeleted: Either<Boolean, Throwable> = when (dependencies) {
       is Either.First -> try {
-        Success(mediaContentRepository.deleteLocalMediaThumbnail(courseId.toId()))
+        Success(mediaContentRepository.deleteLocalMediaThumbnail(courseId.toId<Any>()))
       } catch (e: Throwable) {
         Failure(e)
       }

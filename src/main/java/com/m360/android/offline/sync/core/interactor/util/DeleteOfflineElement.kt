@@ -46,7 +46,7 @@ class DeleteOfflineElement @Inject constructor(
                 scormDownloader.deleteScormAttemptTemplate(id.toId())
             }
             mediaContentRepository.deleteLocalMediaContent(id.toId())
-            mediaContentRepository.deleteLocalMediaThumbnail(id.toId())
+            mediaContentRepository.deleteLocalMediaThumbnail(id.toId<Any>())
             dependenciesDeleted.getOrDefault(emptyList<Boolean>()).all { it }
         }
     }

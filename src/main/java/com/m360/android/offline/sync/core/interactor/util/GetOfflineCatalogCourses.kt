@@ -30,7 +30,7 @@ class GetOfflineCatalogCourses @Inject constructor(
     suspend fun get(accountUserId: Id<User>, companyId: Id<Company>): Either<List<Course>, Throwable> =
         accountRepository.getAccountUser(accountUserId, companyId).flatMap { user ->
             val groups = user.accessibleGroupIds.raws
-            val sharedIds = if (sharedModeRepository.isSharedModeActivated) {
+            val sharedIds = if (sharedModeRepository.isSharedModeActivated()) {
                 sharedModeRepository.getCachedContent(companyId.raw).getOrNull()
                     ?.visibleCourses
                     ?.filter { course -> course.groups.any { it in groups } }

@@ -26,7 +26,7 @@ class GetOfflineCatalogPrograms @Inject constructor(
         accountRepository.getAccountUser(accountUserId.toId(), companyId.toId()).flatMap { user ->
             val groups = user.accessibleGroupIds.raws
             val downloaded = programRepository.getOfflineCatalogPrograms(accountUserId, groups)
-            if (!sharedModeRepository.isSharedModeActivated) return@flatMap downloaded
+            if (!sharedModeRepository.isSharedModeActivated()) return@flatMap downloaded
             val sharedIds = sharedModeRepository.getCachedContent(companyId).getOrNull()
                 ?.visibleSessions
                 ?.filter { session -> accountUserId in session.users || session.groups.any { it in groups } }
