@@ -152,7 +152,7 @@ class ProgramActivity :
 
     private fun initViews() {
         binding.closeEmptyViewButton.setOnClickListener { finish() }
-        binding.closeEmptyViewButton.addWindowInsetToTopMargin(applyToBottom = false)
+        binding.closeEmptyViewButton.addWindowInsetToTopMargin()
 
         binding.swipeRefreshLayout.setOnRefreshListener { presenter.onRefresh() }
 

@@ -32,7 +32,7 @@ class ProgramHeaderViewHolder(
     init {
         // Listeners are wired once per holder in init; bind only pushes data, so recycling keeps
         // the same delegate.
-        binding.descriptionView.setMediaViewerLauncher(delegate.mediaViewerLauncher)
+        binding.descriptionView.mediaViewerLauncher = delegate.mediaViewerLauncher
 
         binding.videoPreviewView.setOnClickListener { delegate.onMediaClick() }
 

@@ -1,23 +1,45 @@
 package com.m360.android.navigation.program.main.view
 
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
-import com.m360.android.design.training.ClassroomViewHolder
 import com.m360.android.design.training.TrainingViewHolder
 import com.m360.android.navigation.program.main.model.CourseResult
 import com.m360.android.navigation.program.main.model.CourseSpacer
+import com.m360.android.path.ui.description.view.ClassroomViewHolder
+import com.m360.mobile.classroom.core.entity.Classroom
+import com.m360.mobile.classroom.core.entity.ClassroomSlot
+import com.m360.mobile.classroom.navigation.LocationNavigator
 import com.m360.mobile.design.ClassroomUiModel
 import com.m360.mobile.design.TrainingUiModel
+import com.m360.mobile.util.Id
 import javax.inject.Inject
 import kotlin.properties.Delegates
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ProgramModulesAdapter @Inject constructor(
     private val listener: Listener,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
 
-    interface Listener :
-        TrainingViewHolder.Listener,
-        ClassroomViewHolder.Listener
+    private val locationNavigator by inject<LocationNavigator>()
+
+    interface Listener : TrainingViewHolder.Listener {
+        fun onClassroomClick(classroomUiModel: ClassroomUiModel)
+    }
+
+    /**
+     * A tap on a classroom or on one of its slots opens the classroom module.
+     */
+    private val classroomListener = object : ClassroomViewHolder.Listener {
+        override fun onClassroomClick(id: Id<Classroom>) {
+            items.firstOrNull { it is ClassroomUiModel && it.classroomId == id.raw }
+                ?.let { listener.onClassroomClick(it as ClassroomUiModel) }
+        }
+
+        override fun onClassroomSlotClick(classroomId: Id<Classroom>, classroomSlotId: Id<ClassroomSlot>) =
+            onClassroomClick(classroomId)
+    }
 
     /**
      * Any assignment redraws the whole list, even if the new list equals the old one.
@@ -59,8 +81,8 @@ class ProgramModulesAdapter @Inject constructor(
             ItemViewType.COURSE_SPACER ->
                 CourseSpacerViewHolder.create(parent)
             ItemViewType.NON_COURSE_MODULE ->
-                ClassroomViewHolder.Factory.create(parent)
-                    .apply { setListener(listener) }
+                ClassroomViewHolder(ComposeView(parent.context))
+                    .apply { listener = classroomListener }
         }
     }
 
@@ -70,7 +92,7 @@ class ProgramModulesAdapter @Inject constructor(
         when (holder) {
             is TrainingViewHolder -> holder.bind(item as TrainingUiModel)
             is CourseResultViewHolder -> holder.bind(item as CourseResult)
-            is ClassroomViewHolder -> holder.bind(item as ClassroomUiModel)
+            is ClassroomViewHolder -> holder.bind(item as ClassroomUiModel, locationNavigator)
         }
     }
 }

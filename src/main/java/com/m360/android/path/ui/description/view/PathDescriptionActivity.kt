@@ -116,7 +116,7 @@ class PathDescriptionActivity : AppCompatActivity(), KoinComponent,
         binding.closeEmptyViewButton.setOnClickListener { finish() }
         // Pushes the close button below the status bar, since setTransparentStatusBar lets content
         // draw under it.
-        binding.closeEmptyViewButton.addWindowInsetToTopMargin(addLeftRight = false)
+        binding.closeEmptyViewButton.addWindowInsetToTopMargin()
         binding.swipeRefreshLayout.setOnRefreshListener { presenter.start(pathId) }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(

@@ -38,6 +38,6 @@ internal class ForumHighlightsUiModelMapper @Inject constructor(
         // Uses the current user's id, which may be empty when no account was found.
         val portrait = userImageFactory.getPortrait(Id(userId))
 
-        return ForumHighlightsUiModel.Content(highlights = items, seeMore = seeMore, portrait = portrait)
+        return ForumHighlightsUiModel.Content(messages = items, seeMore = seeMore, portrait = portrait)
     }
 }

@@ -51,7 +51,7 @@ class PlayerReactionUiModelMapper @Inject constructor(
     ): PlayerReactionsUiModel.ReactionUiModel {
         val selected = selectedReactions.contains(type)
         return PlayerReactionsUiModel.ReactionUiModel(
-            type = type.toViewType(),
+            reactionType = type.toViewType(),
             userNumber = reactions.getUsers(type).size,
             isSelected = selected || selectedReactions.isEmpty(),
             hasUserReactedWithIt = selected

@@ -1,0 +1,59 @@
+package com.m360.android.flowcontroller
+
+import android.app.Activity
+import android.content.Context
+import com.m360.android.R
+import com.m360.android.achievements.ui.list.AchievementsNavigator
+import com.m360.android.catalog.ui.CatalogFlowController
+import com.m360.android.navigation.groups.detailed.view.GroupActivity
+import com.m360.android.navigation.home.view.HomeActivity
+import com.m360.android.navigation.program.main.view.ProgramActivity
+import com.m360.android.navigation.userprofile.view.UserProfileActivity
+import com.m360.android.path.ui.description.view.PathDescriptionActivity
+import com.m360.android.player.elementviewer.view.ElementViewerActivity
+import com.m360.android.search.ui.SearchFlowController
+import com.m360.mobile.course.core.entity.CourseElement
+import com.m360.mobile.util.Id
+import javax.inject.Inject
+
+/**
+ * The app-wide router: each route starts the screen of what was chosen from the screen that asked
+ * for it. It holds no state, so every screen may have its own.
+ */
+class FlowController @Inject constructor() :
+    CatalogFlowController,
+    SearchFlowController,
+    AchievementsNavigator {
+
+    override fun routeToPath(activity: Activity, pathId: String) {
+        activity.startActivity(PathDescriptionActivity.createIntent(activity, pathId))
+    }
+
+    override fun routeToProgram(activity: Activity, programId: String) {
+        activity.startActivity(ProgramActivity.createIntent(activity, programId))
+    }
+
+    override fun routeToGroup(activity: Activity, groupId: String) {
+        activity.startActivity(GroupActivity.createIntent(activity, groupId))
+    }
+
+    override fun routeToUser(activity: Activity, userId: String) {
+        activity.startActivity(UserProfileActivity.createIntent(activity, userId))
+    }
+
+    override fun routeToCourseElement(
+        activity: Activity,
+        elementId: Id<CourseElement>,
+        elementType: CourseElement.Type,
+        courseId: String,
+    ) {
+        activity.startActivity(ElementViewerActivity.createIntent(activity, courseId, elementId.raw, elementType))
+    }
+
+    /**
+     * Home is restarted as the only screen, on its catalog tab.
+     */
+    override fun routeToCatalog(context: Context) {
+        context.startActivity(HomeActivity.createClearTaskIntent(context, R.id.catalog))
+    }
+}
