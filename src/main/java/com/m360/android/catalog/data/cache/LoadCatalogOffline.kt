@@ -63,7 +63,7 @@ class LoadCatalogOffline @Inject constructor(
     }
 
     private suspend fun getAuthors(programs: List<Program>, courses: List<Course>): Map<Id<User>, User> {
-        val programAuthors = programs.map { it.author.toId() }
+        val programAuthors = programs.map { it.author.toId<User>() }
         val courseAuthors = courses.mapNotNull { it.authorId }
         // The set removes duplicate author ids, so each author is requested once even when they
         // wrote several programs and courses.
@@ -71,7 +71,7 @@ class LoadCatalogOffline @Inject constructor(
 
         // Users fetched within the last day are reused; a failure from any request in the combined
         // result yields an empty map rather than a partial one.
-        return when (val result = userRepository.getUsers(authorIds, maxAge = 1.days).combine()) {
+        return when (val result = userRepository.getUsers(authorIds, freshness = 1.days).combine()) {
             is Either.First -> result.value
             is Either.Second -> emptyMap()
         }
@@ -80,7 +80,7 @@ class LoadCatalogOffline @Inject constructor(
     private fun mapProgramToCatalogTraining(program: Program, authors: Map<Id<User>, User>) = CatalogTraining(
         id = program.id,
         trainingType = CatalogTraining.Type.PROGRAM,
-        name = program.name,
+        name = program.name.orEmpty(),
         // Programs are filtered in load so that their author is always present
         author = authors.getValue(program.author.toId()),
         skills = program.skills.mapNotNull { it.id },
