@@ -3,7 +3,7 @@ package com.m360.android.classroom.di
 import android.content.Context
 import com.m360.android.classroom.navigation.ContextClassroomNavigator
 import com.m360.android.classroom.navigation.ContextLocationNavigator
-import com.m360.mobile.classroom.di.classroomCommonModules
+import com.m360.mobile.classroom.di.getClassroomCommonModules
 import com.m360.mobile.classroom.navigation.ClassroomNavigator
 import com.m360.mobile.classroom.navigation.LocationNavigator
 import com.m360.mobile.classroom.ui.ClassroomAnalytics
@@ -30,4 +30,4 @@ val navigatorModule: Module = module {
  * The Android navigator bindings are added to the shared classroom modules so a single list loads
  * both.
  */
-val classroomAndroidModules: List<Module> = classroomCommonModules + navigatorModule
+val classroomAndroidModules: List<Module> = getClassroomCommonModules() + navigatorModule

@@ -61,7 +61,7 @@ class ClassroomFragment : Fragment() {
     }
 
     private fun initView(): BottomSheetBehavior<LinearLayout> {
-        binding.moduleView.setOnShowDescriptionButtonClick(::showDescription)
+        binding.moduleView.onShowDescriptionButtonClick = ::showDescription
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
         // The description sheet starts hidden, and showDescription opens it only when a
         // description exists.
@@ -77,7 +77,7 @@ class ClassroomFragment : Fragment() {
 
     private fun bindUiModel(uiModel: ClassroomUiModel) {
         binding.moduleView.bind(uiModel.toModuleViewUiModel())
-        binding.descriptionView.setRichText(RichText("", uiModel.description.orEmpty()))
+        binding.descriptionView.richText = RichText("", uiModel.description.orEmpty())
         bindAction(uiModel)
     }
 

@@ -11,7 +11,7 @@ class ActivitySendReminderNavigator(private val fragmentManager: FragmentManager
         // Shown without a tag; the navigation's userIds are passed as the dialog's learner ids.
         SendReminderDialogFragment.newInstance(
             sessionId = navigation.sessionId,
-            learnerIds = navigation.userIds,
+            userIds = navigation.userIds,
         ).show(fragmentManager, null)
     }
 }

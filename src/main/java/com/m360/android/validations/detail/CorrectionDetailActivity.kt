@@ -186,8 +186,8 @@ class CorrectionDetailActivity :
     ) {
         model.answerText?.let {
             binding.answerText.visibility = View.VISIBLE
-            binding.answerText.setRichText(RichText(urlConfig.richTextBaseUrl, it))
-            binding.answerText.setOnClickListener(richTextViewClickListener)
+            binding.answerText.richText = RichText(urlConfig.richTextBaseUrl, it)
+            binding.answerText.onClickListener = richTextViewClickListener
         }
     }
 
@@ -199,8 +199,8 @@ class CorrectionDetailActivity :
         binding.questionTitleText.text = model.questionTitle
         model.questionDescription?.let {
             binding.questionDescriptionText.visibility = View.VISIBLE
-            binding.questionDescriptionText.setRichText(RichText(urlConfig.richTextBaseUrl, it))
-            binding.questionDescriptionText.setOnClickListener(richTextViewClickListener)
+            binding.questionDescriptionText.richText = RichText(urlConfig.richTextBaseUrl, it)
+            binding.questionDescriptionText.onClickListener = richTextViewClickListener
         }
     }
 

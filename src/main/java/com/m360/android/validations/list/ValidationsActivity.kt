@@ -46,8 +46,8 @@ class ValidationsActivity : AppCompatActivity(), KoinComponent {
     private val presenter: ValidationsPresenter by presenterInViewModel(
         createPresenter = { scope: CoroutineScope -> get { parametersOf(scope) } },
         startPresenter = { start() },
-        { it.uiModel.collect { setUiModel(it) } },
-        { it.navigation.collect { navigator.navigate(it) } },
+        { uiModel.collect { setUiModel(it) } },
+        { navigation.collect { navigator.navigate(it) } },
     )
 
     private val analytics by inject<FeatureAnalytics>()
@@ -60,11 +60,11 @@ class ValidationsActivity : AppCompatActivity(), KoinComponent {
      * loading again.
      */
     private val emptyPlaceholderModel = PlaceholderViewUiModel(
-        iconId = R.drawable.ic_placeholder_no_content,
-        titleId = R.string.validations_empty,
-        messageId = R.string.validations_empty_message,
-        btnTextId = R.string.retry,
-        clickListener = { presenter.onTryAgain() }
+        icon = R.drawable.ic_placeholder_no_content,
+        title = R.string.validations_empty,
+        description = R.string.validations_empty_message,
+        actionButtonText = R.string.retry,
+        onActionButtonClick = { presenter.onTryAgain() }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class ValidationsActivity : AppCompatActivity(), KoinComponent {
 
     private fun setupRecycler() {
         adapter = ValidationsAdapter {
-            presenter.onValidationSelected(it.elementId)
+            presenter.onValidationSelected(it.id)
         }
         binding.recyclerView.adapter = adapter
         DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {

@@ -3,6 +3,6 @@ package com.m360.mobile.classroom.navigation
 /**
  * Receives location events separately from ClassroomNavigator, so location screens need only this.
  */
-interface LocationNavigator {
+fun interface LocationNavigator {
     fun navigate(navigation: LocationNavigation)
 }

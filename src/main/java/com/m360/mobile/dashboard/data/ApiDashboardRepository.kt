@@ -17,6 +17,7 @@ class ApiDashboardRepository(private val dashboardApi: DashboardApi) : Dashboard
             MySession(
                 session = Session(id = it._id.toId(), name = it.name, endDate = Timestamp(it.endDate)),
                 learnerIdsToRevive = it.learnersToRevive,
+                learnerCount = it.learnerCount,
             )
         }
     }

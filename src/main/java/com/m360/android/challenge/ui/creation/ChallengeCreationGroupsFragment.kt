@@ -87,7 +87,7 @@ class ChallengeCreationGroupsFragment : Fragment(), KoinComponent {
 
     private fun initView() = with(binding) {
         groupsView.adapter = groupAdapter
-        groupsView.addItemDecoration(MarginItemDecoration(resources, interMargin = R.dimen.recycler_view_inter_margin))
+        groupsView.addItemDecoration(MarginItemDecoration(resources, bottom = R.dimen.recycler_view_inter_margin))
         searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 

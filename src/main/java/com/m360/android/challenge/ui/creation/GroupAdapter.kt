@@ -46,6 +46,6 @@ internal class GroupAdapter(
         overlay.visibility = if (!group.isSelectable) View.VISIBLE else View.GONE
         // The listener is attached even when the overlay is shown; whether a tap has any effect is
         // left to the callback.
-        holder.itemView.setOnClickListener { onGroupClick?.invoke(group.uiModel.groupId.toId()) }
+        holder.itemView.setOnClickListener { onGroupClick?.invoke(group.uiModel.id.toId()) }
     }
 }

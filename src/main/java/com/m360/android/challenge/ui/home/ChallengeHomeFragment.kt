@@ -116,9 +116,9 @@ class ChallengeHomeFragment : Fragment(), KoinComponent {
 
         binding.placeholderView.setContent(
             PlaceholderViewUiModel(
-                imageRes = R.drawable.ic_placeholder_no_content,
-                titleRes = R.string.challengeHome_empty_title,
-                descriptionRes = R.string.challengeHome_empty_description
+                icon = R.drawable.ic_placeholder_no_content,
+                title = R.string.challengeHome_empty_title,
+                description = R.string.challengeHome_empty_description
             )
         )
 
@@ -133,11 +133,11 @@ class ChallengeHomeFragment : Fragment(), KoinComponent {
 
         binding.placeholderView.setContent(
             PlaceholderViewUiModel(
-                imageRes = R.drawable.ic_placeholder_no_connection,
-                titleRes = R.string.placeholder_no_connection_title,
-                descriptionRes = R.string.placeholder_no_connection_description,
-                actionLabelRes = R.string.retry,
-                action = { presenter.retry() }
+                icon = R.drawable.ic_placeholder_no_connection,
+                title = R.string.placeholder_no_connection_title,
+                description = R.string.placeholder_no_connection_description,
+                actionButtonText = R.string.retry,
+                onActionButtonClick = { presenter.retry() }
             )
         )
 

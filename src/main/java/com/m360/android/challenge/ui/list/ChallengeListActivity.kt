@@ -70,7 +70,7 @@ class ChallengeListActivity : AppCompatActivity(), KoinComponent {
         binding.recyclerView.addItemDecoration(
             MarginItemDecoration(
                 resources,
-                bottomId = R.dimen.recycler_view_inter_margin,
+                bottom = R.dimen.recycler_view_inter_margin,
             ),
         )
     }

@@ -60,7 +60,7 @@ internal class SlotSelectionActivity : AppCompatActivity(), KoinComponent {
             this,
             PresenterViewModel.Factory(
                 createPresenter = { scope -> get<SlotSelectionPresenter> { parametersOf(scope) } },
-                startPresenter = { presenter -> presenter.start(sessionId) },
+                startPresenter = { start(sessionId) },
             ),
         )[SlotSelectionPresenter::class.java.name, PresenterViewModel::class.java].presenter as SlotSelectionPresenter
     }.also { it.startBinding(this, null, null, emptyList()) }
@@ -78,10 +78,10 @@ internal class SlotSelectionActivity : AppCompatActivity(), KoinComponent {
                 // The view recomposes whenever the presenter publishes a new uiModel.
                 val uiModel = presenter.uiModel.collectAsState()
                 SlotSelectionView(
-                    uiModel = uiModel,
-                    onNavigateBack = ::finish,
-                    onToggle = { presenter.start(sessionId) },
-                    onRegister = { presenter.start(sessionId) },
+                    state = uiModel,
+                    onBack = ::finish,
+                    onRefresh = { presenter.start(sessionId) },
+                    onRestart = { presenter.start(sessionId) },
                     locationNavigator = locationNavigator,
                     modifier = Modifier.fillMaxSize(),
                 )
@@ -135,7 +135,7 @@ fun SlotSelectionView(
                 }
 
                 is SlotSelectionUiModel.Error -> {
-                    ErrorPlaceholderView(error = model.error, onRestart = onRestart)
+                    ErrorPlaceholderView(uiModel = model.error, onRetry = onRestart)
                 }
 
                 is SlotSelectionUiModel.Loading -> {
@@ -181,9 +181,9 @@ private fun ContentView(
             ) { index ->
                 val classroom = content.classrooms[index]
                 ClassroomView(
-                    title = classroom.classroomTitle,
+                    classroomTitle = classroom.classroomTitle,
                     slots = classroom.slots,
-                    emptyPlaceholder = Strings["classroom_slot_status_no_slot"],
+                    noSlotText = Strings["classroom_slot_status_no_slot"],
                     locationNavigator = locationNavigator
                 )
             }

@@ -24,10 +24,10 @@ private fun SlotSelectionPreview() {
     val state = remember { mutableStateOf<SlotSelectionUiModel>(SlotSelectionUiModel.Loading) }
     SlotSelectionView(
         state = state,
-        onRetry = {},
-        onSlotClick = {},
-        onBackClick = {},
-        navigator = ContextLocationNavigator(LocalContext.current),
+        onRestart = {},
+        onRefresh = {},
+        onBack = {},
+        locationNavigator = ContextLocationNavigator(LocalContext.current),
         modifier = Modifier.fillMaxSize(),
     )
 }
@@ -40,16 +40,16 @@ private fun SlotSelectionLoadingPreview() {
     // and not at file level.
     M360Theme {
         SlotSelectionView(
-            modelProvider = remember {
+            state = remember {
                 // remember keeps one MutableState across recompositions. Without it, every
                 // recomposition would make a new state object, and modelProvider would never hold
                 // a stable instance. The state never changes, because no handler writes to it.
                 mutableStateOf(SlotSelectionUiModel.Loading)
             },
-            onRetryClicked = {},
-            onReloadRequested = {},
-            onBackToEcosystemRequested = {},
-            ecosystemNavigator = ContextLocationNavigator(context = LocalContext.current),
+            onRestart = {},
+            onRefresh = {},
+            onBack = {},
+            locationNavigator = ContextLocationNavigator(context = LocalContext.current),
             modifier = Modifier.fillMaxSize(),
         )
     }
@@ -62,24 +62,24 @@ private fun SlotSelectionErrorPreview() {
     // and summary. Any retry control that depends on an action will not appear here.
     val errorUiModel = SlotSelectionUiModel.Error(
         error = ErrorUiModel(
-            illustration = Drawables.getRes("ic_error_business"),
+            icon = Drawables.getRes("ic_error_business"),
             title = "Error title",
-            summary = "Jun 5, 2022 • Dec 10, 2023",
-            action = null,
+            errorDescription = "Jun 5, 2022 • Dec 10, 2023",
+            actionText = null,
         )
     )
     // Same wiring as the loading preview. Only the model given to mutableStateOf differs.
     M360Theme {
         SlotSelectionView(
-            modelProvider = remember {
+            state = remember {
                 // errorUiModel is built outside remember on every composition, but remember keeps
                 // the first instance. Later rebuilds have no effect because nothing reads them.
                 mutableStateOf(errorUiModel)
             },
-            onRetryClicked = {},
-            onReloadRequested = {},
-            onBackToEcosystemRequested = {},
-            ecosystemNavigator = ContextLocationNavigator(context = LocalContext.current),
+            onRestart = {},
+            onRefresh = {},
+            onBack = {},
+            locationNavigator = ContextLocationNavigator(context = LocalContext.current),
             modifier = Modifier.fillMaxSize(),
         )
     }
@@ -94,27 +94,27 @@ private fun SlotSelectionContentPreview() {
     val classroomId = "classroomId1".toId<Classroom>()
     // Covers both slot state kinds: WithAction (a "Register" button with a callback) and
     // WithoutAction (a label with an icon and one colour, such as "CHECKED IN" or "MISSED"). Every
-    // classroom has isBookingFlowExpanded = true, so every slot is drawn in the preview.
+    // classroom has isEnabled = true, so every slot is drawn in the preview.
     val contentUiModel = SlotSelectionUiModel.Content(
-        sessionSummary = SessionSummaryUiModel(
-            name = "Session 1",
-            published = true,
-            duration = "2 months",
-            dates = "Jun 5, 2022 • Dec 10, 2023",
+        session = SessionSummaryUiModel(
+            title = "Session 1",
+            isAlreadyStarted = true,
+            timeBeforeStartingText = "2 months",
+            date = "Jun 5, 2022 • Dec 10, 2023",
         ),
         classrooms = listOf(
             ClassroomUiModel(
                 id = classroomId,
-                name = "Classroom title",
-                logoUrl = Drawables.getRes("ic_classroom_logo"),
-                isBookingFlowExpanded = true,
+                classroomTitle = "Classroom title",
+                backgroundImage = Drawables.getRes("ic_classroom_logo"),
+                isEnabled = true,
                 slots = listOf(
                     ClassroomUiModel.Slot(
                         title = "Classroom slot",
-                        timeframe = "Du 21 mars au 31 juillet 2020",
-                        location = R.drawable.ic_pin_location,
+                        date = "Du 21 mars au 31 juillet 2020",
+                        addressIcon = R.drawable.ic_pin_location,
                         address = "Conference room, 1 Example Street, 00000 Sample City",
-                        isSoldOut = false,
+                        isHyperlink = false,
                         state = ClassroomUiModel.Slot.State.WithAction(
                             "Register",
                             0xFFFFFFFF,
@@ -123,10 +123,10 @@ private fun SlotSelectionContentPreview() {
                     ),
                     ClassroomUiModel.Slot(
                         title = "Classroom slot",
-                        timeframe = "Du 21 mars au 31 juillet 2020",
-                        location = R.drawable.ic_pin_location,
+                        date = "Du 21 mars au 31 juillet 2020",
+                        addressIcon = R.drawable.ic_pin_location,
                         address = "Conference room, 1 Example Street, 00000 Sample City",
-                        isSoldOut = false,
+                        isHyperlink = false,
                         state =
                         ClassroomUiModel.Slot.State.WithAction(
                             "Register",
@@ -136,10 +136,10 @@ private fun SlotSelectionContentPreview() {
                     ),
                     ClassroomUiModel.Slot(
                         title = "Classroom slot",
-                        timeframe = "Du 21 mars au 31 juillet 2020",
-                        location = R.drawable.ic_pin_location,
+                        date = "Du 21 mars au 31 juillet 2020",
+                        addressIcon = R.drawable.ic_pin_location,
                         address = "Conference room, 1 Example Street, 00000 Sample City",
-                        isSoldOut = false,
+                        isHyperlink = false,
                         state =
                         ClassroomUiModel.Slot.State.WithAction(
                             "Register",
@@ -148,20 +148,20 @@ private fun SlotSelectionContentPreview() {
                         ) {}
                     ),
                 ),
-                onToggleBookingFlow = {},
+                onTap = {},
             ),
             ClassroomUiModel(
                 id = "classroomId1".toId(),
-                name = "Classroom title",
-                logoUrl = Drawables.getRes("ic_classroom_logo"),
-                isBookingFlowExpanded = true,
+                classroomTitle = "Classroom title",
+                backgroundImage = Drawables.getRes("ic_classroom_logo"),
+                isEnabled = true,
                 slots = listOf(
                     ClassroomUiModel.Slot(
                         title = "Classroom slot",
-                        timeframe = "Du 21 mars au 31 juillet 2020",
-                        location = R.drawable.ic_pin_location,
+                        date = "Du 21 mars au 31 juillet 2020",
+                        addressIcon = R.drawable.ic_pin_location,
                         address = "Conference room, 1 Example Street, 00000 Sample City",
-                        isSoldOut = false,
+                        isHyperlink = false,
                         state =
                         ClassroomUiModel.Slot.State.WithAction(
                             "Register",
@@ -171,10 +171,10 @@ private fun SlotSelectionContentPreview() {
                     ),
                     ClassroomUiModel.Slot(
                         title = "Classroom slot",
-                        timeframe = "Du 21 mars au 31 juillet 2020",
-                        location = R.drawable.ic_pin_location,
+                        date = "Du 21 mars au 31 juillet 2020",
+                        addressIcon = R.drawable.ic_pin_location,
                         address = "Conference room, 1 Example Street, 00000 Sample City",
-                        isSoldOut = false,
+                        isHyperlink = false,
                         state =
                         ClassroomUiModel.Slot.State.WithoutAction(
                             "CHECKED IN",
@@ -184,10 +184,10 @@ private fun SlotSelectionContentPreview() {
                     ),
                     ClassroomUiModel.Slot(
                         title = "Classroom slot",
-                        timeframe = "Du 21 mars au 31 juillet 2020",
-                        location = R.drawable.ic_pin_location,
+                        date = "Du 21 mars au 31 juillet 2020",
+                        addressIcon = R.drawable.ic_pin_location,
                         address = "Conference room, 1 Example Street, 00000 Sample City",
-                        isSoldOut = false,
+                        isHyperlink = false,
                         state =
                         ClassroomUiModel.Slot.State.WithoutAction(
                             "MISSED",
@@ -196,24 +196,24 @@ private fun SlotSelectionContentPreview() {
                         )
                     ),
                 ),
-                onToggleBookingFlow = {},
+                onTap = {},
             )
         ),
-        isBackToEcosystemVisible = false,
+        isRefreshing = false,
     )
     // isBackToEcosystemVisible is false, so this preview never draws the back-to-ecosystem entry
     // and the no-op onBackToEcosystemRequested is never called.
     M360Theme {
         SlotSelectionView(
-            modelProvider = remember {
+            state = remember {
                 // The model is a large fixed value. Keeping it in remembered state matches how the
                 // real screen supplies SlotSelectionView with an observable state holder.
                 mutableStateOf(contentUiModel)
             },
-            onRetryClicked = {},
-            onReloadRequested = {},
-            onBackToEcosystemRequested = {},
-            ecosystemNavigator = ContextLocationNavigator(context = LocalContext.current),
+            onRestart = {},
+            onRefresh = {},
+            onBack = {},
+            locationNavigator = ContextLocationNavigator(context = LocalContext.current),
             modifier = Modifier.fillMaxSize(),
         )
     }

@@ -89,9 +89,9 @@ fun ClassroomPreview2() {
         ClassroomView(
             classroomTitle = "Class Title",
             slots = listOf(
-                SlotPreview(state = ClassroomUiModel.Slot.State.Ongoing),
-                SlotPreview(state = ClassroomUiModel.Slot.State.Passed),
-                SlotPreview(state = ClassroomUiModel.Slot.State.Future)
+                SlotPreview(state = ClassroomUiModel.Slot.State.WithoutAction("Ongoing", R.drawable.ic_check_circle, 0xFF82889A)),
+                SlotPreview(state = ClassroomUiModel.Slot.State.WithoutAction("Passed", R.drawable.ic_check_circle, 0xFF36B37E)),
+                SlotPreview(state = ClassroomUiModel.Slot.State.WithAction("Register", 0xFFFFFFFF, 0xFF2567F4) {})
             ),
             noSlotText = "No slot",
             locationNavigator = LocationNavigator {}

@@ -110,7 +110,7 @@ private fun StatusView(state: ClassroomUiModel.Slot.State) {
 		is ClassroomUiModel.Slot.State.WithAction -> M360Button(
 			onClick = state.onTap,
 			text = state.text.uppercase(),
-			contentColor = Color(state.textColor),
+			textColor = Color(state.textColor),
 			backgroundColor = Color(state.backgroundColor),
 			modifier = Modifier.padding(top = 8.dp),
 		)

@@ -123,9 +123,9 @@ class PathStepsActivity :
     binding.fragmentContainer.isVisible = false
   }
 
-  override fun onStartClick(uiModel: ClassroomUiModel): Unit = presenter.onStartModule(uiModel.classroomId)
+  override fun onStartClick(uiModel: ClassroomUiModel) { presenter.onStartModule(uiModel.classroomId) }
 
-  override fun onAddToCalendarClick(uiModel: ClassroomUiModel): Unit = presenter.onAddToCalendar(uiModel.classroomId)
+  override fun onAddToCalendarClick(uiModel: ClassroomUiModel) { presenter.onAddToCalendar(uiModel.classroomId) }
 
   companion object {
     // ARGB value with alpha 0x61 over black; the Long literal is narrowed because 0x61000000 fits

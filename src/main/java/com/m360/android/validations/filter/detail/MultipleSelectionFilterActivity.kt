@@ -66,9 +66,9 @@ class MultipleSelectionFilterActivity : AppCompatActivity(), KoinComponent {
      */
     private val presenter: MultipleSelectionFilterPresenter by presenterInViewModel(
         { scope -> get<MultipleSelectionFilterPresenter> { parametersOf(scope) } },
-        { presenter -> presenter.start(filterType) },
-        { presenter -> presenter.uiModel.collect(::setUiModel) },
-        { presenter -> presenter.dismissNavigation.collect { finish() } },
+        { start(filterType) },
+        { uiModel.collect(::setUiModel) },
+        { dismissNavigation.collect { finish() } },
     )
     // endregion
 

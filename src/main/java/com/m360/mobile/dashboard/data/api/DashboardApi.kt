@@ -25,6 +25,7 @@ data class ApiMySession(
     val name: String,
     val endDate: Long,
     val learnersToRevive: List<String> = emptyList(),
+    val learnerCount: Int = 0,
 )
 
 @Serializable

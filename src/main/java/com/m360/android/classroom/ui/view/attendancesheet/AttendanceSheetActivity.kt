@@ -71,7 +71,7 @@ class AttendanceSheetActivity : FragmentActivity(), KoinComponent {
         createPresenter = { scope ->
             get<AttendanceSheetPresenter> { parametersOf(scope) }
         },
-        startPresenter = { it.start(attendanceSheetId)},
+        startPresenter = { start(attendanceSheetId)},
     )
 
     /**
@@ -86,10 +86,10 @@ class AttendanceSheetActivity : FragmentActivity(), KoinComponent {
         setContent {
             M360Theme {
                 AttendanceSheetView(
-                    uiState = presenter.uiModel.collectAsState(),
+                    state = presenter.uiModel.collectAsState(),
                     onBack = { finish() },
-                    onRetryClick = { presenter.start(attendanceSheetId) },
-                    onSecretCodeUpdate = { presenter.onSecretCodeUpdated() },
+                    onRestart = { presenter.start(attendanceSheetId) },
+                    onSecretCodeUpdated = { presenter.onSecretCodeUpdated() },
                     onSecretCodeValidated = { presenter.onSecretCodeValidated(it) },
                     locationNavigator = locationNavigator,
                     modifier = Modifier.fillMaxSize()
@@ -133,7 +133,7 @@ fun AttendanceSheetView(
                 is AttendanceSheetUiModel.Error -> {
                     // Retry calls onRestart, which restarts the whole sheet rather than a single
                     // step.
-                    ErrorPlaceholderView(error = current.error, onRetry = onRestart)
+                    ErrorPlaceholderView(uiModel = current.error, onRetry = onRestart)
                 }
                 is AttendanceSheetUiModel.Content -> ContentView(
                     state = current.state,
@@ -201,7 +201,7 @@ private fun ToCheckInView(
         val secretCode = List(4) { remember { mutableStateOf<String?>(null) } }
         SlotView(
             slot = state.slot,
-            navigator = locationNavigator,
+            locationNavigator = locationNavigator,
             modifier = Modifier.fillMaxWidth(),
         )
         // This receives the same state list that SignatureView reads, so digits entered here
@@ -210,7 +210,7 @@ private fun ToCheckInView(
         CodeInputView(
             code = secretCode,
             isError = state.isError,
-            onUpdate = onSecretCodeUpdated,
+            onSecretCodeUpdated = onSecretCodeUpdated,
             modifier = Modifier.fillMaxWidth(),
         )
         // Validation is offered only when all four digits are non-null and non-empty. The code
@@ -218,8 +218,8 @@ private fun ToCheckInView(
         // ""` fallback is never reached while the ready check holds.
         SignatureView(
             name = state.name,
-            isSecretCodeReady = secretCode.all { !it.value.isNullOrEmpty() },
-            onValidate = { onSecretCodeValidated(secretCode.joinToString("") { it.value ?: "" }) },
+            isEnabled = secretCode.all { !it.value.isNullOrEmpty() },
+            onCheckIn = { onSecretCodeValidated(secretCode.joinToString("") { it.value ?: "" }) },
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -240,7 +240,7 @@ private fun NotificationView(
     ) {
         SlotView(
             slot = state.slot,
-            navigator = locationNavigator,
+            locationNavigator = locationNavigator,
             modifier = Modifier.fillMaxWidth(),
         )
         NotificationsView(

@@ -35,29 +35,29 @@ object `ComposableSingletons$AttendanceSheetActivityKt` {
                             AttendanceSheetUiModel.Content(
                                 state =
                                     AttendanceSheetUiModel.Content.State.ToCheckIn(
-                                        attendeeName = "Cheyenne Curtis",
+                                        name = "Cheyenne Curtis",
                                         slot =
                                             AttendanceSheetUiModel.Content.State.Slot(
                                                 title = "Classroom slot title that goes across two lines",
-                                                dateTime = "01/10/2022 11:00 AM – 2:00 PM (Europe/France)",
-                                                trainerName = "Carla Ekstrom",
+                                                date = "01/10/2022 11:00 AM – 2:00 PM (Europe/France)",
+                                                instructor = "Carla Ekstrom",
                                                 location = "Leonardo DaVinci room, 117 rue de la tour 75016 Paris",
-                                                canBroadcastLocation = false,
+                                                isHyperlink = false,
                                             ),
-                                        hasInvalidCreditCardInformation = false,
+                                        isError = false,
                                     ),
                             ),
                         )
                     }
                 // All callbacks are no-ops, so buttons and links do nothing in this preview.
                 AttendanceSheetView(
-                    uiState = state,
-                    onActionLinkClick = {},
-                    onDismiss = {},
-                    onMakeAdjustmentsClick = {},
-                    onSubmit = {},
-                    navigator = ContextLocationNavigator(LocalContext.current),
-                    contentModifier = Modifier.fillMaxSize(),
+                    state = state,
+                    onBack = {},
+                    onRestart = {},
+                    onSecretCodeUpdated = {},
+                    onSecretCodeValidated = {},
+                    locationNavigator = ContextLocationNavigator(LocalContext.current),
+                    modifier = Modifier.fillMaxSize(),
                 )
             },
         ) as Function2<Composer, Int, Unit>
@@ -71,36 +71,36 @@ object `ComposableSingletons$AttendanceSheetActivityKt` {
             false,
             @Composable {
                 AttendanceSheetView(
-                    uiState =
+                    state =
                         remember {
-                            // The state is built inline as the uiState argument; remember still
+                            // The state is built inline as the state argument; remember still
                             // keeps a single holder across recompositions.
                             mutableStateOf(
                                 AttendanceSheetUiModel.Content(
                                     state =
                                         AttendanceSheetUiModel.Content.State.Notification(
-                                            iconRes = R.drawable.ic_calendar_check,
+                                            icon = R.drawable.ic_calendar_check,
                                             slot =
                                                 AttendanceSheetUiModel.Content.State.Slot(
                                                     title = "Classroom slot title that goes across two lines",
-                                                    dateTime = "01/10/2022 11:00 AM – 2:00 PM (Europe/France)",
-                                                    trainerName = "Carla Ekstrom",
+                                                    date = "01/10/2022 11:00 AM – 2:00 PM (Europe/France)",
+                                                    instructor = "Carla Ekstrom",
                                                     location = "Leonardo DaVinci room, 117 rue de la tour 75016 Paris",
-                                                    canBroadcastLocation = false,
+                                                    isHyperlink = false,
                                                 ),
                                             title = "Congratulations Cheyenne!",
                                             message = "You successfully checked in to this slot.",
-                                            attendeeFirstName = "Cheyenne",
+                                            username = "Cheyenne",
                                         ),
                                 ),
                             )
                         },
-                    onActionLinkClick = {},
-                    onDismiss = {},
-                    onMakeAdjustmentsClick = {},
-                    onSubmit = {},
-                    navigator = ContextLocationNavigator(LocalContext.current),
-                    contentModifier = Modifier.fillMaxSize(),
+                    onBack = {},
+                    onRestart = {},
+                    onSecretCodeUpdated = {},
+                    onSecretCodeValidated = {},
+                    locationNavigator = ContextLocationNavigator(LocalContext.current),
+                    modifier = Modifier.fillMaxSize(),
                 )
             },
         ) as Function2<Composer, Int, Unit>
@@ -115,25 +115,25 @@ object `ComposableSingletons$AttendanceSheetActivityKt` {
                 // ContextLocationNavigator takes the current Compose context, so this lambda must
                 // run inside a composition that provides LocalContext.
                 AttendanceSheetView(
-                    uiState =
+                    state =
                         remember {
                             mutableStateOf(
                                 AttendanceSheetUiModel.Content(
                                     state =
                                         AttendanceSheetUiModel.Content.State.Error(
-                                            iconRes = R.drawable.ic_calendar,
+                                            icon = R.drawable.ic_calendar,
                                             title = "Item not found",
                                             message = "This slot does not exist, or you don't have the permissions to view it.",
                                         ),
                                 ),
                             )
                         },
-                    onActionLinkClick = {},
-                    onDismiss = {},
-                    onMakeAdjustmentsClick = {},
-                    onSubmit = {},
-                    navigator = ContextLocationNavigator(LocalContext.current),
-                    contentModifier = Modifier.fillMaxSize(),
+                    onBack = {},
+                    onRestart = {},
+                    onSecretCodeUpdated = {},
+                    onSecretCodeValidated = {},
+                    locationNavigator = ContextLocationNavigator(LocalContext.current),
+                    modifier = Modifier.fillMaxSize(),
                 )
             },
         ) as Function2<Composer, Int, Unit>

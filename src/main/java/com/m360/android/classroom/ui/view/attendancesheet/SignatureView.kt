@@ -105,7 +105,7 @@ private fun SignButton(onClick: () -> Unit, isEnabled: Boolean) {
         style = M360ButtonStyle.Primary,
         modifier = Modifier
             .fillMaxWidth(),
-        enabled = isEnabled
+        isEnabled = isEnabled
     )
 }
 

@@ -100,7 +100,7 @@ private fun LocationViewItem(text: String, isHyperlink: Boolean = false, locatio
         // flag decides how the button treats the text when tapped.
         LocationButton(
             location = if (isHyperlink) Location.Virtual(text) else Location.InPerson(text),
-            locationNavigator = locationNavigator
+            navigator = locationNavigator
         )
     }
 }

@@ -13,8 +13,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import java.time.Duration
-import java.time.Instant
 
 import com.m360.android.classroom.R
 import com.m360.android.design.compose.theme.M360Theme
@@ -61,24 +59,11 @@ fun ClassroomInSessionPreview() {
           repeat(3) {
             add(
               SlotInSessionViewUiModel(
-                id = it.toLong(),
-                updatedAt = "",
-                publicationId = it.toLong(),
-                publicationName = "Morning session",
-                startedAt = Instant.now(),
-                duration = Duration.parse("PT2H30M"),
-                participants = listOf(
-                  ParticipantInSessionViewUiModel(
-                    id = it.toLong(),
-                    updatedAt = "",
-                    userName = "Jamie",
-                    userId = it.toLong(),
-                    email = "",
-                    gradingStatus = GradeStateUiModel.Name.Pending,
-                    evaluationStatus = EvaluationStatusUiModel.Name.Pending,
-                    avatarUrl = ""
-                  )
-                )
+                pointColor = M360Theme.colors.tropicalTrail,
+                day = "Sep 24, 2022",
+                hour = "9:00am - 5:00pm",
+                address = "Morning session",
+                isTextStruckOut = false,
               )
             )
           }

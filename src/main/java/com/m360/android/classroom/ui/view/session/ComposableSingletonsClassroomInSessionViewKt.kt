@@ -23,25 +23,23 @@ private fun ClassroomInSessionPreviewNoSlot() {
   Box(
       modifier = Modifier.background(M360Theme.colors.white), contentAlignment = Alignment.TopStart) {
         ClassroomInSessionView(
-            uiModel = ClassroomInSessionUiModel(
+            model = ClassroomInSessionUiModel(
                     title = "Classroom Title",
-                    slotInSessionList = listOf(
+                    slots = listOf(
                             SlotInSessionViewUiModel(
-                                statusColor = M360Theme.colors.tropicalTrail,
-                                date = "Sep 24, 2022",
-                                duration = "9:00am - 5:00pm",
-                                location =
+                                pointColor = M360Theme.colors.tropicalTrail,
+                                day = "Sep 24, 2022",
+                                hour = "9:00am - 5:00pm",
+                                address =
                                     "Room 12, 10 Sample Street, 00000 Sampletown",
-                                withCode = false,
-                                onClick = null),
+                                isTextStruckOut = false),
                         SlotInSessionViewUiModel(
-                            statusColor = M360Theme.colors.coral,
-                            date = "Sep 24, 2022",
-                            duration = "9:00am - 5:00pm",
-                            location =
+                            pointColor = M360Theme.colors.coral,
+                            day = "Sep 24, 2022",
+                            hour = "9:00am - 5:00pm",
+                            address =
                                 "Room 12, 10 Sample Street, 00000 Sampletown",
-                            withCode = true,
-                            onClick = null),
+                            isTextStruckOut = true),
                     )),
             modifier =
                 Modifier

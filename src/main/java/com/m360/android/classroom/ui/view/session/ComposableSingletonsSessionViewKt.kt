@@ -10,57 +10,52 @@ import com.m360.android.design.compose.theme.M360Theme
  */
 @Composable
 @Suppress("FunctionName")
-private fun SessionPreview() {
+private fun SessionCardPreview() {
   SessionCard(
       title = "Session 1",
-      sessionClosed = true,
-      spaceLeft = "2 months",
-      dateRange = "Jun 5, 2022 • Dec 10, 2023",
-      classroomInSessionList = listOf(
+      isAlreadyStarted = true,
+      timeBeforeStartingText = "2 months",
+      date = "Jun 5, 2022 • Dec 10, 2023",
+      classrooms = listOf(
               ClassroomInSessionUiModel(
                   title = "Classroom Title",
-                  slotInSessionList = listOf(
+                  slots = listOf(
                           SlotInSessionViewUiModel(
-                              statusColor = M360Theme.colors.tropicalTrail,
-                              date = "Sep 24, 2022",
-                              duration = "9:00am - 5:00pm",
-                              location =
+                              pointColor = M360Theme.colors.tropicalTrail,
+                              day = "Sep 24, 2022",
+                              hour = "9:00am - 5:00pm",
+                              address =
                                   "Room 12, 10 Sample Street, 00000 Sampletown",
-                              withCode = false,
-                              onClick = null),
+                              isTextStruckOut = false),
                       SlotInSessionViewUiModel(
-                          statusColor = M360Theme.colors.coral,
-                          date = "Sep 24, 2022",
-                          duration = "9:00am - 5:00pm",
-                          location = "Room 12, 10 Sample Street, 00000 Sampletown",
-                          withCode = true,
-                          onClick = null),
+                          pointColor = M360Theme.colors.coral,
+                          day = "Sep 24, 2022",
+                          hour = "9:00am - 5:00pm",
+                          address = "Room 12, 10 Sample Street, 00000 Sampletown",
+                          isTextStruckOut = true),
                   )),
               ClassroomInSessionUiModel(
                   title = "Classroom Title",
-                  slotInSessionList = listOf(
+                  slots = listOf(
                           SlotInSessionViewUiModel(
-                              statusColor = M360Theme.colors.tropicalTrail,
-                              date = "Sep 24, 2022",
-                              duration = "9:00am - 5:00pm",
-                              location =
+                              pointColor = M360Theme.colors.tropicalTrail,
+                              day = "Sep 24, 2022",
+                              hour = "9:00am - 5:00pm",
+                              address =
                                   "Room 12, 10 Sample Street, 00000 Sampletown",
-                              withCode = false,
-                              onClick = null),
+                              isTextStruckOut = false),
                       SlotInSessionViewUiModel(
-                          statusColor = M360Theme.colors.tropicalTrail,
-                          date = "Sep 24, 2022",
-                          duration = "9:00am - 5:00pm",
-                          location = "Room 12, 10 Sample Street, 00000 Sampletown",
-                          withCode = false,
-                          onClick = null),
+                          pointColor = M360Theme.colors.tropicalTrail,
+                          day = "Sep 24, 2022",
+                          hour = "9:00am - 5:00pm",
+                          address = "Room 12, 10 Sample Street, 00000 Sampletown",
+                          isTextStruckOut = false),
                       SlotInSessionViewUiModel(
-                          statusColor = M360Theme.colors.tropicalTrail,
-                          date = "Sep 24, 2022",
-                          duration = "9:00am - 5:00pm",
-                          location = "Room 12, 10 Sample Street, 00000 Sampletown",
-                          withCode = false,
-                          onClick = null),
+                          pointColor = M360Theme.colors.tropicalTrail,
+                          day = "Sep 24, 2022",
+                          hour = "9:00am - 5:00pm",
+                          address = "Room 12, 10 Sample Street, 00000 Sampletown",
+                          isTextStruckOut = false),
                   ))))
 }
 
@@ -70,6 +65,6 @@ private fun SessionPreview() {
  */
 internal object ComposableSingletonsSessionViewKt {
   internal val lambda1: @Composable () -> Unit = @Composable {
-    SessionPreview()
+    SessionCardPreview()
   }
 }

@@ -16,19 +16,18 @@ import com.m360.android.design.compose.theme.M360Theme
  */
 @Composable
 @Suppress("FunctionName")
-private fun SlotInSessionPreview() {
+private fun SlotInSessionRowPreview() {
 Box(
 modifier = Modifier.background(M360Theme.colors.white),
 contentAlignment = Alignment.TopStart,
 ) {
 SlotInSessionView(
-uiModel = SlotInSessionViewUiModel(
-statusColor = M360Theme.colors.tropicalTrail,
-date = "Sep 24, 2022",
-duration = "9:00am - 5:00pm",
-location = "Room 12, 10 Sample Street, 00000 Sampletown",
-withCode = false,
-onClick = null,
+model = SlotInSessionViewUiModel(
+pointColor = M360Theme.colors.tropicalTrail,
+day = "Sep 24, 2022",
+hour = "9:00am - 5:00pm",
+address = "Room 12, 10 Sample Street, 00000 Sampletown",
+isTextStruckOut = false,
 ),
 modifier = Modifier
 .padding(15.dp)
@@ -42,6 +41,6 @@ modifier = Modifier
  */
 internal object ComposableSingletonsSlotInSessionViewKt {
 internal val lambda1: @Composable () -> Unit = @Composable {
-SlotInSessionPreview()
+SlotInSessionRowPreview()
 }
 }

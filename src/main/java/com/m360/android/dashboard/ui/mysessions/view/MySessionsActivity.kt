@@ -57,15 +57,15 @@ class MySessionsActivity : FragmentActivity(), KoinComponent {
     private val presenter: MySessionsPresenter by presenterInViewModel(
         createPresenter = { scope -> get<MySessionsPresenter> { parametersOf(scope) } },
         startPresenter = { start() },
-        bindings = listOf(
-            { presenter ->
-                presenter.sessionStatsNavigation.collect { navigation ->
+        bindNavigations = listOf(
+            {
+                sessionStatsNavigation.collect { navigation ->
                     sessionStatsNavigator.navigateToSessionStats(navigation.sessionId)
                 }
             },
 
-            { presenter ->
-                presenter.sendReminderNavigation.collect { navigation ->
+            {
+                sendReminderNavigation.collect { navigation ->
                     sendReminderNavigator.navigate(navigation)
                 }
             }
@@ -78,16 +78,16 @@ class MySessionsActivity : FragmentActivity(), KoinComponent {
         // the screen.
         setContent {
             M360Theme {
-                // The activity and calendar links are no-ops here, and back simply finishes.
+                // Refresh and retry load the sessions again, and back simply finishes.
                 // See-more and send-reminder pass only the session id to the presenter. Its
                 // navigation flows then reach the navigators through the bindings above.
                 MySessionsView(
                     presenter.uiModel.collectAsState(),
-                    onSeeMyActivity = {},
-                    onSeeMyCalendar = {},
-                    onBackClicked = { finish() },
-                    onSeeMoreClicked = { presenter.onSeeMore(it.id) },
-                    onSendReminderClicked = { presenter.onSendReminder(it.id) },
+                    onRefresh = { presenter.start() },
+                    onRestart = { presenter.start() },
+                    onBack = { finish() },
+                    onSeeMore = { presenter.onSeeMore(it.id) },
+                    onSendReminder = { presenter.onSendReminder(it.id) },
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -176,8 +176,8 @@ internal fun MySessionsView(
                 is MySessionsUiModel.Loading -> LoadingView()
                 is MySessionsUiModel.Empty -> EmptyView()
                 is MySessionsUiModel.Error -> ErrorPlaceholderView(
-                    error = model.error,
-                    onRestart = onRestart
+                    uiModel = model.error,
+                    onRetry = onRestart
                 )
                 is MySessionsUiModel.Content -> ContentView(
                     content = model,
@@ -197,8 +197,8 @@ internal fun MySessionsView(
 @Composable
 private fun EmptyView() = PlaceholderView(
     title = stringResource(R.string.no_ongoing_sessions),
-    message = stringResource(R.string.you_dont_have_any_sessions_in_progress),
-    imageResource = R.drawable.ic_placeholder_no_message
+    description = stringResource(R.string.you_dont_have_any_sessions_in_progress),
+    icon = R.drawable.ic_placeholder_no_message
 )
 
 @Composable

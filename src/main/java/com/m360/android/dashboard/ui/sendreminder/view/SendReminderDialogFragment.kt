@@ -32,13 +32,12 @@ internal class SendReminderDialogFragment : DialogFragment(), KoinComponent {
         createPresenter = { get { parametersOf(lifecycleScope) } },
         startPresenter = {
             start(
-                sessionId = sessionId,
-                userIds = userIds.split(","),
+                sessionId = sessionId as String,
+                userIds = (userIds as String).split(","),
             )
-        }
-    ) {
-        uiModel.collect(::setUiModel)
-    }
+        },
+        bindUiModel = { uiModel.collect(::setUiModel) },
+    )
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -47,7 +47,7 @@ class SessionStatsActivity : FragmentActivity(), KoinComponent {
         createPresenter = { get { parametersOf(lifecycleScope) } },
         startPresenter = { start(sessionId) },
         bindUiModel = { uiModel.collect(::setUiModel) },
-        bindings = listOf(
+        bindNavigations = listOf(
             { sendReminderNavigation.collect(sendReminderNavigator::navigate) },
             { userBreakdownNavigation.collect(userBreakdownNavigator::navigate) },
         ),

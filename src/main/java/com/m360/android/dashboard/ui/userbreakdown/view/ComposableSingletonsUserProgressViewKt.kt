@@ -13,7 +13,7 @@ import com.m360.mobile.util.Id
 private fun UserProgressViewPreview() {
     UserProgressView(
         UserPortrait(
-            MediaContent(Id("user1"), null, null)
+            MediaContent(Id<Any>("user1"), null, null)
         ),
         "Jamie Sample",
         42,

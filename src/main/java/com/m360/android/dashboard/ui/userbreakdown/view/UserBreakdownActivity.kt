@@ -36,6 +36,7 @@ import com.m360.android.design.compose.placeholder.LoadingView
 import com.m360.android.design.compose.theme.M360Theme
 import com.m360.android.util.PresenterViewModel
 import com.m360.android.util.startBinding
+import com.m360.mobile.user.ui.image.UserPortrait
 import com.m360.mobile.dashboard.ui.userbreakdown.UserBreakdownUiModel
 import com.m360.mobile.dashboard.ui.userbreakdown.presenter.UserBreakdownPresenter
 import com.m360.mobile.user.core.entity.User
@@ -99,7 +100,7 @@ class UserBreakdownActivity : FragmentActivity(), KoinComponent {
         ViewModelProvider(this, PresenterViewModel.Factory(createPresenter, startPresenter))
             .get(UserBreakdownPresenter::class.java.name, PresenterViewModel::class.java)
             .presenter as UserBreakdownPresenter
-    }.also { startBinding(it, this, null, collectNavigation, emptyList()) }
+    }.also { it.startBinding(this, null, collectNavigation, emptyList()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,12 +110,12 @@ class UserBreakdownActivity : FragmentActivity(), KoinComponent {
                 UserBreakdownView(
                     presenter.uiModel.collectAsState(),
                     { finish() },
-                    { presenter.addParticipant() },
-                    { presenter.generateReport() },
+                    { presenter.onRefresh() },
+                    { presenter.start(sessionId) },
                     { sessionUser ->
-                        presenter.viewParticipantSubmissions(sessionUser)
+                        presenter.onSelectForReminder(sessionUser)
                     },
-                    { presenter.openFilter() },
+                    { presenter.onSendReminder() },
                     Modifier.fillMaxSize()
                 )
             }
@@ -139,7 +140,7 @@ fun UserBreakdownView(
         topBar = {
             M360TopBar(
                 stringResource(R.string.user_statistics),
-                onBackPressed = onBack,
+                onBack = onBack,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -154,8 +155,8 @@ fun UserBreakdownView(
                 is UserBreakdownUiModel.Loading -> LoadingView()
                 is UserBreakdownUiModel.Error -> {
                     ErrorPlaceholderView(
-                        error = value.error,
-                        onRetryButtonClicked = onRestart,
+                        uiModel = value.errorUiModel,
+                        onRetry = onRestart,
                     )
                 }
                 is UserBreakdownUiModel.Content -> {
@@ -229,9 +230,9 @@ private fun Banner(
     )
 
     Banner(
-        text1 = text,
-        text2 = stringResource(R.string.send_reminder),
-        onClick2 = onSendReminder
+        messageText = text,
+        actionText = stringResource(R.string.send_reminder),
+        onAction = onSendReminder
     )
 }
 
@@ -241,12 +242,12 @@ fun UserProgressView(
     onSelectForReminder: (Id<User>) -> Unit
 ) {
     UserProgressView(
-        avatar = progress.avatar,
+        userPortrait = progress.image as UserPortrait,
         name = progress.name,
-        completionPercentage = progress.progress.toInt(),
+        progress = progress.progress.toInt(),
         score = progress.score.toInt(),
-        showCheckbox = progress.isSelectedForReminder,
-        onCheckboxCheckedChange = { onSelectForReminder.invoke(progress.id) },
+        isSelectedForReminder = progress.isSelectedForReminder,
+        onSelectForReminder = { onSelectForReminder.invoke(progress.id) },
     )
 }
 

@@ -44,7 +44,7 @@ internal fun UserProgressView(
     ) {
         UserPortraitView(
             userPortrait = userPortrait,
-            userFullName = name,
+            contentDescription = name,
             modifier = Modifier.padding(16.dp).size(32.dp),
         )
         Column(

@@ -65,7 +65,7 @@ internal class AssessmentViewHolder(
 @Composable
 fun AssessmentView(
     title: String,
-    description: String,
+    description: String?,
     score: String,
     scoreColor: Long,
     modifier: Modifier = Modifier

@@ -71,16 +71,16 @@ internal class CertificateViewHolder(
         // Replaces the previous item's content on every bind.
         composeView.setContent {
             M360Theme {
-                val imagePainter = CertificateImagePainter(imageUrl = input.imageUrl)
+                val imagePainter = CertificateImagePainter(url = input.imageUrl)
 
                 CertificateCell(
                     title = input.title,
-                    imagePainter = imagePainter,
-                    isCompleted = input.isCompleted,
+                    preview = imagePainter,
+                    isEnabled = input.isCompleted,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 12.dp, end = 12.dp),
-                    onOnDownloadTap = { listener?.onDownloadCertificateTap() },
+                    onDownloadTap = { listener?.onDownloadCertificateTap() },
                     onDisabledCellTap = { listener?.onDisabledCertificateCellTap() },
                 )
             }
@@ -111,7 +111,7 @@ fun CertificateImagePainter(url: String?): AsyncImagePainter {
 }
 
 @Composable
-private fun CertificateCell(
+internal fun CertificateCell(
     title: String,
     preview: Painter,
     isEnabled: Boolean,
@@ -144,7 +144,7 @@ private fun CertificateCell(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun Certificate(
+internal fun Certificate(
     title: String,
     preview: Painter,
     isEnabled: Boolean,

@@ -45,7 +45,7 @@ class ClassroomViewHolder(val composeView: ComposeView) : RecyclerView.ViewHolde
                     noSlotText = Strings.get("classroom_slot_status_no_slot"),
                     locationNavigator = locationNavigator,
                     modifier = Modifier.alpha(if (uiModel.isEnabled) 1f else DISABLED_ALPHA),
-                    onHeaderClick = { listener?.onClassroomClick(uiModel.classroomId.toId()) }
+                    onClick = { listener?.onClassroomClick(uiModel.classroomId.toId()) }
                 )
             }
         }

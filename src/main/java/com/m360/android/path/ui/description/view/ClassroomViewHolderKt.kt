@@ -21,8 +21,8 @@ internal fun ClassroomUiModel.mapSlots(
         date = slot.dateText ?: "",
         addressIcon = mapAddressIcon(slot),
         address = slot.location ?: "",
-        isAddressHyperlink = mapIsHyperlink(slot),
-        actionState = slot.actionType.map(actionText = slot.actionText) {
+        isHyperlink = mapIsHyperlink(slot),
+        state = slot.actionType.map(actionText = slot.actionText) {
             // Uses the listener passed at mapping time; if it was null, the tap is silently
             // ignored.
             listener?.onClassroomSlotClick(
@@ -59,15 +59,15 @@ private fun ClassroomUiModel.Slot.ActionType.map(actionText: String, onTap: () -
     when (this) {
         is ClassroomUiModel.Slot.ActionType.None -> map(actionText)
         is ClassroomUiModel.Slot.ActionType.Primary -> ClassroomSlotUiModel.State.WithAction(
-            actionText = actionText,
-            actionButtonTextColor = 0xFFFFFFFF,
-            actionButtonColor = 0xFF2567F4,
+            text = actionText,
+            textColor = 0xFFFFFFFF,
+            backgroundColor = 0xFF2567F4,
             onTap = onTap,
         )
         is ClassroomUiModel.Slot.ActionType.Secondary -> ClassroomSlotUiModel.State.WithAction(
-            actionText = actionText,
-            actionButtonTextColor = 0xFF2567F4,
-            actionButtonColor = 0xFFEEF3FE,
+            text = actionText,
+            textColor = 0xFF2567F4,
+            backgroundColor = 0xFFEEF3FE,
             onTap = onTap,
         )
     }
@@ -78,18 +78,18 @@ private fun ClassroomUiModel.Slot.ActionType.map(actionText: String, onTap: () -
 private fun ClassroomUiModel.Slot.ActionType.None.map(actionText: String): ClassroomSlotUiModel.State.WithoutAction =
     when (type) {
         ClassroomUiModel.Slot.ActionType.None.Type.Positive -> ClassroomSlotUiModel.State.WithoutAction(
-            actionText = actionText,
-            textAndIconColor = 0xFF36B37E,
+            text = actionText,
+            color = 0xFF36B37E,
             icon = R.drawable.ic_check_circle,
         )
         ClassroomUiModel.Slot.ActionType.None.Type.Neutral -> ClassroomSlotUiModel.State.WithoutAction(
-            actionText = actionText,
-            textAndIconColor = 0xFF82889A,
+            text = actionText,
+            color = 0xFF82889A,
             icon = R.drawable.ic_check_circle,
         )
         ClassroomUiModel.Slot.ActionType.None.Type.Negative -> ClassroomSlotUiModel.State.WithoutAction(
-            actionText = actionText,
-            textAndIconColor = 0xFFEB4040,
+            text = actionText,
+            color = 0xFFEB4040,
             icon = R.drawable.ic_cross_slot,
         )
     }

@@ -14,10 +14,10 @@ object ComposableSingletonsAssessmentViewHolderKt {
     internal var lambda1: @Composable () -> Unit = {
         AssessmentView(
             title = "Assessment",
-            cardDescription = "Instructions: Lorem ipsum dolor sit amet, " +
+            description = "Instructions: Lorem ipsum dolor sit amet, " +
                     "consectetuer adipiscing elit.",
-            progression = "0%",
-            progress = Color(0xFFE6E9F0),
+            score = "0%",
+            scoreColor = 0xFFE6E9F0,
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -29,9 +29,9 @@ object ComposableSingletonsAssessmentViewHolderKt {
     internal var lambda2: @Composable () -> Unit = {
         AssessmentView(
             title = "Assessment",
-            cardDescription = null,
-            progression = "0%",
-            progress = Color(0xFFE6E9F0),
+            description = null,
+            score = "0%",
+            scoreColor = 0xFFE6E9F0,
             modifier = Modifier.fillMaxWidth(),
         )
     }

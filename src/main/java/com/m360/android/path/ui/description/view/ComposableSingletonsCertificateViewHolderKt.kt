@@ -14,8 +14,8 @@ object ComposableSingletonsCertificateViewHolderKt {
     internal var lambda1: @Composable () -> Unit = {
         CertificateCell(
             title = "Titre de certificat",
-            painter = CertificateImagePainter("fakeurl"),
-            inProgress = false,
+            preview = CertificateImagePainter("fakeurl"),
+            isEnabled = true,
             modifier = Modifier
                 .width(343.dp),
         )
@@ -27,8 +27,8 @@ object ComposableSingletonsCertificateViewHolderKt {
     internal var lambda2: @Composable () -> Unit = {
         Certificate(
             title = "Titre de certificat",
-            painter = CertificateImagePainter(null),
-            inProgress = false,
+            preview = CertificateImagePainter(null),
+            isEnabled = true,
             modifier = Modifier
                 .width(343.dp),
         )
@@ -43,8 +43,8 @@ object ComposableSingletonsCertificateViewHolderKt {
             title = "Titre de certificat, " +
                     "Titre de certificat, Titre de certificat, Titre de certificat, " +
                     "Titre de certificat, Titre de certificat, ",
-            painter = CertificateImagePainter("https://via.placeholder.com/640x360"),
-            inProgress = true,
+            preview = CertificateImagePainter("https://via.placeholder.com/640x360"),
+            isEnabled = false,
             modifier = Modifier
                 .width(343.dp),
         )

@@ -69,7 +69,7 @@ class PathDescriptionActivity : AppCompatActivity(), KoinComponent,
      * onCreate. The collectors are bound to this activity as lifecycle owner, so navigation events
      * go through the navigators built with this activity.
      */
-    private val presenter by presenterInViewModel({ scope ->
+    internal val presenter by presenterInViewModel({ scope ->
         get<PathDescriptionPresenter> {
             parametersOf(
                 scope
@@ -116,15 +116,15 @@ class PathDescriptionActivity : AppCompatActivity(), KoinComponent,
         binding.closeEmptyViewButton.setOnClickListener { finish() }
         // Pushes the close button below the status bar, since setTransparentStatusBar lets content
         // draw under it.
-        binding.closeEmptyViewButton.addWindowInsetToTopMargin(addLeftRight = false)
+        binding.closeEmptyViewButton.addWindowInsetToTopMargin()
         binding.swipeRefreshLayout.setOnRefreshListener { presenter.start(pathId) }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
             MarginItemDecoration(
                 resources,
                 R.dimen.list_item_view_padding,
-                horizontalPaddingResId = R.dimen.list_item_view_padding,
-                interMarginResId = R.dimen.recycler_view_inter_margin_big,
+                right = R.dimen.list_item_view_padding,
+                bottom = R.dimen.recycler_view_inter_margin_big,
                 viewTypes = listOf(1, 2),
             )
         )
@@ -139,7 +139,7 @@ class PathDescriptionActivity : AppCompatActivity(), KoinComponent,
         presenter.start(pathId)
     }
 
-    private fun setUiModel(pathDescriptionUiModel: PathDescriptionUiModel) {
+    internal fun setUiModel(pathDescriptionUiModel: PathDescriptionUiModel) {
         when (pathDescriptionUiModel) {
             PathDescriptionUiModel.Loading -> showLoading()
             PathDescriptionUiModel.Error -> showError()
@@ -199,7 +199,7 @@ class PathDescriptionActivity : AppCompatActivity(), KoinComponent,
             this,
             PopupUiModel(
                 title = accessibilityErrorText,
-                canCancel = true,
+                isCancelable = true,
             )
         )
         presenter.onInaccessibleErrorShown()
@@ -235,11 +235,11 @@ class PathDescriptionActivity : AppCompatActivity(), KoinComponent,
     @Composable
     fun animatedBanner(isVisible: Boolean, onClose: () -> Unit) {
         AnimatedBanner(
-            visible = isVisible,
+            isVisible = isVisible,
             banner = {
                 ExtendedBanner(
-                    title = resources.getString(R.string.banner_title_certificate_not_available),
-                    message = resources.getString(R.string.banner_message_certificate_not_available),
+                    titleText = resources.getString(R.string.banner_title_certificate_not_available),
+                    messageText = resources.getString(R.string.banner_message_certificate_not_available),
                     onClose = onClose,
                     style = BannerStyle.informal()
                 )
@@ -259,10 +259,10 @@ class PathDescriptionActivity : AppCompatActivity(), KoinComponent,
         val popup = PopupUiModel(
             icon = R.drawable.ic_popup_info_new,
             title = getString(R.string.paths_withdraw_confirmation_title),
-            message = getString(R.string.paths_withdraw_confirmation_description),
-            positive = R.string.paths_withdraw_confirmation_positive,
-            negative = R.string.paths_withdraw_confirmation_negative,
-            canCancel = true,
+            description = getString(R.string.paths_withdraw_confirmation_description),
+            confirmButton = R.string.paths_withdraw_confirmation_positive,
+            cancelButton = R.string.paths_withdraw_confirmation_negative,
+            isCancelable = true,
         )
         Popup.show(this, popup, requestCode = WITHDRAW_POPUP_REQUEST)
     }

@@ -134,13 +134,12 @@ internal class PathHeaderViewHolder(
         headerBinding: PathHeaderViewBinding,
         header: PathDescriptionUiModel.Content.Header
     ) {
-        headerBinding.richTextView.setOnClickListener(richTextClickListener)
-        headerBinding.richTextView.setRichText(
+        headerBinding.richTextView.onClickListener = richTextClickListener
+        headerBinding.richTextView.richText =
             RichText(
                 urlConfig.richTextBaseUrl,
                 mapToHtml(header.descriptionOrRichText.orEmpty())
             )
-        )
     }
 
     // Text without closing HTML block tags is treated as plain text: its line breaks become <br>

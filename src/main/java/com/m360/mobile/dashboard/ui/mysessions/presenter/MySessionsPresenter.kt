@@ -74,8 +74,11 @@ class MySessionsPresenter(
         title = session.name,
         endDate = session.endDate.toEndDate(),
         learnersToRevive = LearnersToRevive(
+            userIds = learnerIdsToRevive,
             highlight = learnerIdsToRevive.size.toString(),
             message = Strings.get("dashboard_learners_to_revive", learnerIdsToRevive.size),
+            percentage = if (learnerCount > 0) learnerIdsToRevive.size.toFloat() / learnerCount else 0f,
+            canSendReminder = learnerIdsToRevive.isNotEmpty(),
         ),
     )
 
