@@ -220,7 +220,7 @@ class HistoryActivity : AppCompatActivity(), TrainingViewHolder.Listener, KoinCo
          */
         override fun onCreateViewHolder(parent: ViewGroup, itemViewType: Int): TrainingViewHolder {
             val viewHolder = TrainingViewHolder.Factory.create(parent, TrainingViewHolder.Mode.HORIZONTAL)
-            viewHolder.setListener(listener)
+            viewHolder.listener = listener
             return viewHolder
         }
 

@@ -65,7 +65,7 @@ class TrainingAdapter(
         } else {
             TrainingViewHolder.Factory.create(parent, trainingViewMode).also {
                 // As with the discover row, the listener is fixed when the holder is created.
-                it.setListener(listener?.let { listener -> TrainingViewHolderListener(listener) })
+                it.listener = listener?.let { listener -> TrainingViewHolderListener(listener) }
             }
         }
     }

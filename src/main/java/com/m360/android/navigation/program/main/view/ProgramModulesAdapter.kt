@@ -75,7 +75,7 @@ class ProgramModulesAdapter @Inject constructor(
         return when (ItemViewType.values()[viewType]) {
             ItemViewType.COURSE ->
                 TrainingViewHolder.Factory.create(parent, TrainingViewHolder.Mode.HORIZONTAL_LITE)
-                    .apply { setListener(listener) }
+                    .apply { listener = this@ProgramModulesAdapter.listener }
             ItemViewType.COURSE_RESULT ->
                 CourseResultViewHolder.create(parent)
             ItemViewType.COURSE_SPACER ->
