@@ -5,6 +5,7 @@ import android.content.Context
 import com.m360.android.R
 import com.m360.android.achievements.ui.list.AchievementsNavigator
 import com.m360.android.catalog.ui.CatalogFlowController
+import com.m360.android.login.ui.LoginFlowController
 import com.m360.android.navigation.groups.detailed.view.GroupActivity
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.program.main.view.ProgramActivity
@@ -23,7 +24,8 @@ import javax.inject.Inject
 class FlowController @Inject constructor() :
     CatalogFlowController,
     SearchFlowController,
-    AchievementsNavigator {
+    AchievementsNavigator,
+    LoginFlowController {
 
     override fun routeToPath(activity: Activity, pathId: String) {
         activity.startActivity(PathDescriptionActivity.createIntent(activity, pathId))
@@ -48,6 +50,13 @@ class FlowController @Inject constructor() :
         courseId: String,
     ) {
         activity.startActivity(ElementViewerActivity.createIntent(activity, courseId, elementId.raw, elementType))
+    }
+
+    /**
+     * Once signed in, home is the only screen of the task.
+     */
+    override fun routeToMain(activity: Activity) {
+        activity.startActivity(HomeActivity.createClearTaskIntent(activity))
     }
 
     /**
