@@ -72,7 +72,7 @@ class SearchResultsMapper
                     },
                 users =
                     apiResults.users.mapNotNull {
-                        val userId = it.id.toId()
+                        val userId = it.id.toId<User>()
 
                         usersMap[userId]
                     },
@@ -110,7 +110,7 @@ class SearchResultsMapper
             // The program's author comes from programsMap, not from the search result. A program
             // missing from the map throws.
             val resultProgram = programsMap.getValue(program.id)
-            val authorId = resultProgram.authorId.toId()
+            val authorId = resultProgram.authorId.toId<User>()
 
             return usersMap[authorId]
         }
