@@ -7,7 +7,7 @@ object PlayerConfig {
 
     val isRelevanceScoreEnabled: BooleanConfigParameter =
         BooleanConfigParameter(
-            key = "is_relevance_score_enabled",
+            id = "is_relevance_score_enabled",
             defaultValue = true,
             title = "Enable relevance score",
             description = "If enabled, user is asked to react at the end of a course",
@@ -19,7 +19,7 @@ object PlayerConfig {
      */
     val isRatingPromptEnabled: BooleanConfigParameter =
         BooleanConfigParameter(
-            key = "show_rating_prompt",
+            id = "show_rating_prompt",
             defaultValue = true,
             title = "Enable Rating Prompt",
             description = "If enabled, rating prompt may be prompt on some events.",
@@ -31,7 +31,7 @@ object PlayerConfig {
      */
     val ratingPromptTriggerCount: IntConfigParameter =
         IntConfigParameter(
-            key = "rating_prompt_trigger_count",
+            id = "rating_prompt_trigger_count",
             defaultValue = 2,
             title = "Rating prompt event count",
             description = "Number of events needed to show rating prompt",
@@ -39,7 +39,7 @@ object PlayerConfig {
 
     val isGlobalizationEnabled: BooleanConfigParameter =
         BooleanConfigParameter(
-            key = "is_globalization_enabled",
+            id = "is_globalization_enabled",
             defaultValue = true,
             title = "Enable Language picker",
             description = "If enabled, translations will be visible in courses.",
@@ -53,7 +53,7 @@ object PlayerConfig {
      */
     val isRandomPlayerErrorEnabled: BooleanConfigParameter =
         BooleanConfigParameter(
-            key = "isRandomPlayerErrorEnabled",
+            id = "isRandomPlayerErrorEnabled",
             defaultValue = false,
             title = "Trigger Random Player Error",
             description = "If enabled, random errors will have 20% chance of being triggered for navigation actions and heartbeat in new player ",

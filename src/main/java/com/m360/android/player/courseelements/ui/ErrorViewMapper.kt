@@ -24,11 +24,11 @@ class ErrorViewMapper @Inject constructor(
      * errorStringRes.
      */
     fun mapPopup(errorStringRes: Int, formatArgs: List<Any> = emptyList()) = PopupUiModel(
-        iconDrawableId = R.drawable.ic_placeholder_no_connection,
+        icon = R.drawable.ic_placeholder_no_connection,
         title = resourcesRepository.getString(R.string.error_occurred),
-        message = resourcesRepository.getString(errorStringRes, *formatArgs.toTypedArray()),
-        buttonTextId = R.string.ok,
-        showCloseButton = true
+        description = resourcesRepository.getString(errorStringRes, *formatArgs.toTypedArray()),
+        confirmButton = R.string.ok,
+        isCancelable = true
     )
 
     /**
@@ -41,11 +41,11 @@ class ErrorViewMapper @Inject constructor(
         actionClickListener: View.OnClickListener,
         formatArgs: List<Any> = emptyList()
     ) = PlaceholderViewUiModel(
-        imgRes = R.drawable.ic_placeholder_no_connection,
-        titleRes = R.string.error_occurred,
+        icon = R.drawable.ic_placeholder_no_connection,
+        title = R.string.error_occurred,
         description = errorStringRes,
-        actionNameRes = errorLevel.toActionNameId(),
-        actionClickListener = actionClickListener,
+        actionButtonText = errorLevel.toActionNameId(),
+        onActionButtonClick = { actionClickListener.onClick(null) },
         formatArgs = formatArgs
     )
 

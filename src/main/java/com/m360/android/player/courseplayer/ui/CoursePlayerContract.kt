@@ -31,7 +31,7 @@ interface CoursePlayerContract {
     }
 
     interface Presenter {
-        fun start(courseElementId: String)
+        fun start(courseElementId: String?)
         fun onRetry()
         fun onNext(courseElementId: String)
         fun onEndSelected()

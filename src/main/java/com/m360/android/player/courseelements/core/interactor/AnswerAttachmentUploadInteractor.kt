@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal class AnswerAttachmentUploadInteractor(
+class AnswerAttachmentUploadInteractor(
     private val courseRepository: CourseRepository,
     private val mediaRepository: MediaRepository,
     private val localeRepository: LocaleRepository,
@@ -86,19 +86,19 @@ internal class AnswerAttachmentUploadInteractor(
             // Duration.ZERO is passed as the cache age for the course lookup; a missing course is
             // tolerated and falls back to the device language.
             val course = courseRepository.getCourse(courseId, Duration.ZERO).getOrNull()
-            val language = course?.currentLanguage ?: localeRepository.getCurrentLanguage()
+            val language = course?.currentLanguage ?: localeRepository.currentLanguage
 
             // The upload runs as a child of coroutineScope, so cancelling it makes await() throw
             // CancellationException instead of returning a Failure.
             val response = async {
                 val mediaSource =
-                    MediaSource(ownerId = courseId.raw, collection = MediaSource.Collection.Course)
+                    MediaSource(id = courseId.raw, collection = MediaSource.Collection.Course)
                 mediaRepository.uploadMedia(
                     MediaToUpload.fromFile(attachment.filePath!!),
                     mediaSource,
                     language,
                 ) { progress -> uploadListener?.onUploadProgress(attachment, progress.coerceAtMost(MAX_UPLOAD_PERCENT)) }
-                    .mapLeft { Response.Success(attachment.mediaId, attachment.copy(assetId = it.raw)) }
+                    .mapFirst { Response.Success(attachment.mediaId, attachment.copy(mediaId = it.raw)) }
                     .getOrDefault(Response.Failure(attachment.mediaId))
             }
 

@@ -8,6 +8,7 @@ import com.m360.mobile.attempt.core.entity.Attempt
 import com.m360.mobile.course.core.boundary.CorrectionRepository
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Id
+import com.m360.mobile.util.getOrElse
 import com.m360.mobile.util.error.recoverBusinessError
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
@@ -86,7 +87,7 @@ interface SendUserAnswerInteractor {
             correctionRepository.getCorrection(
                 courseElementId = userAnswer.courseElementId,
                 isPoll = userAnswer.isPoll,
-                maxCacheAge = Duration.INFINITE
+                freshness = Duration.INFINITE
             ).map { correction ->
                 if (userAnswer.isPoll) {
                     null

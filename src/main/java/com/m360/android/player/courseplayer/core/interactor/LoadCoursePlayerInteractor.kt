@@ -22,6 +22,7 @@ import com.m360.mobile.util.Success
 import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
+import com.m360.mobile.util.flatRecover
 import com.m360.mobile.util.getOrThrow
 import com.m360.mobile.util.outcomeCatching
 import com.m360.mobile.util.toId
@@ -272,7 +273,7 @@ class LoadCoursePlayerInteractor @Inject constructor(
     private suspend fun closeAndReturnAttempt(attempt: PlayerAttempt): PlayerAttempt {
         return playerAttemptCloser.close(attempt)
             .mapFirst { result -> attempt.copy(result = result) }
-            .onFirstSuspending { handleCloseAttemptSuccess(it) }
+            .onFirst { handleCloseAttemptSuccess(it) }
             .getOrThrow()
     }
 
@@ -280,7 +281,7 @@ class LoadCoursePlayerInteractor @Inject constructor(
         // The closed attempt, with its result, replaces the cached one and is flagged as closed in
         // the player before the achievement update.
         playerRepository.attempt = it
-        playerRepository.attemptClosedInPlayer = true
+        playerRepository.isAttemptClosedInPlayer = true
         achievementHelper.update(Achievement.Type.COURSES_PLAYED)
     }
 
@@ -350,7 +351,7 @@ class LoadCoursePlayerInteractor @Inject constructor(
             .takeIf { attempt.isActive }
 
     private fun Either<Response.Success, Throwable>.recoverBusinessErrors(): Either<Response, Throwable> =
-        recoverFailure {
+        flatRecover {
             // Non-business errors are rethrown so they stay failures.
             val error = it as? M360Error.Business ?: throw it
             Success(

@@ -14,6 +14,8 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.logFailure
+import com.m360.mobile.util.recoverCatching
+import com.m360.mobile.util.getOrElse
 import com.m360.mobile.util.error.recoverBusinessError
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
@@ -63,7 +65,7 @@ class StartCoursePlayerInteractor @Inject constructor(
         .recoverBusinessErrors()
         .recoverCatching { throwable ->
             when (throwable) {
-                is OfflineNotAllowedException -> Success(Response.Failure(Error.OFFLINE_NOT_ALLOWED))
+                is OfflineNotAllowedException -> Response.Failure(Error.OFFLINE_NOT_ALLOWED)
                 else -> throw throwable
             }
         }

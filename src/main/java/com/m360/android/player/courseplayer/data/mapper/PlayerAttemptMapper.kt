@@ -11,12 +11,12 @@ fun Attempt.toPlayerAttempt(
 ): PlayerAttempt {
     return PlayerAttempt(
         id = id.raw,
-        authorId = authorId.raw,
+        userId = authorId.raw,
         context = context,
         options = options,
         elements = mapCourseElements(courseElementMap),
         lastPlayedElementId = mapLastPlayedElementId()?.raw,
-        globalTime = globalTime,
+        spentTime = globalTime,
         progress = progress,
         result = result?.toEntity()
     )
@@ -41,7 +41,7 @@ private fun CourseElement.withOverridenMediaTitle(elementSummary: CourseElementS
         elementSummary.name == null -> this
         this !is CourseElement.Media -> this
 
-        else -> copy(name = elementSummary.name)
+        else -> copy(title = elementSummary.name)
     }
 }
 

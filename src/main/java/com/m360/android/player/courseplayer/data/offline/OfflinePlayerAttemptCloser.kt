@@ -50,7 +50,7 @@ class OfflinePlayerAttemptCloser @Inject constructor(
             progress = playerAttempt.progress,
             result = result,
             offlineTimeLogs = fixingOverflow(attempt.offlineTimeLogs, playerAttempt),
-            isClosed = true,
+            finished = true,
         )
 
     // Cuts the time spent beyond the max time from the last time log, keeping it at least 1 ms long.
@@ -88,10 +88,10 @@ class OfflinePlayerAttemptCloser @Inject constructor(
     private fun finishAttemptInProgram(attempt: PlayerAttempt, result: Attempt.Result) {
         // Only program contexts carry a session id; other contexts pass null.
         programRepository.finishCourseInOfflineProgram(
-            programSessionId = (attempt.context as? AttemptContext.Program)?.programSessionId?.raw,
+            programId = (attempt.context as? AttemptContext.Program)?.programSessionId?.raw,
             courseId = attempt.context.courseId.raw,
             userId = attempt.userId,
-            moduleResult = result.toApiModuleResult(),
+            result = result.toApiModuleResult(),
         )
     }
 

@@ -22,6 +22,7 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.Timestamp
 import com.m360.mobile.util.combine
+import com.m360.mobile.util.flatRecover
 import com.m360.mobile.util.getOrThrow
 import java.util.UUID
 import javax.inject.Inject
@@ -42,9 +43,9 @@ class OfflinePlayerAttemptStarter @Inject constructor(
         val options = mapOptions(attemptContext, module)
         // Falls back from the requested offline attempt to a replayable one, then an unfinished offline one, then a new one
         return getSpecifiedAttempt(attemptId.takeIf { it?.raw?.startsWith("offline_") == true })
-            .recover { getAttemptToReplay(userId, attemptContext) }
-            .recover { getNotFinishedOfflineAttempt(userId, attemptContext) }
-            .recover { createAttempt(userId, attemptContext, options) }
+            .flatRecover { getAttemptToReplay(userId, attemptContext) }
+            .flatRecover { getNotFinishedOfflineAttempt(userId, attemptContext) }
+            .flatRecover { createAttempt(userId, attemptContext, options) }
             .flatMap { attempt ->
                 fetchCourseElements(attempt.elements)
                     .map { elements -> attempt to elements }
@@ -96,7 +97,7 @@ class OfflinePlayerAttemptStarter @Inject constructor(
             val courseId = attemptContext.courseId.raw
             val status = programRepository.getOfflineProgramStatus(programSessionId, userId.raw).getOrThrow()
             if (!programRepository.canReplayModule(
-                    programSessionId = programSessionId,
+                    programId = programSessionId,
                     courseId = courseId,
                     userId = userId.raw,
                     status = status
@@ -104,7 +105,7 @@ class OfflinePlayerAttemptStarter @Inject constructor(
             ) throw NoSuchElementException()
             // The most recently modified attempt with a result in this exact context is replayed,
             // and only when canReplayModule allows it for the offline status.
-            val attempt = attemptRepository.getCachedAttempts(userId, courseId).getOrThrow()
+            val attempt = attemptRepository.getCachedAttempts(userId, attemptContext.courseId).getOrThrow()
                 .filter { it.context == attemptContext && (it.result != null) }
                 .maxByOrNull { it.modifiedAt }
                 ?: throw NoSuchElementException()
@@ -155,19 +156,19 @@ class OfflinePlayerAttemptStarter @Inject constructor(
         language: String
     ) = Attempt(
         id = Id("offline_" + UUID.randomUUID()),
-        createdAt = Timestamp.now(),
-        userId = userId,
+        modifiedAt = Timestamp.now(),
+        authorId = userId,
         context = attemptContext,
         options = attemptOptions,
         elements = elements,
-        currentElement = 0,
-        currentElementStartDate = null,
-        elementStatuses = listOf(),
-        autoCorrection = null,
-        modulePreExitSuccess = null,
-        results = listOf(),
+        progress = 0,
+        lastPlayedElementId = null,
+        answers = listOf(),
+        result = null,
+        onlineGlobalTime = null,
+        offlineTimeLogs = listOf(),
         finished = false,
-        modifiedAt = Timestamp.now(),
+        syncedAt = Timestamp.now(),
         language = language
     )
 
@@ -185,14 +186,14 @@ class OfflinePlayerAttemptStarter @Inject constructor(
 
     private fun mapOptions(attemptContext: AttemptContext, module: Module?) =
         AttemptOptions(
-            showScore = null,
+            remainingAttempts = null,
             showCorrection = showCorrection(module?.mode),
             showForum = showForum(module?.mode),
-            userCanQuit = module?.mode == ApiCourseMode.EXAMINATION,
             blockPrematureExit = attemptContext !is AttemptContext.Free,
-            minAttemptDurationInMillis = (module?.minDuration ?: 0) * MILLIS_IN_SECOND,
-            maxAttemptDurationInMillis = ((module?.maxDuration ?: 0) * MILLIS_IN_SECOND).takeIf { it != 0L } ?: Long.MAX_VALUE,
-            modulePreExitMinScore = module?.minScoreForSuccess ?: 0.0
+            answerOpenQuestions = true,
+            minTime = (module?.minDuration ?: 0) * MILLIS_IN_SECOND,
+            maxTime = ((module?.maxDuration ?: 0) * MILLIS_IN_SECOND).takeIf { it != 0L } ?: Long.MAX_VALUE,
+            minScore = module?.minScoreForSuccess ?: 0.0
         )
 
     private fun showCorrection(courseMode: ApiCourseMode?) =

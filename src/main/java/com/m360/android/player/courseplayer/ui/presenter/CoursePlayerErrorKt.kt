@@ -31,7 +31,7 @@ fun StartCoursePlayerInteractor.Error.toStringRes(): Int {
  * CoursePlayerError counterpart, and a failed heartbeat falls back to the generic error text.
  */
 @StringRes
-fun HeartbeatInteractor.Error.toStringRes(): Int {
+internal fun HeartbeatInteractor.Error.toStringRes(): Int {
     return when (this) {
         HeartbeatInteractor.Error.ATTEMPT_COMPLETED_ELSEWHERE -> R.string.error_attempt_completed
         HeartbeatInteractor.Error.ALREADY_COMPLETED_PROGRAM -> R.string.error_session_already_completed

@@ -59,7 +59,7 @@ internal class CoursePlayerPresenter @Inject constructor(
     }
 
     private suspend fun start(
-        attemptContext: AttemptContext?,
+        attemptContext: AttemptContext,
         attemptId: Id<Attempt>? = null,
         startElementId: String? = null
     ) {
@@ -88,7 +88,7 @@ internal class CoursePlayerPresenter @Inject constructor(
         heartbeatTimer.start(heartbeatListener = this)
         val request = when {
             startElementId == null -> LoadCoursePlayerInteractor.Request.Start
-            else -> LoadCoursePlayerInteractor.Request.Chosen(id = startElementId)
+            else -> LoadCoursePlayerInteractor.Request.Chosen(elementId = startElementId)
         }
         updateContent(request = request)
     }
@@ -97,7 +97,7 @@ internal class CoursePlayerPresenter @Inject constructor(
         launch {
             updateContent(
                 request = LoadCoursePlayerInteractor.Request.QuestionAnswered(
-                    courseElementId = courseElementId
+                    elementId = courseElementId
                 )
             )
         }
@@ -106,7 +106,7 @@ internal class CoursePlayerPresenter @Inject constructor(
     override fun onNext(courseElementId: String) {
         launch {
             updateContent(
-                request = LoadCoursePlayerInteractor.Request.Next(courseElementId = courseElementId)
+                request = LoadCoursePlayerInteractor.Request.Next(elementId = courseElementId)
             )
         }
     }
@@ -114,7 +114,7 @@ internal class CoursePlayerPresenter @Inject constructor(
     override fun onCourseElementSelected(courseElementId: String) {
         launch {
             updateContent(
-                request = LoadCoursePlayerInteractor.Request.Chosen(id = courseElementId)
+                request = LoadCoursePlayerInteractor.Request.Chosen(elementId = courseElementId)
             )
         }
     }
@@ -263,7 +263,7 @@ internal class CoursePlayerPresenter @Inject constructor(
                 // The heartbeat stops only when the close succeeds. After a confirmation prompt or
                 // a failure the attempt is still open and keeps beating.
                 heartbeatTimer.stop(heartbeatListener = this@CoursePlayerPresenter)
-                view.close(isAttemptClosedInPlayer = response.isAttemptClosedInPlayer)
+                view.close(isCourseFinishedInPlayer = response.isAttemptClosedInPlayer)
             }
             StopCoursePlayerInteractor.Response.Failure -> {
                 // A failed close is major, so it replaces the content with a failed screen rather

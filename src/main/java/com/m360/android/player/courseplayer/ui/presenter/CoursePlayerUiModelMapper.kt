@@ -25,10 +25,10 @@ internal class CoursePlayerUiModelMapper @Inject constructor(
         return CoursePlayerUiModel.Content(
             spentTime = response.spentTime,
             progress = mapProgress(response),
-            progressSummary = PlayerProgressSummaryUiModel(mapProgressItem(response)),
-            items = mapPages(response),
-            previousEnabled = mapPreviousAccessible(response),
-            nextEnabled = mapNextAccessible(response),
+            summary = PlayerProgressSummaryUiModel(mapProgressItem(response)),
+            pages = mapPages(response),
+            isPreviousAccessible = mapPreviousAccessible(response),
+            isNextAccessible = mapNextAccessible(response),
         )
     }
 

@@ -14,18 +14,17 @@ import com.m360.mobile.util.toId
 fun CourseElement.Question.Area.Image.toMedia(): Media {
     return Media(
         id = id.toId(),
-        cuid = id,
+        translatedId = null,
         name = null,
-        type = MediaType.Image,
-        createdAt = Timestamp(0L),
-        updatedAt = Timestamp(0L),
+        mediaType = MediaType.Image,
+        syncedAt = Timestamp(0L),
+        modifiedAt = modifiedAt,
         companyId = company ?: Id(""),
-        fileExtension = extension,
-        width = null,
-        height = null,
-        size = null,
-        playTime = null,
-        hasAudioTrack = false,
-        tracks = emptyList()
-    )
-}
+        extension = extension,
+        self = null,
+        urlSuffix = null,
+        videoStartTime = null,
+        videoEndTime = null,
+        convertedToPdf = false,
+        videoFormats = emptyList()
+    )}

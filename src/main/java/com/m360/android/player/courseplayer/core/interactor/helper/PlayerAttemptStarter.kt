@@ -13,7 +13,7 @@ interface PlayerAttemptStarter {
      */
     suspend fun start(
         userId: Id<User>,
-        attemptId: Id<Attempt>,
+        attemptId: Id<Attempt>?,
         attemptContext: AttemptContext
     ): Either<PlayerAttempt, Throwable>
 }

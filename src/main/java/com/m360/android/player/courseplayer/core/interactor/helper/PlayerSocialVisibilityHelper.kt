@@ -4,6 +4,7 @@ import com.m360.mobile.course.core.boundary.CourseRepository
 import com.m360.mobile.course.core.entity.Course
 import com.m360.mobile.course.core.entity.CourseElement
 import com.m360.mobile.util.Id
+import com.m360.mobile.util.getOrElse
 import javax.inject.Inject
 import kotlin.time.Duration
 
@@ -29,8 +30,8 @@ class PlayerSocialVisibilityHelper @Inject constructor(
      * false turns them off.
      */
     private suspend fun isEnabledForCourse(courseId: Id<Course>): Boolean {
-        return courseRepository.getCourse(courseId, duration = Duration.INFINITE)
-            .first { it.isSocialEnabled }
-            .fallbackValue { true }
+        return courseRepository.getCourse(courseId, freshness = Duration.INFINITE)
+            .map { it.isSocialEnabled }
+            .getOrElse { true }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Animates added items sliding in from the right and fading in, with a delay growing with their position.
  */
-private class ItemAnimator : DefaultItemAnimator() {
+internal class ItemAnimator : DefaultItemAnimator() {
 
     /**
      * The view starts one full width to the right and transparent, then slides back to its resting

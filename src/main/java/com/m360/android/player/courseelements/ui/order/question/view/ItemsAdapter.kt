@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.player.courseelements.ui.order.question.OrderQuestionContract.UiModel.Content
 import kotlin.properties.Delegates
 
-private class ItemsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
+internal class ItemsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
     var onStartDragListener: ((ItemViewHolder) -> Unit)? = null
 

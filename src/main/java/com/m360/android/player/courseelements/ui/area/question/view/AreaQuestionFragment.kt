@@ -1,0 +1,71 @@
+package com.m360.android.player.courseelements.ui.area.question.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import com.m360.android.design.AreaImageView
+import com.m360.android.player.courseelements.ui.CourseElementFragmentArgs
+import com.m360.android.player.courseelements.ui.area.question.AreaQuestionContract
+import com.m360.android.player.courseelements.ui.area.question.AreaQuestionContract.UiModel
+import com.m360.android.player.courseelements.ui.decription.view.QuestionDescriptionDialog
+import com.m360.android.player.databinding.FragmentAreaQuestionBinding
+import com.m360.android.util.extensions.argument
+import com.m360.android.util.extensions.flipView
+import dagger.android.support.DaggerFragment
+import javax.inject.Inject
+
+class AreaQuestionFragment : DaggerFragment(), AreaQuestionContract.View {
+
+    private val args: CourseElementFragmentArgs by argument(ARGS)
+
+    @Inject
+    lateinit var presenter: AreaQuestionContract.Presenter
+
+    private lateinit var binding: FragmentAreaQuestionBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentAreaQuestionBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.submitButton.setOnClickListener { presenter.onSubmit() }
+        presenter.start(args.elementId, args.elementType, args.courseId, args.mode)
+    }
+
+    override fun setUiModel(uiModel: UiModel) {
+        val shown = when (uiModel) {
+            UiModel.Loading -> binding.loader.loader
+            is UiModel.Error -> binding.errorPlaceholder.also { it.setContent(uiModel.placeholderContent) }
+            is UiModel.Content -> {
+                binding.questionView.text = uiModel.question
+                binding.descriptionMediaButton.isVisible = uiModel.descriptionAndMedia != null
+                binding.descriptionMediaButton.setOnClickListener {
+                    uiModel.descriptionAndMedia?.let { QuestionDescriptionDialog.newInstance(it).show(parentFragmentManager, null) }
+                }
+                binding.areaImageView.areaImage = uiModel.image
+                binding.areaImageView.listener = if (uiModel.canEditAnswer) {
+                    AreaImageView.OnAnswerClickListener { presenter.onAreaClicked(it.x, it.y) }
+                } else {
+                    null
+                }
+                binding.submitButton.isVisible = uiModel.canEditAnswer
+                binding.submitButton.isEnabled = uiModel.isSubmitEnabled
+                binding.questionContent
+            }
+        }
+        binding.viewFlipper.flipView(shown)
+    }
+
+    companion object {
+        private const val ARGS = "args"
+
+        fun newInstance(args: CourseElementFragmentArgs) = AreaQuestionFragment().apply {
+            arguments = bundleOf(ARGS to args)
+        }
+    }
+}
