@@ -14,7 +14,7 @@ import com.m360.mobile.util.Id
  * Navigation contract the feed screen calls into; every user action that leaves the feed goes
  * through one of these routes.
  */
-internal interface FeedFlowController {
+interface FeedFlowController {
 
     /**
      * Activities started for a result by a route deliver their outcome here, so the implementation

@@ -71,8 +71,8 @@ private fun PinConfirmationPopup(
     onCancelClick: () -> Unit,
 ) {
     Popup(
-        message = confirmationRequest.message,
-        buttons = listOf(
+        title = confirmationRequest.message,
+        buttonList = listOf(
             PopupButton(
                 text = confirmationRequest.positiveButtonText,
                 onClick = onPositiveButtonClick,
@@ -84,8 +84,8 @@ private fun PinConfirmationPopup(
                 style = M360ButtonStyle.Tertiary,
             ),
         ),
-        onDismiss = onCancelClick,
-        illustration = {
+        onCloseClick = onCancelClick,
+        header = {
             Image(
                 painter = painterResource(R.drawable.ic_pin),
                 contentDescription = "Pin",
@@ -94,7 +94,7 @@ private fun PinConfirmationPopup(
                     .padding(top = 48.dp),
             )
         },
-        backgroundColor = M360Theme.colors.onBackgroundStar,
+        closeButtonTint = M360Theme.colors.onBackgroundStar,
     )
 }
 

@@ -130,7 +130,7 @@ class MyProfileFragment : Fragment(), KoinComponent {
     private val presenter by presenterInViewModel(
         createPresenter = { scope -> get<MyProfilePresenter> { parametersOf(scope) } },
         startPresenter = { start() },
-        bind = { navigation.collect { navigate(it) } },
+        bindNavigation = { navigation.collect { navigate(it) } },
     )
 
     override fun onCreateView(
@@ -143,14 +143,14 @@ class MyProfileFragment : Fragment(), KoinComponent {
         setContent {
             M360Theme {
                 MyProfileView(
-                    uiModel = presenter.uiModel.collectAsState(),
-                    onEditProfileSelected = presenter::onEditProfileSelected,
-                    onTwitterSelected = presenter::onTwitterSelected,
-                    onLinkedInSelected = presenter::onLinkedInSelected,
-                    onAchievementSelected = presenter::onAchievementSelected,
-                    onSeeMoreAchievementsSelected = presenter::onSeeMoreAchievementsSelected,
-                    onRetry = presenter::onRetry,
-                    onMenuItemSelected = presenter::onMenuItemSelected,
+                    state = presenter.uiModel.collectAsState(),
+                    onEditProfileClick = presenter::onEditProfileSelected,
+                    onTwitterClick = presenter::onTwitterSelected,
+                    onLinkedInClick = presenter::onLinkedInSelected,
+                    onAchievementsClick = presenter::onAchievementSelected,
+                    onSeeMoreAchievementsClick = presenter::onSeeMoreAchievementsSelected,
+                    onRetryClick = presenter::onRetry,
+                    onMenuItemClick = presenter::onMenuItemSelected,
                 )
             }
         }
@@ -280,15 +280,15 @@ private fun UserHeader(
         AndroidView(
             factory = { context: Context ->
                 UserHeaderView(context).apply {
-                    setListener(object : UserHeaderView.Listener {
-                        override fun onTwitterClick() {
+                    listener = object : UserHeaderView.Listener {
+                        override fun onTwitterClick(twitterUrl: String) {
                             onTwitterClick.invoke()
                         }
 
-                        override fun onLinkedInClick() {
+                        override fun onLinkedInClick(linkedInUrl: String) {
                             onLinkedInClick.invoke()
                         }
-                    })
+                    }
                 }
             },
             modifier = Modifier.fillMaxSize(),

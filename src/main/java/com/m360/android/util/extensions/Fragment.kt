@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode
 inline fun <reified T> Fragment.argument(key: String) = lazy(LazyThreadSafetyMode.NONE) {
     val arguments = arguments
 
-    if(arguments != null && arguments.containsKey(key)) {
+    (if(arguments != null && arguments.containsKey(key)) {
         // Dispatch is on the erased class, so Int? and Int both match Int::class and read with the
         // sentinel defaults below.
         when(T::class) {
@@ -36,7 +36,7 @@ inline fun <reified T> Fragment.argument(key: String) = lazy(LazyThreadSafetyMod
         null
     } else {
         throw IllegalStateException("Extra $key is required")
-    } as T
+    }) as T
 }
 
 inline fun <reified T> Fragment.getArgument(key: String): T {

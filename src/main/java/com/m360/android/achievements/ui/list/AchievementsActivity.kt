@@ -101,7 +101,7 @@ class AchievementsActivity :
         binding.loadingView.visibility = View.GONE
         binding.errorView.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
-        adapter.setAchievements(uiModel.achievements)
+        adapter.achievements = uiModel.achievements
         // Each Content emission scrolls back to the launch position, not only the first, because
         // the extra is read again on every call.
         binding.recyclerView.scrollToPosition(getExtra<Int>(EXTRA_SCROLL_POSITION))

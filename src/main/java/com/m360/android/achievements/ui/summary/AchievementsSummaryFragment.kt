@@ -28,9 +28,8 @@ class AchievementsSummaryFragment : Fragment(), KoinComponent {
     private val presenter: AchievementsSummaryPresenter by presenterInViewModel(
         { scope -> get { parametersOf(scope) } },
         { start(userId) },
-    ) {
-        uiModel.collect(::setUiModel)
-    }
+        bindUiModel = { uiModel.collect(::setUiModel) },
+    )
 
     private val adapter = AchievementsSummaryAdapter()
 
@@ -52,8 +51,8 @@ class AchievementsSummaryFragment : Fragment(), KoinComponent {
         val recyclerView = binding.recyclerView
         // Must run before the adapter is attached so the "see more" setting applies to the first
         // bind.
-        adapter.setSeeMore(isActionable)
-        adapter.setOnAchievementClick(getClickListener())
+        adapter.isSeeMore = isActionable
+        adapter.onAchievementClick = getClickListener()
         recyclerView.adapter = adapter
     }
 
@@ -93,7 +92,7 @@ class AchievementsSummaryFragment : Fragment(), KoinComponent {
     private fun showContent(uiModel: Content) {
         binding.loadingView.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
-        adapter.setItems(uiModel.achievements)
+        adapter.items = uiModel.achievements
     }
 
     companion object {

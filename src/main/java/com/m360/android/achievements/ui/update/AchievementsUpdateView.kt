@@ -28,8 +28,8 @@ class AchievementsUpdateView : FrameLayout, KoinComponent {
             // The dismiss callbacks read listener when they fire, so setting it to null makes
             // later dismissals do nothing.
             field = value
-            toastView.setOnDismissListener { listener?.onToastDismiss() }
-            popupView.setOnDismissListener { listener?.onPopupDismiss() }
+            toastView.onDismissListener = { listener?.onToastDismiss() }
+            popupView.onDismissListener = { listener?.onPopupDismiss() }
         }
     private val toastView: AchievementsToastView
     private val popupView: AchievementsPopupView

@@ -26,18 +26,18 @@ private val uiModelContent = CertificateListUiModel.Content(
     listOf(
         CertificateUiModel(
             id = "627a3ef5ba4c463aa379e19a".toId(),
-            certificateTitle = "Certificate name 01",
-            certifiedAt = "12/09/2021"
+            name = "Certificate name 01",
+            date = "12/09/2021"
         ),
         CertificateUiModel(
             id = "627a3ef5ba4c463aa379e19a".toId(),
-            certificateTitle = "Certificate name 02",
-            certifiedAt = "07/04/2021"
+            name = "Certificate name 02",
+            date = "07/04/2021"
         ),
         CertificateUiModel(
             id = "627a3ef5ba4c463aa379e19a".toId(),
-            certificateTitle = "Certificate name 03 long title that hopefully wraps over to the next line",
-            certifiedAt = "19/07/2020"
+            name = "Certificate name 03 long title that hopefully wraps over to the next line",
+            date = "19/07/2020"
         )
     )
 )
@@ -123,7 +123,7 @@ private fun EmptyPreview() {
 private fun ErrorPreview() {
     // Built only so its reportId can fill the description string's placeholder; the message text
     // appears nowhere on screen.
-    val error = M360Error.Technical(error = Throwable(message = "Random error"))
+    val error = M360Error.Technical(cause = Throwable(message = "Random error"))
     val uiModel = ErrorUiModel(
         R.drawable.ic_error_technical,
         stringResource(R.string.error_technical_title),

@@ -42,7 +42,7 @@ class UserCertificatesActivity : AppCompatActivity(), KoinComponent {
         startPresenter = { start() },
     ).also {
         // Forward the presenter's navigation events to the navigator while the activity is alive
-        it.startBinding(this, null, { presenter -> presenter.navigation.collect(navigator::navigate) }, emptyList())
+        it.startBinding(this, null, { navigation.collect(navigator::navigate) }, emptyList())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -163,7 +163,7 @@ private fun EmptyView(onDiscoverMore: () -> Unit) {
         stringResource(R.string.placeholder_no_certificates_title),
         stringResource(R.string.placeholder_no_certificates_description),
         R.drawable.ic_certificate_placeholder,
-        actionText = stringResource(R.string.placeholder_no_certificates_action),
-        onActionClick = remember(onDiscoverMore) { { onDiscoverMore() } },
+        retryAction = stringResource(R.string.placeholder_no_certificates_action),
+        onRetry = remember(onDiscoverMore) { { onDiscoverMore() } },
     )
 }

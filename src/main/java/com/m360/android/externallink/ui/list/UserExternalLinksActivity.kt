@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
@@ -62,23 +63,25 @@ class UserExternalLinksActivity : ComponentActivity(), KoinComponent {
     private val presenter by presenterInViewModel<UserExternalLinksPresenter>(
         createPresenter = { scope -> get { parametersOf(scope) } },
         startPresenter = { start() },
-    ).startBinding(
-        this,
-        null,
-        // Forwards the presenter's navigation events to the external navigator.
-        { navigation.collect(navigator::navigate) },
-        emptyList(),
-    )
+    ).also {
+        it.startBinding(
+            this,
+            null,
+            // Forwards the presenter's navigation events to the external navigator.
+            { navigation.collect(navigator::navigate) },
+            emptyList(),
+        )
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
             M360Theme {
                 ExternalLinkListView(
-                    uiModel = presenter.uiModel.collectAsState(),
+                    state = presenter.uiModel.collectAsState(),
                     onBack = ::finish,
-                    onExternalLinkTap = presenter::onExternalLinkTap,
-                    onRetryTap = presenter::retry,
+                    onTap = presenter::onExternalLinkTap,
+                    onRestart = presenter::retry,
                     modifier = Modifier.fillMaxSize(),
                 )
             }
@@ -122,8 +125,8 @@ fun ExternalLinkListView(
                     )
                 }
                 is ExternalLinkListUiModel.Error -> ErrorPlaceholderView(
-                    error = uiState.error,
-                    retry = onRestart,
+                    uiModel = uiState.error,
+                    onRetry = onRestart,
                 )
                 ExternalLinkListUiModel.Empty -> EmptyView()
                 ExternalLinkListUiModel.Loading -> LoadingView()
@@ -154,6 +157,7 @@ private fun ExternalLinkGrid(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun ExternalLinkCard(
     link: ExternalLinkUiModel,
@@ -221,8 +225,8 @@ private fun EmptyView() {
     // The empty placeholder reuses the list title as its header.
     val icPlaceholderNoMessage = R.drawable.ic_placeholder_no_message
     PlaceholderView(
-        header = stringResource(R.string.external_link_list_title),
-        body = stringResource(R.string.no_external_links),
-        imageId = icPlaceholderNoMessage,
+        title = stringResource(R.string.external_link_list_title),
+        description = stringResource(R.string.no_external_links),
+        icon = icPlaceholderNoMessage,
     )
 }

@@ -1,6 +1,7 @@
 package com.m360.android.externallink.ui.list
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import com.m360.android.design.compose.theme.M360Theme
 import com.m360.mobile.externallink.ui.ExternalLinkListUiModel
 import com.m360.mobile.externallink.ui.ExternalLinkUiModel
@@ -12,10 +13,11 @@ import com.m360.mobile.externallink.ui.ExternalLinkUiModel
 @Composable
 private fun ContentPreview() {
     M360Theme {
-        ExternalLinkListContent(
-            listUiModel = uiModelContent,
-            onVisit = {},
-            onTrackNavigation = emptyAnalyticsTrackingBlock,
+        ExternalLinkListView(
+            state = mutableStateOf(uiModelContent),
+            onBack = {},
+            onTap = {},
+            onRestart = {},
         )
     }
 }
@@ -71,7 +73,7 @@ private fun CertificateListPreviewTablet() {
 @Composable
 private fun LoadingPreview() {
     M360Theme {
-        ExternalLinkListLoadingContent()
+        ExternalLinkListView(mutableStateOf(ExternalLinkListUiModel.Loading), {}, {}, {})
     }
 }
 
@@ -82,29 +84,29 @@ private fun LoadingPreview() {
 private val uiModelContent = ExternalLinkListUiModel.Content(
     externalLinks = listOf(
         ExternalLinkUiModel(
-            displayName = "Emploi du temps",
+            name = "Emploi du temps",
             url = "https://google.com",
-            iconKey = "ic_agenda",
+            iconId = "ic_agenda",
         ),
         ExternalLinkUiModel(
-            displayName = "Absence",
+            name = "Absence",
             url = "https://vimeo.com",
-            iconKey = "ic_absence",
+            iconId = "ic_absence",
         ),
         ExternalLinkUiModel(
-            displayName = "Certificat",
+            name = "Certificat",
             url = "https://facebook.com",
-            iconKey = "ic_certificate",
+            iconId = "ic_certificate",
         ),
         ExternalLinkUiModel(
-            displayName = "Enquête",
+            name = "Enquête",
             url = "https://youtube.com",
-            iconKey = "ic_survey",
+            iconId = "ic_survey",
         ),
         ExternalLinkUiModel(
-            displayName = "Autre",
+            name = "Autre",
             url = "https://yahoo.com",
-            iconKey = "ic_link",
+            iconId = "ic_link",
         ),
     )
 )

@@ -52,7 +52,7 @@ internal class FeedView(
             listener?.onPostReport(it)
         }, onBlock = {
             listener?.onPostBlock(it)
-        }, onTogglePin = {
+        }, onPinStateToggle = {
             listener?.onPostPinStateToggle(it, false)
         }, onDismiss = {
             listener?.onClosePostActions()
@@ -60,9 +60,9 @@ internal class FeedView(
     }
 
     private val pinConfirmationDialog by lazy {
-        PinConfirmationDialogFragment(onConfirm = {
+        PinConfirmationDialogFragment(onRequestConfirmed = {
             listener?.onPostPinStateToggle(it, true)
-        }, onCancel = {
+        }, onDismiss = {
             listener?.onCancelPinConfirmation()
         })
     }
@@ -241,7 +241,7 @@ internal class FeedView(
 
     @Composable
     private fun AutoDismissBanner(banner: FeedUiModel.Banner) {
-        Banner(message = banner.message, style = BannerStyle.informal())
+        Banner(messageText = banner.message, style = BannerStyle.informal())
         // Banners without a title go away on their own after a short delay
         LaunchedEffect("banner") {
             delay(3.seconds)
@@ -252,9 +252,9 @@ internal class FeedView(
     @Composable
     private fun ExtendedBanner(banner: FeedUiModel.Banner) {
         ExtendedBanner(
-            title = banner.title.orEmpty(),
-            message = banner.message,
-            onDismiss = { listener?.onBannerDismiss() },
+            titleText = banner.title.orEmpty(),
+            messageText = banner.message,
+            onClose = { listener?.onBannerDismiss() },
             style = BannerStyle.default()
         )
     }

@@ -51,13 +51,13 @@ open class FeedViewListener @Inject constructor(private val presenter: FeedPrese
 
     override fun onCourseClicked(viewHolder: CourseFeedItemViewHolder, courseId: Id<Course>) = flowController.routeToCourse(courseId = courseId)
 
-    override fun onProgramClicked(postFeedItemViewHolder: PostFeedItemViewHolder, programId: Id<ProgramSession>) = flowController.routeToProgram(programSessionId = programId)
+    override fun onProgramClicked(postFeedItemViewHolder: PostFeedItemViewHolder, programId: Id<ProgramSession>) = flowController.routeToProgram(programId = programId)
 
-    override fun onWebsitePreviewClicked(websiteUrl: String) = flowController.routeToExternalWebsite(websiteUrl = websiteUrl)
+    override fun onWebsitePreviewClicked(websiteUrl: String) = flowController.routeToExternalWebsite(url = websiteUrl)
 
     override fun onPathClicked(postFeedItemViewHolder: PostFeedItemViewHolder, pathId: Id<Path>) = flowController.routeToPath(pathId = pathId)
 
-    override fun onProgramClicked(viewHolder: ProgramFeedItemViewHolder, programId: Id<ProgramSession>) = flowController.routeToProgram(programSessionId = programId)
+    override fun onProgramClicked(viewHolder: ProgramFeedItemViewHolder, programId: Id<ProgramSession>) = flowController.routeToProgram(programId = programId)
 
     /**
      * The program id may be null, so an element can be opened outside any program session.

@@ -24,6 +24,10 @@ interface ForumApi {
     @POST("forum/post")
     fun post(@Body args: PostArgs): Call<ApiPost>
 
+    /** One post, with the collection it was written on. */
+    @GET("forum/post/{postId}")
+    fun getPost(@Path("postId") postId: String): Call<ApiPost>
+
     @POST("forum/post/{postId}/reply")
     fun reply(
         @Path("postId") postId: String,

@@ -59,7 +59,7 @@ public interface CreatePostContract {
          * Writable so the view can allow or block changing the best group for publishing.
          */
         public var canUpdateBestGroup: Boolean
-        public val state: CreatePostState
+        public val state: CreatePostState?
 
         /**
          * A non-null state restores an earlier session instead of starting fresh.

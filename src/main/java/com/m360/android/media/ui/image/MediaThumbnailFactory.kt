@@ -8,7 +8,7 @@ import com.m360.mobile.media.core.entity.SimpleMedia
 import com.m360.mobile.util.ui.Image
 import javax.inject.Inject
 
-internal class MediaThumbnailFactory @Inject constructor(
+class MediaThumbnailFactory @Inject constructor(
     private val mediaContentRepository: MediaContentRepository
 ) {
     fun getThumbnail(media: Media): Image = getThumbnail(media.toSimpleMedia())

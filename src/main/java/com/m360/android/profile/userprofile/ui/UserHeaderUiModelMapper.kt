@@ -13,26 +13,26 @@ class UserHeaderUiModelMapper @Inject constructor(
 ) {
 
     fun map(user: User): UserHeaderUiModel = UserHeaderUiModel(
-        id = user.id,
-        banner = userImageFactory.getBanner(user.id),
-        portrait = userImageFactory.getPortrait(user.id),
-        userName = user.name.orEmpty(),
-        jobTitle = user.job?.let {
+        userId = user.id,
+        bannerImage = userImageFactory.getBanner(user.id),
+        portraitImage = userImageFactory.getPortrait(user.id),
+        name = user.name.orEmpty(),
+        title = user.job?.let {
             "$it${user.organisationName?.let { " @ $it" } ?: ""}"
         },
-        twitter = user.twitterLink,
-        linkedin = user.linkedInLink,
+        twitterUrl = user.twitterLink,
+        linkedInUrl = user.linkedInLink,
         biography = user.biography,
     )
 
     fun mapBlocked(user: User): UserHeaderUiModel = UserHeaderUiModel(
-        id = user.id,
-        banner = UserBanner(MediaContent(user.id, null, null)),
-        portrait = UserPortrait(MediaContent(user.id, null, null)),
-        userName = user.name.orEmpty(),
-        jobTitle = null,
-        twitter = null,
-        linkedin = null,
+        userId = user.id,
+        bannerImage = UserBanner(MediaContent(user.id, null, null)),
+        portraitImage = UserPortrait(MediaContent(user.id, null, null)),
+        name = user.name.orEmpty(),
+        title = null,
+        twitterUrl = null,
+        linkedInUrl = null,
         biography = null,
     )
 }

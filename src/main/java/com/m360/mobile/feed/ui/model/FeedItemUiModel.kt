@@ -1,8 +1,8 @@
 package com.m360.mobile.feed.ui.model
 
 /**
- * Sealed, so the set of feed item kinds is closed and `when` over them can be exhaustive.
+ * A row of a feed. Open, as the Android feed adds its own footer row.
  */
-sealed interface FeedItemUiModel {
+interface FeedItemUiModel {
     val id: String
 }

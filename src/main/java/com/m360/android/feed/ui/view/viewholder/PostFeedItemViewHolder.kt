@@ -50,7 +50,7 @@ class PostFeedItemViewHolder(
         OnMentionClickListener,
         AuthorViewHolder.OnAuthorClickListener,
         LikeToggleBinder.OnLikeListener {
-        fun onCommentClicked(postFeedItemViewHolder: PostFeedItemViewHolder, elementId: String, type: PostCollectionType?, highlightedPostId: String, isReplyMode: Boolean)
+        fun onCommentClicked(postFeedItemViewHolder: PostFeedItemViewHolder, elementId: String, type: PostCollectionType, highlightedPostId: String, isReplyMode: Boolean)
         fun onGroupClicked(postFeedItemViewHolder: PostFeedItemViewHolder, groupId: String)
         fun onMediaClicked(postFeedItemViewHolder: PostFeedItemViewHolder, mediaId: Id<Media>)
         fun onWebsitePreviewClicked(websiteUrl: String)
@@ -58,7 +58,7 @@ class PostFeedItemViewHolder(
         fun onPathClicked(postFeedItemViewHolder: PostFeedItemViewHolder, pathId: Id<Path>)
         fun onCourseClicked(postFeedItemViewHolder: PostFeedItemViewHolder, courseId: Id<Course>)
         fun onProgramClicked(postFeedItemViewHolder: PostFeedItemViewHolder, programId: Id<ProgramSession>)
-        fun onCourseElementClicked(postFeedItemViewHolder: PostFeedItemViewHolder, elementId: Id<CourseElement>, elementType: CourseElement.Type, courseId: Id<Course>, programId: Id<ProgramSession>)
+        fun onCourseElementClicked(postFeedItemViewHolder: PostFeedItemViewHolder, elementId: Id<CourseElement>, elementType: CourseElement.Type, courseId: Id<Course>, programId: Id<ProgramSession>?)
 
         fun onReactionsRecapClick(elementId: Id<CourseElement>, courseElementType: CourseElement.Type)
 

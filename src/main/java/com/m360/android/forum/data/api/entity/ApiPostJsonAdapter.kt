@@ -151,12 +151,12 @@ class ApiPostJsonAdapter(
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor: Constructor<ApiPost> = this.constructorRef ?:
+      val localConstructor: Constructor<ApiPost> = this@ApiPostJsonAdapter.constructorRef ?:
           ApiPost::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, ApiPost.Group::class.java, String::class.java, ApiLikes::class.java,
           List::class.java, ApiAttachment::class.java, List::class.java, DateTime::class.java,
           ApiPost.Target::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
-              .also { this.constructorRef = it }
+              .also { this@ApiPostJsonAdapter.constructorRef = it }
       // The still-set bits in mask0 tell the constructor which parameters take their declared
       // defaults; the passed null values for those are ignored.
       return localConstructor.newInstance(

@@ -15,15 +15,15 @@ sealed class CreatePostUiModel {
    * Every field has a default, so Content() is a valid empty form with publishing disabled.
    */
   data class Content(
-    val userImage: Image? = null,
+    val avatarUrl: Image? = null,
     val groupName: String? = null,
     val attachment: AttachmentUiModel? = null,
     val mentionSuggestions: List<MentionUiModel>? = null,
 
     val error: String? = null,
 
-    val isPublishEnabled: Boolean = false,
-    val isPublishing: Boolean = false,
-    val isPinnable: Boolean = false,
+    val publishEnabled: Boolean = false,
+    val publishing: Boolean = false,
+    val pinAuthorized: Boolean = false,
   ) : CreatePostUiModel()
 }

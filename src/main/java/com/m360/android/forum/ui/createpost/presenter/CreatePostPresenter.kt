@@ -278,7 +278,7 @@ class CreatePostPresenter @Inject constructor(
 
     private fun getPinAuthorization(group: Group?): Boolean {
         val configValue =
-            configRepository.getConfigValue(ForumConfig.isPinnedPostEnabled())
+            configRepository.getConfigValue(ForumConfig.isPinnedPostEnabled)
         val pinAuthorized =
             if (configValue) group != null && canUserManagePinnedPost(group, userId) else false
         // Losing pin rights also clears any pin choice, so a pin is never sent for a group that
@@ -312,7 +312,7 @@ class CreatePostPresenter @Inject constructor(
     internal fun getUpdateMentionGroupRequest(
         shouldUpdateBetterGroup: Boolean,
     ): UpdateMentionGroupInteractor.Request {
-        val mentions = view.getMentions()
+        val mentions = view.mentions
         // Group mentions and user mentions are sent as separate id lists.
         val (groups, users) = mentions.partition(Mention::isGroup)
         return UpdateMentionGroupInteractor.Request(
@@ -340,7 +340,7 @@ class CreatePostPresenter @Inject constructor(
     internal fun updateMentionEnabling() {
         // Each mention's disabled flag is brought in line with disabledMentionIds, and only
         // mentions whose flag differs are updated in the view.
-        val mentionsWereDisabled = view.getMentions().map { mention ->
+        val mentionsWereDisabled = view.mentions.map { mention ->
             val mentionIsDisabled = disabledMentionIds.contains(mention.id)
             if (mention.disabled != mentionIsDisabled) {
                 view.updateMentionEnabling(mention.id, mentionIsDisabled)
@@ -384,7 +384,7 @@ class CreatePostPresenter @Inject constructor(
             val request = UploadInteractor.Request(
                 mediaToUpload = MediaToUpload.fromFile(attachment.filePath),
                 source = MediaSource(selectedGroupId!!, MediaSource.Collection.Group),
-                mediaLanguage = getMediaLanguage(),
+                language = getMediaLanguage(),
             )
             uploader.upload(request).collect { status ->
                 when (status) {
@@ -401,13 +401,13 @@ class CreatePostPresenter @Inject constructor(
 
     @VisibleForTesting
     internal suspend fun getMediaLanguage(): String {
-        val courseId = params.courseId ?: return localeRepository.getCurrentLanguage()
+        val courseId = params.courseId ?: return localeRepository.currentLanguage
         // Duration.ZERO is passed as the cache age, and any failure or missing course falls back
         // to the device language.
         return courseRepository.getCourse(courseId.toId(), Duration.ZERO)
             .getOrNull()
             ?.currentLanguage
-            ?: localeRepository.getCurrentLanguage()
+            ?: localeRepository.currentLanguage
     }
 
     private fun onAttachmentUploading(progress: Int) {
@@ -516,7 +516,7 @@ class CreatePostPresenter @Inject constructor(
                 is PublishReplyInteractor.Response.Success ->
                     view.setReplyPublished(
                         repliedPostId = repliedPostId,
-                        actualReplyId = response.replyId,
+                        replyId = response.replyId,
                         content = content,
                         mentions = mentions,
                         attachmentId = attachment?.id,

@@ -222,7 +222,7 @@ class CreatePostActivity : DaggerAppCompatActivity(), CreatePostContract.View,
         }
         findViewById<View>(R.id.addFile).setOnClickListener { showFileAttachmentDialog() }
         attachmentView = findViewById(R.id.attachment)
-        attachmentView.setListener(object : AttachmentView.Listener {
+        attachmentView.listener = object : AttachmentView.Listener {
             override fun onRemoveClick(uiModel: AttachmentUiModel) {
                 presenter.onRemoveAttachment()
             }
@@ -230,7 +230,7 @@ class CreatePostActivity : DaggerAppCompatActivity(), CreatePostContract.View,
             override fun onRetryClick(uiModel: AttachmentUiModel) {
                 presenter.onRetryAttachmentUpload()
             }
-        })
+        }
 
         mentionsSuggestionsRecyclerView = findViewById(R.id.mentionSuggestions)
         mentionsSuggestionsRecyclerView.adapter = suggestionsAdapter
@@ -311,7 +311,7 @@ class CreatePostActivity : DaggerAppCompatActivity(), CreatePostContract.View,
         errorView.visibility = View.GONE
         contentView.visibility = View.VISIBLE
 
-        setImage(userImageView, uiModel.userImage)
+        userImageView.setImage(uiModel.avatarUrl)
         groupView.text = uiModel.groupName
 
         // A null list hides the suggestions. An empty list keeps them visible with no rows, so
@@ -329,18 +329,18 @@ class CreatePostActivity : DaggerAppCompatActivity(), CreatePostContract.View,
         // Runs on every Content update, so the keyboard is requested again each time the model
         // changes.
         messageView.requestFocusWithKeyboard()
-        publishView.isEnabled = uiModel.isPublishEnabled
+        publishView.isEnabled = uiModel.publishEnabled
         publishView.setText(
             when {
-                uiModel.isPublishing -> R.string.publishing
+                uiModel.publishing -> R.string.publishing
                 else -> R.string.publish
             }
         )
-        pinView.isVisible = uiModel.isPinnable
+        pinView.isVisible = uiModel.pinAuthorized
         // Clearing the box when pinning isn't allowed fires the checked-change listener. The
         // presenter then receives onPinChoice(false), which keeps a stale pin choice from
         // surviving a group change.
-        if (uiModel.isPinnable.not()) {
+        if (uiModel.pinAuthorized.not()) {
             pinCheckBox.isChecked = false
         }
     }
@@ -425,7 +425,7 @@ class CreatePostActivity : DaggerAppCompatActivity(), CreatePostContract.View,
         // nothing. A normal publish never asks to pin; pinning only goes through the replacement
         // popup.
         messageView.mentionsText.toHtml()?.let { html ->
-            presenter.onPublishComment(html, mentions, isPin = false)
+            presenter.onPublishComment(html, mentions, forceUnpin = false)
         }
     }
 
@@ -433,11 +433,9 @@ class CreatePostActivity : DaggerAppCompatActivity(), CreatePostContract.View,
         val model = PopupUiModel(
             icon = R.drawable.ic_pin,
             title = getString(R.string.post_replace_existing_pinned_post, groupName),
-            message = getString(R.string.post_replace_pinned_already_exists),
-            confirmLabel = R.string.post_replace_confirm,
-            cancelLabel = R.string.cancel,
-            destructive = false,
-            secondary = true,
+            description = getString(R.string.post_replace_pinned_already_exists),
+            confirmButton = R.string.post_replace_confirm,
+            cancelButton = R.string.cancel,
         )
         // The answer arrives in onPopupResult with REQUEST_CODE_UNPIN.
         Popup.show(this, model, REQUEST_CODE_UNPIN)
@@ -449,7 +447,7 @@ class CreatePostActivity : DaggerAppCompatActivity(), CreatePostContract.View,
             // the popup is answered.
             messageView.mentionsText.toHtml()?.let { html ->
                 // resultCode == 1 => user agreed to replace the pinned post
-                if (resultCode == 1) presenter.onPublishComment(html, mentions, isPin = true)
+                if (resultCode == 1) presenter.onPublishComment(html, mentions, forceUnpin = true)
             }
         }
     }

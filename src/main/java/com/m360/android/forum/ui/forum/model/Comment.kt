@@ -12,7 +12,8 @@ data class Comment(
     val attachmentId: String?,
     val liked: Boolean = false,
     val likeCount: Int = 0,
+    val likingUserIds: List<String> = emptyList(),
     val replies: List<Reply> = emptyList(),
-) {
+) : ForumItem {
     data class Author(val id: String, val name: String?)
 }

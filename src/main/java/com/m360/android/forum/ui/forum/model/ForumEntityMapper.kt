@@ -29,6 +29,7 @@ class ForumEntityMapper @Inject constructor(private val userRepository: UserRepo
                 attachmentId = post.attachment?.id,
                 liked = post.likes.status,
                 likeCount = post.likes.count,
+                likingUserIds = post.likes.likingUserIds,
                 replies = post.replies.orEmpty().map { mapReply(post.id, it, names) },
             )
         }
@@ -43,6 +44,7 @@ class ForumEntityMapper @Inject constructor(private val userRepository: UserRepo
         attachmentId = reply.attachment?.id,
         liked = reply.likes.status,
         likeCount = reply.likes.count,
+        likingUserIds = reply.likes.likingUserIds,
     )
 
     private fun toMention(mention: ApiMention) = Mention(

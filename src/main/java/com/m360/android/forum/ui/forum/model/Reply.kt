@@ -13,6 +13,7 @@ data class Reply(
     val attachmentId: String?,
     val liked: Boolean = false,
     val likeCount: Int = 0,
-) {
+    val likingUserIds: List<String> = emptyList(),
+) : ForumItem {
     data class Author(val id: String, val name: String?)
 }

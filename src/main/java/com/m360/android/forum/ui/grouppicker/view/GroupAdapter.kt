@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.forum.ui.grouppicker.model.PickableGroup
 import kotlin.properties.Delegates
 
-class GroupAdapter : RecyclerView.Adapter<GroupViewHolder>(), GroupViewHolder.Listener {
+internal class GroupAdapter : RecyclerView.Adapter<GroupViewHolder>(), GroupViewHolder.Listener {
 
     /**
      * Replacing the list refreshes every row, because nothing tracks which items changed.

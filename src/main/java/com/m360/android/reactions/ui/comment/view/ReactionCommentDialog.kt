@@ -296,7 +296,7 @@ private fun SendButton(
     text = stringResource(R.string.send),
     style = M360ButtonStyle.Primary,
     modifier = Modifier.fillMaxWidth(),
-    enabled = isEnabled,
+    isEnabled = isEnabled,
 )
 
 @Composable
@@ -307,5 +307,5 @@ private fun IgnoreButton(
     text = stringResource(R.string.ignore),
     style = M360ButtonStyle.Tertiary,
     modifier = Modifier.fillMaxWidth(),
-    color = M360Theme.colors.gloxym,
+    textColor = M360Theme.colors.gloxym,
 )

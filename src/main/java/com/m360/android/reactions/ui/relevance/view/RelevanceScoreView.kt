@@ -106,7 +106,7 @@ private fun ReactionView(
         )
         Spacer(modifier = Modifier.height(12.dp))
         // Portraits are held to a 16dp strip so cards with many or no users keep the same height.
-        UserPortraitsView(portraits = reaction.users, modifier = Modifier.height(16.dp))
+        UserPortraitsView(userPortraits = reaction.users, modifier = Modifier.height(16.dp))
     }
 }
 
@@ -119,16 +119,16 @@ private fun RelevanceScorePreview() {
                 type = RelevanceScoreContract.UiModel.Content.Reaction.Type.USEFUL,
                 isSelected = true,
                 users = listOf(
-                    UserPortrait(MediaContent(Id("user1"), null, null)),
-                    UserPortrait(MediaContent(Id("user2"), null, null)),
-                    UserPortrait(MediaContent(Id("user3"), null, null)),
+                    UserPortrait(MediaContent(Id<Any>("user1"), null, null)),
+                    UserPortrait(MediaContent(Id<Any>("user2"), null, null)),
+                    UserPortrait(MediaContent(Id<Any>("user3"), null, null)),
                 )
             ),
             RelevanceScoreContract.UiModel.Content.Reaction(
                 type = RelevanceScoreContract.UiModel.Content.Reaction.Type.IRRELEVANT,
                 isSelected = false,
                 users = listOf(
-                    UserPortrait(MediaContent(Id("user1"), null, null)),
+                    UserPortrait(MediaContent(Id<Any>("user1"), null, null)),
                 )
             ),
         ),

@@ -81,6 +81,6 @@ class HeadbandViewHolder(
 
     interface Listener {
         fun onUserClicked(headbandViewHolder: HeadbandViewHolder, userId: Id<User>)
-        fun onUserListClicked(headbandViewHolder: HeadbandViewHolder, title: String?, subtitle: String?, userIds: List<Id<User>>)
+        fun onUserListClicked(headbandViewHolder: HeadbandViewHolder, title: String, subtitle: String, userIds: List<Id<User>>)
     }
 }

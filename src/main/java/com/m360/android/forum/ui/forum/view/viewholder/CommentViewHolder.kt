@@ -64,11 +64,11 @@ class CommentViewHolder(
         linkedMediaView.visibility = if (comment.attachmentId != null) View.VISIBLE else View.GONE
 
         // A null post date leaves the text empty instead of keeping the date from a recycled row.
-        postDateView.text = comment.postDate?.let { timeToTextMapper.getRelativeTimeText(it.toTimestamp()) }
+        postDateView.text = comment.publishDate?.let { timeToTextMapper.getRelativeTimeText(it.toTimestamp()) }
 
         replyView.setOnClickListener { listener?.onReplyClick(comment) }
 
-        likeView.liked = comment.liked
+        likeView.isLiked = comment.liked
         likeView.likeCount = comment.likeCount
         // Like and unlike report only the comment id; the liked state and count shown come from
         // the model on the next bind.

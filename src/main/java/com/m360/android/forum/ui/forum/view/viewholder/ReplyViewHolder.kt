@@ -63,7 +63,7 @@ class ReplyViewHolder(
         linkedMediaView.visibility = if (reply.attachmentId == null) View.GONE else View.VISIBLE
         // A missing post date shows an empty string rather than leaving text from a previously
         // bound reply.
-        postDateView.text = reply.postDate?.let { timeToTextMapper.getRelativeTimeText(it.toTimestamp()) } ?: ""
+        postDateView.text = reply.publishDate?.let { timeToTextMapper.getRelativeTimeText(it.toTimestamp()) } ?: ""
         likeView.apply {
             isLiked = reply.liked
             likeCount = reply.likeCount
