@@ -24,7 +24,7 @@ interface ForumApi {
     @POST("forum/post")
     fun post(@Body args: PostArgs): Call<ApiPost>
 
-    /** One post, with the collection it was written on. */
+    /** One post, with the target (collection and id) of the forum that holds it. */
     @GET("forum/post/{postId}")
     fun getPost(@Path("postId") postId: String): Call<ApiPost>
 

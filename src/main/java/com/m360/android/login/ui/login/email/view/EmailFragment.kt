@@ -72,7 +72,7 @@ class EmailFragment : Fragment(), EmailContract.View, Popup.Listener, KoinCompon
         presenter.start()
 
         analytics.onChangeApp(
-            app = ChangeAppHashApp.LOGIN,
+            hashApp = ChangeAppHashApp.LOGIN,
         )
     }
 
@@ -138,12 +138,12 @@ class EmailFragment : Fragment(), EmailContract.View, Popup.Listener, KoinCompon
         // The suggestion list is replaced wholesale on each model, never merged.
         emailAdapter.apply {
             clear()
-            addAll(uiModel.emailList)
+            addAll(uiModel.knownMails)
         }
-        emailErrorView.setText(uiModel.emailError)
+        emailErrorView.setText(uiModel.error)
         // INVISIBLE rather than GONE keeps the error row's space so the layout does not jump when
         // an error appears.
-        emailErrorView.visibility = if (uiModel.emailError == null) View.INVISIBLE else View.VISIBLE
+        emailErrorView.visibility = if (uiModel.error == null) View.INVISIBLE else View.VISIBLE
 
         loadingView.visibility = if (uiModel.isLoading) View.VISIBLE else View.GONE
 
@@ -157,8 +157,8 @@ class EmailFragment : Fragment(), EmailContract.View, Popup.Listener, KoinCompon
 
     override fun showError(error: String) {
         val uiModel = PopupUiModel(
-            imageResId = R.drawable.ic_popup_error,
-            text = error,
+            icon = R.drawable.ic_popup_error,
+            description = error,
         )
         Popup.safeShow(
             this,
@@ -169,8 +169,8 @@ class EmailFragment : Fragment(), EmailContract.View, Popup.Listener, KoinCompon
     override fun showNoAccountAlert() {
         val text = getString(R.string.account_creation_check_email)
         val uiModel = PopupUiModel(
-            imageResId = R.drawable.ic_popup_error,
-            text = text,
+            icon = R.drawable.ic_popup_error,
+            description = text,
         )
         Popup.safeShow(
             this,
