@@ -22,7 +22,13 @@ import com.m360.android.forum.data.api.entity.ApiPostCollectionType
 import com.m360.android.forum.ui.createpost.view.mentions.EditTextMention
 import com.m360.android.forum.ui.createpost.view.mentions.getMentions
 import com.m360.android.forum.ui.createpost.view.mentions.toHtml
+import com.m360.android.forum.ui.forum.model.CollapsedPreviousReplies
+import com.m360.android.forum.ui.forum.model.Comment
 import com.m360.android.forum.ui.forum.model.ForumEntityMapper
+import com.m360.android.forum.ui.forum.model.ForumItem
+import com.m360.android.forum.ui.forum.model.OpenReplies
+import com.m360.android.forum.ui.forum.model.Reply
+import com.m360.android.forum.ui.forum.presenter.ForumListManager
 import com.m360.android.forum.ui.mentions.OnMentionClickListener
 import com.m360.android.forum.ui.mentions.PostContentBinder
 import com.m360.android.util.apienvironment.ApiEnvironment
@@ -48,6 +54,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlin.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,7 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J15: a forum's comments are read from the backend, and a reply with a mention is published to it. */
+/** J15: a forum's comments are read from the backend and shown with their replies; a reply with a mention is published to it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ForumJobTest {
@@ -159,6 +166,25 @@ class ForumJobTest {
         val span = shown.getSpans(0, shown.length, ClickableSpan::class.java).single { shown.subSequence(shown.getSpanStart(it), shown.getSpanEnd(it)).toString() == "Bob" }
         span.onClick(view)
         assertEquals(listOf("u2"), clicked.map { it.id })
+    }
+
+    @Test
+    fun `a thread shows a comment's latest replies, opens the older ones on demand, and shows a reply sent`() {
+        val replies = (1..5).map { Reply("r$it", "p1", Reply.Author("u$it", null), DateTime(0), PostContent("", emptyList()), null) }
+        val comment = Comment("p1", Comment.Author("u1", null), DateTime(0), PostContent("", emptyList()), null, replies = replies)
+        var items: List<ForumItem> = emptyList()
+        val list = ForumListManager().apply { setOnForumItemsChange { items = it } }
+
+        list.setComments(listOf(comment))
+        assertEquals(listOf(comment, OpenReplies("p1", 5)), items)
+
+        list.openRepliesOfComment("p1")
+        assertEquals(listOf(comment, CollapsedPreviousReplies("p1", replies.take(2))) + replies.drop(2), items)
+
+        list.openPrevious(items[1] as CollapsedPreviousReplies)
+        list.addReply("p1", replies[0].copy(id = "r6"))
+        assertEquals(listOf("r1", "r2", "r3", "r4", "r5", "r6"), items.filterIsInstance<Reply>().map { it.id })
+        assertEquals(6, list.getCommentReplyCount("p1"))
     }
 
     private companion object {
