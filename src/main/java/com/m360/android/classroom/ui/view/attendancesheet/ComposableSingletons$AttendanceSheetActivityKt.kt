@@ -35,29 +35,29 @@ object `ComposableSingletons$AttendanceSheetActivityKt` {
                             AttendanceSheetUiModel.Content(
                                 state =
                                     AttendanceSheetUiModel.Content.State.ToCheckIn(
-                                        name = "Cheyenne Curtis",
+                                        attendeeName = "Cheyenne Curtis",
                                         slot =
                                             AttendanceSheetUiModel.Content.State.Slot(
                                                 title = "Classroom slot title that goes across two lines",
-                                                date = "01/10/2022 11:00 AM – 2:00 PM (Europe/France)",
-                                                instructor = "Carla Ekstrom",
+                                                dateTime = "01/10/2022 11:00 AM – 2:00 PM (Europe/France)",
+                                                trainerName = "Carla Ekstrom",
                                                 location = "Leonardo DaVinci room, 117 rue de la tour 75016 Paris",
-                                                isHyperlink = false,
+                                                canBroadcastLocation = false,
                                             ),
-                                        isError = false,
+                                        hasInvalidCreditCardInformation = false,
                                     ),
                             ),
                         )
                     }
                 // All callbacks are no-ops, so buttons and links do nothing in this preview.
                 AttendanceSheetView(
-                    state = state,
-                    onBack = {},
-                    onRestart = {},
-                    onSecretCodeUpdated = {},
-                    onSecretCodeValidated = {},
-                    locationNavigator = ContextLocationNavigator(LocalContext.current),
-                    modifier = Modifier.fillMaxSize(),
+                    uiState = state,
+                    onActionLinkClick = {},
+                    onDismiss = {},
+                    onMakeAdjustmentsClick = {},
+                    onSubmit = {},
+                    navigator = ContextLocationNavigator(LocalContext.current),
+                    contentModifier = Modifier.fillMaxSize(),
                 )
             },
         ) as Function2<Composer, Int, Unit>
@@ -71,36 +71,36 @@ object `ComposableSingletons$AttendanceSheetActivityKt` {
             false,
             @Composable {
                 AttendanceSheetView(
-                    state =
+                    uiState =
                         remember {
-                            // The state is built inline as the state argument; remember still
+                            // The state is built inline as the uiState argument; remember still
                             // keeps a single holder across recompositions.
                             mutableStateOf(
                                 AttendanceSheetUiModel.Content(
                                     state =
                                         AttendanceSheetUiModel.Content.State.Notification(
-                                            icon = R.drawable.ic_calendar_check,
+                                            iconRes = R.drawable.ic_calendar_check,
                                             slot =
                                                 AttendanceSheetUiModel.Content.State.Slot(
                                                     title = "Classroom slot title that goes across two lines",
-                                                    date = "01/10/2022 11:00 AM – 2:00 PM (Europe/France)",
-                                                    instructor = "Carla Ekstrom",
+                                                    dateTime = "01/10/2022 11:00 AM – 2:00 PM (Europe/France)",
+                                                    trainerName = "Carla Ekstrom",
                                                     location = "Leonardo DaVinci room, 117 rue de la tour 75016 Paris",
-                                                    isHyperlink = false,
+                                                    canBroadcastLocation = false,
                                                 ),
                                             title = "Congratulations Cheyenne!",
                                             message = "You successfully checked in to this slot.",
-                                            username = "Cheyenne",
+                                            attendeeFirstName = "Cheyenne",
                                         ),
                                 ),
                             )
                         },
-                    onBack = {},
-                    onRestart = {},
-                    onSecretCodeUpdated = {},
-                    onSecretCodeValidated = {},
-                    locationNavigator = ContextLocationNavigator(LocalContext.current),
-                    modifier = Modifier.fillMaxSize(),
+                    onActionLinkClick = {},
+                    onDismiss = {},
+                    onMakeAdjustmentsClick = {},
+                    onSubmit = {},
+                    navigator = ContextLocationNavigator(LocalContext.current),
+                    contentModifier = Modifier.fillMaxSize(),
                 )
             },
         ) as Function2<Composer, Int, Unit>
@@ -115,25 +115,25 @@ object `ComposableSingletons$AttendanceSheetActivityKt` {
                 // ContextLocationNavigator takes the current Compose context, so this lambda must
                 // run inside a composition that provides LocalContext.
                 AttendanceSheetView(
-                    state =
+                    uiState =
                         remember {
                             mutableStateOf(
                                 AttendanceSheetUiModel.Content(
                                     state =
                                         AttendanceSheetUiModel.Content.State.Error(
-                                            icon = R.drawable.ic_calendar,
+                                            iconRes = R.drawable.ic_calendar,
                                             title = "Item not found",
                                             message = "This slot does not exist, or you don't have the permissions to view it.",
                                         ),
                                 ),
                             )
                         },
-                    onBack = {},
-                    onRestart = {},
-                    onSecretCodeUpdated = {},
-                    onSecretCodeValidated = {},
-                    locationNavigator = ContextLocationNavigator(LocalContext.current),
-                    modifier = Modifier.fillMaxSize(),
+                    onActionLinkClick = {},
+                    onDismiss = {},
+                    onMakeAdjustmentsClick = {},
+                    onSubmit = {},
+                    navigator = ContextLocationNavigator(LocalContext.current),
+                    contentModifier = Modifier.fillMaxSize(),
                 )
             },
         ) as Function2<Composer, Int, Unit>

@@ -25,9 +25,9 @@ object `ComposableSingletons$CodeInputViewKt` {
                 val cells = List(4) { remember { mutableStateOf<String?>(null) } }
                 // canSubmit is true so the submit control shows in its enabled form.
                 CodeInputView(
-                    code = cells,
-                    isError = false,
-                    onSecretCodeUpdated = {},
+                    cells = cells,
+                    canSubmit = true,
+                    onSubmit = {},
                     modifier = Modifier.padding(16.dp).width(300.dp),
                 )
             },

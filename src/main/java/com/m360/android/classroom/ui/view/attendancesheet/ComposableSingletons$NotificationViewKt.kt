@@ -24,7 +24,7 @@ object `ComposableSingletons$NotificationViewKt` {
                 // The app background colour is applied before the padding, so it fills the 16 dp
                 // margin too; the content is capped at 300 dp wide.
                 NotificationsView(
-                    icon = R.drawable.ic_calendar_check,
+                    iconRes = R.drawable.ic_calendar_check,
                     title = "Congratulations Cheyenne!",
                     message = "You have successfully checked in to this slot.",
                     modifier = Modifier.background(M360Theme.colors.backgroundApp).padding(16.dp).width(300.dp),

@@ -22,8 +22,8 @@ object `ComposableSingletons$SignatureViewKt` {
                 // offers the adjustments action.
                 SignatureView(
                     name = "Cheyenne Curtis",
-                    isEnabled = true,
-                    onCheckIn = {},
+                    hasInvalidCreditCardInformation = true,
+                    onMakeAdjustmentsClick = {},
                     modifier = Modifier.padding(16.dp).width(300.dp),
                 )
             },

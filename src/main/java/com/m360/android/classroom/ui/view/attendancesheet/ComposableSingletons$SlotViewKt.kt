@@ -27,16 +27,16 @@ object `ComposableSingletons$SlotViewKt` {
                 val slot =
                     AttendanceSheetUiModel.Content.State.Slot(
                         title = "Classroom slot title that goes across two lines",
-                        date = "01/10/2022 11:00 AM – 2:00 PM (Europe/France)",
-                        instructor = "Carla Ekstrom",
+                        dateTime = "01/10/2022 11:00 AM – 2:00 PM (Europe/France)",
+                        trainerName = "Carla Ekstrom",
                         location = "Leonardo DaVinci room, 117 rue de la tour 75016 Paris",
-                        isHyperlink = false,
+                        canBroadcastLocation = false,
                     )
                 // The navigator gets the current Compose context; padding and width match the
                 // other component previews so they render at the same size.
                 SlotView(
                     slot = slot,
-                    locationNavigator = ContextLocationNavigator(LocalContext.current),
+                    navigator = ContextLocationNavigator(LocalContext.current),
                     modifier = Modifier.padding(16.dp).width(300.dp),
                 )
             },
