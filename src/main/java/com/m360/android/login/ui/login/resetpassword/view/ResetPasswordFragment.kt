@@ -153,9 +153,9 @@ class ResetPasswordFragment : Fragment(), ResetPasswordContract.View, KoinCompon
         val banner = view.findViewById<ComposeView>(R.id.banner)
         banner.setContent {
             ExtendedBanner(
-                title = getString(R.string.error_occurred),
-                content = getString(R.string.pwd_reset_link_expired),
-                onDismissAction = { banner.visibility = View.GONE },
+                titleText = getString(R.string.error_occurred),
+                messageText = getString(R.string.pwd_reset_link_expired),
+                onClose = { banner.visibility = View.GONE },
                 style = BannerStyle.error()
             )
         }
