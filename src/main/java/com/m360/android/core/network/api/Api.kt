@@ -45,8 +45,9 @@ class Api private constructor(private val retrofit: Retrofit) {
         override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
             val response = chain.proceed(chain.request())
             if (!response.isSuccessful) {
-                val body = response.peekBody(Long.MAX_VALUE)
-                Response.error<Any>(body, response).readApiError()?.let(errorReporter::report)
+                // An error answered with no body has no API error to read.
+                val body = response.peekBody(Long.MAX_VALUE).takeIf { it.contentLength() > 0 }
+                body?.let { Response.error<Any>(it, response).readApiError() }?.let(errorReporter::report)
             }
             return response
         }
