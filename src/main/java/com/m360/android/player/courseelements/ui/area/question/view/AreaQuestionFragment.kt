@@ -12,7 +12,7 @@ import com.m360.android.player.courseelements.ui.area.question.AreaQuestionContr
 import com.m360.android.player.courseelements.ui.area.question.AreaQuestionContract.UiModel
 import com.m360.android.player.courseelements.ui.decription.view.QuestionDescriptionDialog
 import com.m360.android.player.databinding.FragmentAreaQuestionBinding
-import com.m360.android.util.extensions.argument
+import com.m360.android.player.courseelements.ui.videopitch.question.view.argument
 import com.m360.android.util.extensions.flipView
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import com.m360.android.player.courseelements.ui.decription.view.QuestionDescrip
 import com.m360.android.player.courseelements.ui.fillthegaps.question.FillTheGapsQuestionContract
 import com.m360.android.player.courseelements.ui.fillthegaps.question.FillTheGapsQuestionContract.UiModel
 import com.m360.android.player.databinding.FragmentFillTheGapsQuestionBinding
-import com.m360.android.util.extensions.argument
+import com.m360.android.player.courseelements.ui.videopitch.question.view.argument
 import com.m360.android.util.extensions.flipView
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject

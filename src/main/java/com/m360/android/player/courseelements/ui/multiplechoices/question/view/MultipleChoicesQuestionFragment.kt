@@ -12,7 +12,7 @@ import com.m360.android.player.courseelements.ui.decription.view.QuestionDescrip
 import com.m360.android.player.courseelements.ui.multiplechoices.question.MultipleChoicesQuestionContract
 import com.m360.android.player.courseelements.ui.multiplechoices.question.MultipleChoicesQuestionContract.UiModel
 import com.m360.android.player.databinding.FragmentMultipleChoicesQuestionBinding
-import com.m360.android.util.extensions.argument
+import com.m360.android.player.courseelements.ui.videopitch.question.view.argument
 import com.m360.android.util.extensions.flipView
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject

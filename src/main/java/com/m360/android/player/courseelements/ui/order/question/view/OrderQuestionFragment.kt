@@ -14,7 +14,7 @@ import com.m360.android.player.courseelements.ui.decription.view.QuestionDescrip
 import com.m360.android.player.courseelements.ui.order.question.OrderQuestionContract
 import com.m360.android.player.courseelements.ui.order.question.OrderQuestionContract.UiModel
 import com.m360.android.player.databinding.FragmentOrderQuestionBinding
-import com.m360.android.util.extensions.argument
+import com.m360.android.player.courseelements.ui.videopitch.question.view.argument
 import com.m360.android.util.extensions.flipView
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.CoroutineScope
 
 @Module
-abstract class TrueFalseQuestionModule {
+internal abstract class TrueFalseQuestionModule {
     /**
      * Binds let Dagger reuse the injected presenter and fragment instances as their contract
      * interfaces.

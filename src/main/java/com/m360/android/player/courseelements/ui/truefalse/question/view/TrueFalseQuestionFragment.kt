@@ -11,7 +11,7 @@ import com.m360.android.player.courseelements.ui.decription.view.QuestionDescrip
 import com.m360.android.player.courseelements.ui.truefalse.question.TrueFalseQuestionContract
 import com.m360.android.player.courseelements.ui.truefalse.question.TrueFalseQuestionContract.UiModel
 import com.m360.android.player.databinding.FragmentTrueFalseQuestionBinding
-import com.m360.android.util.extensions.argument
+import com.m360.android.player.courseelements.ui.videopitch.question.view.argument
 import com.m360.android.util.extensions.flipView
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
