@@ -83,12 +83,12 @@ class ChangeForgottenPasswordActivity : AppCompatActivity(), KoinComponent {
     init {
         presenterDelegate.startBinding(
             lifecycleOwner = this,
-            { presenter -> presenter.uiModel.collect { setUiModel(it) } },
+            { uiModel.collect { setUiModel(it) } },
             null,
             listOf(
-                { presenter -> presenter.homeNavigation.collect(homeNavigator::navigate) },
-                { presenter -> presenter.resetPasswordNavigation.collect(resetPasswordNavigator::navigate) },
-                { presenter -> presenter.loginNavigation.collect(loginNavigator::navigate) },
+                { homeNavigation.collect(homeNavigator::navigate) },
+                { resetPasswordNavigation.collect(resetPasswordNavigator::navigate) },
+                { loginNavigation.collect(loginNavigator::navigate) },
             ),
         )
     }
