@@ -17,8 +17,8 @@ internal object AccountRepositorySingle : Function2<Scope, ParametersHolder, Acc
         // this repository fails.
         return CachedAccountRepository(
             authenticationDao = scope.get(qualifier = null, parameters = null),
-            accountApi = scope.get(qualifier = null, parameters = null),
-            accountUserDao = scope.get(qualifier = null, parameters = null),
+            api = scope.get(qualifier = null, parameters = null),
+            dao = scope.get(qualifier = null, parameters = null),
             sessionService = scope.get(qualifier = null, parameters = null)
         )
     }

@@ -65,7 +65,7 @@ import dagger.android.ContributesAndroidInjector
  * visible only inside it.
  */
 @Module
-abstract class ActivityBindingModule {
+internal abstract class ActivityBindingModule {
 
     /**
      * Home needs the fragment manager, search navigation, lifecycle owner and generic activity

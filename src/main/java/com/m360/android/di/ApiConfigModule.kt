@@ -54,7 +54,7 @@ class ApiConfigModule : KoinComponent {
     fun provideAuthenticationDelegate(
         authenticationDelegate: AuthenticationDelegate,
     ) = object : AuthenticationInterceptor.Delegate {
-        override val authToken get() = authenticationDelegate.getToken()
+        override fun getAuthToken() = authenticationDelegate.token.orEmpty()
         // A failed authentication is passed to the shared delegate, which handles logout.
         override fun onAuthenticationFailed() {
             authenticationDelegate.onAuthenticationFailed()
@@ -66,9 +66,8 @@ class ApiConfigModule : KoinComponent {
     fun provideVersionDelegate(
         versionDelegate: ApiVersionInterceptorDelegate
     ): ApiVersionInterceptor.Delegate = object : ApiVersionInterceptor.Delegate {
-        override fun onUnsupportedVersion() {
-            versionDelegate.onUnsupportedVersion()
-        }
+        override fun isApplicationUpdateNeeded(minVersion: Int) =
+            versionDelegate.isApplicationUpdateNeeded(minVersion)
     }
 
     @Provides

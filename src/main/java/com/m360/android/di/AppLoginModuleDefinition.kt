@@ -13,3 +13,6 @@ internal object AppLoginModuleDefinition : (Module) -> Unit {
         )
     }
 }
+
+/** The login screen's bindings KoinInitializer registers in its app login module. */
+internal fun Module.appLoginDefinitions() = AppLoginModuleDefinition(this)

@@ -15,7 +15,7 @@ internal class EmailFragmentDebugDelegateImpl(
     /**
      * Fixed to false, so callers that check this flag do not offer the debug settings screen.
      */
-    override val isDebugSettingsAvailable = false
+    override fun isDebugSettingsAvailable() = false
 
     /**
      * Still returns an intent on request; callers decide whether to use it.

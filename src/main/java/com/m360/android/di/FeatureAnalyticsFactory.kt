@@ -15,7 +15,7 @@ internal object FeatureAnalyticsFactory : Function2<Scope, ParametersHolder, Fea
         // Both dependencies are unqualified lookups.
         return FeatureAnalytics(
             context = scope.get(qualifier = null, parameters = null),
-            analyticsManager = scope.get(qualifier = null, parameters = null)
+            analytics = scope.get(qualifier = null, parameters = null)
         )
     }
 }

@@ -4,6 +4,7 @@ import com.m360.mobile.certificate.ui.image.CertificateImageFactory
 import com.m360.mobile.course.ui.image.CourseImageFactory
 import com.m360.mobile.path.ui.image.PathImageFactory
 import com.m360.mobile.program.ui.image.ProgramImageFactory
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
@@ -16,3 +17,6 @@ internal val ImageFactoriesModule = module {
     factory { ProgramImageFactory(urlConfig = get()) }
     factory { CertificateImageFactory(urlConfig = get()) }
 }
+
+/** The image factories KoinInitializer registers in its image factories module. */
+internal fun Module.imageFactoryDefinitions() = includes(ImageFactoriesModule)

@@ -70,7 +70,7 @@ import org.koin.dsl.module
 
 internal class KoinInitializer @Inject constructor(
     val application: Application,
-    private val richTextViewOnClickListener: Provider<RichTextViewOnClickListener>
+    internal val richTextViewOnClickListener: Provider<RichTextViewOnClickListener>
 ) {
 
     /**
@@ -217,7 +217,7 @@ internal class KoinInitializer @Inject constructor(
 
         // May be null when no token is available; callers must handle the unauthenticated case.
         override val token: String?
-            get() = authenticationDelegate.getToken()
+            get() = authenticationDelegate.token
 
         // Passes authentication failures to the shared delegate so every request path reacts to
         // them the same way.
@@ -226,7 +226,7 @@ internal class KoinInitializer @Inject constructor(
         }
 
         override fun getGlobalizationLanguage(): String {
-            return localeRepository.getCurrentLanguage()
+            return localeRepository.currentLanguage
         }
     }
 }

@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  * typically the application one.
  */
 internal val LocaleRepositoryDefinition = { scope: Scope, _: ParametersHolder ->
-    AndroidRamLocaleRepository(applicationContext = scope.get<Context>()) as LocaleRepository
+    AndroidRamLocaleRepository(context = scope.get<Context>()) as LocaleRepository
 }

@@ -19,80 +19,34 @@ import com.m360.mobile.path.navigation.PathStepsNavigator
 import com.m360.mobile.program.navigation.ProgramNavigator
 import com.m360.mobile.validations.navigation.ValidationsNavigator
 
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * Every binding here is a factory, so each get() builds a new navigator; none holds shared state
- * across screens.
+ * across screens. Most navigators take the Context, Activity (and FragmentManager) that the caller
+ * passes with parametersOf.
  */
 internal val NavigationModule = module {
-    factory<AchievementsNavigator> {
-        // Fully qualified because the imported interface and the Android implementation share the
-        // name AchievementsNavigator.
-        com.m360.android.achievements.ui.list.AchievementsNavigator(
-            coursesNavigator = get(),
-            programsNavigator = get(),
-            pathsNavigator = get(),
-            userFeedNavigator = get(),
-        )
-    }
-
-    factory { LoginFlowController(loginNavigator = get(), groupManager = get()) }
-
-    factory<PathStepsNavigator> {
-        // The Android implementation is named like the bound interface, so it is fully qualified.
-        com.m360.android.navigation.PathStepsNavigator(
-            contentNavigator = get(),
-            programsNavigator = get(),
-            pathsNavigator = get(),
-        )
-    }
-
-    // The outer CourseNavigator is the shared type, wrapping the Android course navigator and a
-    // per-element factory.
-    factory<CourseNavigator> {
-        CourseNavigator(
-            courseNavigator = com.m360.android.navigation.CourseNavigator(
-                externalNavigator = get()
-            ),
-            courseElementNavigatorFactory = {
-                com.m360.android.navigation.CourseElementNavigator(
-                    resultNavigator = get(),
-                    externalNavigator = get(),
-                    courseElementNavigator = it,
-                )
-            }
-        )
-    }
-
-    factory<ClassroomNavigator> { com.m360.android.navigation.ClassroomNavigator() }
-    factory<LocationNavigator> { com.m360.android.navigation.LocationNavigator() }
-
-    factory<ProgramNavigator> { com.m360.android.navigation.ProgramNavigator() }
-    factory<PathNavigator> { com.m360.android.navigation.PathNavigator() }
-    // Several navigators below ask for an external navigator; this binding needs an Android
-    // context in scope.
-    factory<AndroidExternalNavigator> { AndroidExternalNavigator(context = get()) }
-
-    factory<ExternalLinkNavigator> { com.m360.android.navigation.ExternalLinkNavigator(externalNavigator = get()) }
-
-    factory<CertificateNavigator> { com.m360.android.navigation.CertificateNavigator() }
-
-    factory<SettingsNavigator> { com.m360.android.navigation.SettingsNavigator() }
-
-    factory<UserFeedNavigator> { com.m360.android.navigation.UserFeedNavigator(externalNavigator = get()) }
-
-    factory<GroupsNavigator> { com.m360.android.navigation.GroupsNavigator() }
-
-    // Needs a CourseElementNavigator binding resolvable from this or another module.
-    factory<TrainingsNavigator> { com.m360.android.navigation.TrainingsNavigator(courseElementNavigator = get()) }
-
-    factory<ValidationsNavigator> { com.m360.android.navigation.ValidationsNavigator() }
-
-    factory<ResetPasswordNavigator> {
-        com.m360.android.navigation.ResetPasswordNavigator(context = get())
-    }
-
-    // Takes a context, like ResetPasswordNavigator, unlike the stateless navigators above.
-    factory<LoginNavigator> { com.m360.android.navigation.LoginNavigator(context = get()) }
+    factory<AchievementsNavigator>(definition = AchievementsNavigatorDefinition)
+    factory<LoginFlowController>(definition = NavigationModuleFactory2)
+    factory<PathStepsNavigator>(definition = NavigationModuleFactory3)
+    factory<CourseNavigator>(definition = NavigationModuleFactory4)
+    factory<ClassroomNavigator>(definition = NavigationModuleFactory5)
+    factory<LocationNavigator>(definition = NavigationModuleFactory6)
+    factory<ProgramNavigator>(definition = NavigationModuleFactory7)
+    factory<PathNavigator>(definition = NavigationModuleFactory8)
+    factory<AndroidExternalNavigator>(definition = NavigationModuleFactory9)
+    factory<ExternalLinkNavigator>(definition = ExternalLinkNavigatorDefinition)
+    factory<CertificateNavigator>(definition = CertificateNavigatorDefinition)
+    factory<SettingsNavigator>(definition = SettingsNavigatorDefinition)
+    factory<UserFeedNavigator>(definition = NavigationModuleFactory13)
+    factory<GroupsNavigator>(definition = NavigationModuleFactory14)
+    factory<TrainingsNavigator>(definition = NavigationModuleFactory15)
+    factory<ValidationsNavigator>(definition = NavigationModuleFactory16)
+    factory<ResetPasswordNavigator>(definition = NavigationModuleFactory17)
+    factory<LoginNavigator>(definition = NavigationModuleFactory18)
 }
+
+/** The navigators KoinInitializer registers in its navigation module. */
+internal fun Module.navigationDefinitions() = includes(NavigationModule)

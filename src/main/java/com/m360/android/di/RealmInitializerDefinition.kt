@@ -7,5 +7,5 @@ import org.koin.core.definition.Definition
  * Each resolution builds a new initializer around the bound migration.
  */
 internal val RealmInitializerDefinition: Definition<RealmInitializer> = {
-    RealmInitializer(migration = get())
+    RealmInitializer(realmMigration = get())
 }

@@ -2,11 +2,11 @@ package com.m360.android.di
 
 import com.m360.android.core.account.data.realm.RealmAccountUserDao
 import com.m360.android.core.attempt.data.realm.RealmAttemptDao
-import com.m360.android.core.course.data.realm.RealmCorrectionDao
+import com.m360.android.core.courseelement.data.realm.RealmCorrectionDao
 import com.m360.android.core.course.data.realm.RealmCourseDao
-import com.m360.android.core.course.data.realm.RealmCourseElementDao
+import com.m360.android.core.courseelement.data.realm.RealmCourseElementDao
 import com.m360.android.core.group.data.realm.RealmGroupDao
-import com.m360.android.core.media.data.realm.RealmMediaDao
+import com.m360.android.core.courseelement.data.realm.RealmMediaDao
 import com.m360.android.util.realm.AppRealmMigration
 import com.m360.android.util.realm.RealmInitializer
 import com.m360.mobile.account.data.AccountUserDao
@@ -16,6 +16,7 @@ import com.m360.mobile.course.data.database.CourseDao
 import com.m360.mobile.course.data.database.CourseElementDao
 import com.m360.mobile.group.data.GroupDao
 import com.m360.mobile.media.data.MediaDao
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -24,21 +25,12 @@ import org.koin.dsl.module
  * builds a new instance.
  */
 internal val realmModule = module {
-    // The Android application comes from the lambda's parameters rather than the container, so
-    // callers must pass it when requesting the initializer.
-    factory<RealmInitializer> { appContext ->
-        RealmInitializer(
-            application = appContext.get(),
-            settings = get(),
-            networkEnvironment = get(),
-            migration = get(),
-        )
-    }
-    factory<AppRealmMigration> { AppRealmMigration() }
+    factory<RealmInitializer> { RealmInitializer(realmMigration = get()) }
+    factory<AppRealmMigration> { AppRealmMigration(companyDao = get()) }
 
     // Qualified by name, so an unqualified CourseDao lookup will not resolve to this binding.
     factory<CourseDao>(named("realm_course_dao")) { RealmCourseDao() }
-    factory<CourseElementDao> { RealmCourseElementDao() }
+    factory<CourseElementDao> { RealmCourseElementDao(localeRepository = get()) }
     factory<CorrectionDao> { RealmCorrectionDao() }
     factory<AttemptDao> { RealmAttemptDao() }
     factory<MediaDao> { RealmMediaDao() }
@@ -46,3 +38,6 @@ internal val realmModule = module {
     factory<AccountUserDao> { RealmAccountUserDao() }
 
 }
+
+/** The Realm bindings KoinInitializer registers in its realm module. */
+internal fun Module.realmDefinitions() = includes(realmModule)

@@ -23,7 +23,7 @@ import javax.inject.Singleton
 @Module(includes = [ProgramRepositoryModule::class])
 @InstallIn(SingletonComponent::class)
 @Deprecated("Do not add to this module. This should be split into modules per gradle module.")
-abstract class RepositoriesModule {
+internal abstract class RepositoriesModule {
 
     /**
      * Singleton so every consumer shares one offline course repository for the app's lifetime.

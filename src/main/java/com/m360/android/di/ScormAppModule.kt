@@ -14,7 +14,7 @@ import javax.inject.Named
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class ScormAppModule {
+internal abstract class ScormAppModule {
 
     @Binds
     abstract fun bindScormUserNameProvider(scormUserNameProvider: M360ScormUserNameProvider): ScormUserNameProvider
