@@ -5,10 +5,12 @@ import android.content.Context
 import com.m360.android.R
 import com.m360.android.achievements.ui.list.AchievementsNavigator
 import com.m360.android.catalog.ui.CatalogFlowController
+import com.m360.android.forum.ui.forum.ForumFlowController
 import com.m360.android.login.ui.LoginFlowController
 import com.m360.android.navigation.groups.detailed.view.GroupActivity
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.program.main.view.ProgramActivity
+import com.m360.android.navigation.user.list.view.UserListActivity
 import com.m360.android.navigation.userprofile.view.UserProfileActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
 import com.m360.android.player.elementviewer.view.ElementViewerActivity
@@ -25,7 +27,8 @@ class FlowController @Inject constructor() :
     CatalogFlowController,
     SearchFlowController,
     AchievementsNavigator,
-    LoginFlowController {
+    LoginFlowController,
+    ForumFlowController {
 
     override fun routeToPath(activity: Activity, pathId: String) {
         activity.startActivity(PathDescriptionActivity.createIntent(activity, pathId))
@@ -41,6 +44,13 @@ class FlowController @Inject constructor() :
 
     override fun routeToUser(activity: Activity, userId: String) {
         activity.startActivity(UserProfileActivity.createIntent(activity, userId))
+    }
+
+    /**
+     * The forum's list of users (e.g. who liked a post) has a title and no subtitle.
+     */
+    override fun routeToUserList(activity: Activity, title: String, userIds: List<String>) {
+        activity.startActivity(UserListActivity.createIntent(activity, title, "", userIds))
     }
 
     override fun routeToCourseElement(
