@@ -6,7 +6,7 @@ import com.m360.android.player.courseelements.ui.CourseElementContract
 import com.m360.android.richtext.RichText
 import com.m360.mobile.util.ui.Image
 
-internal interface SheetContract {
+interface SheetContract {
 
     /**
      * The screen is in exactly one of these states, and the view redraws it whole from the

@@ -93,7 +93,7 @@ class ForumHighlightsPresenter @Inject constructor(
         launch {
             val likeResponse = unlikeInteractor.execute(
                 UnlikeInteractor.Request(
-                    likeableType = "posts", id = commentId
+                    targetCollection = "posts", targetId = commentId
                 )
             )
 
@@ -115,7 +115,7 @@ class ForumHighlightsPresenter @Inject constructor(
         launch {
             val likeResponse = likeInteractor.execute(
                 LikeInteractor.Request(
-                    likeableType = "posts", id = commentId
+                    targetCollection = "posts", targetId = commentId
                 )
             )
 
@@ -136,7 +136,7 @@ class ForumHighlightsPresenter @Inject constructor(
     private suspend fun onLikeChanged(index: Int, model: ForumHighlightsUiModel.Content, isLiked: Boolean) {
         updateAchievement.execute(
             UpdateAchievementInteractor.Request(
-                achievementType = Achievement.Type.REACTIONS_GIVEN
+                type = Achievement.Type.REACTIONS_GIVEN
             )
         )
 

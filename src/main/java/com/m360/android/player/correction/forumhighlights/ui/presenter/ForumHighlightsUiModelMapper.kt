@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-internal class ForumHighlightsUiModelMapper @Inject constructor(
+class ForumHighlightsUiModelMapper @Inject constructor(
     private val userImageFactory: UserImageFactory,
     private val accountRepository: AccountRepository
 ) {

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import com.m360.android.player.courseelements.ui.decription.QuestionDescriptionContract
 import com.m360.android.player.courseelements.ui.decription.model.QuestionDescriptionAndMedia
 import com.m360.android.player.databinding.DialogQuestionDescriptionBinding
+import com.m360.android.richtext.RichTextViewOnClickListener
 import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 
@@ -17,6 +18,9 @@ class QuestionDescriptionDialog : DaggerDialogFragment(), QuestionDescriptionCon
 
     @Inject
     lateinit var presenter: QuestionDescriptionContract.Presenter
+
+    @Inject
+    lateinit var richTextViewOnClickListener: RichTextViewOnClickListener
 
     private lateinit var binding: DialogQuestionDescriptionBinding
 
@@ -28,6 +32,7 @@ class QuestionDescriptionDialog : DaggerDialogFragment(), QuestionDescriptionCon
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.closeButton.setOnClickListener { dismiss() }
+        binding.richTextView.onClickListener = richTextViewOnClickListener
         binding.mediaView.setOnClickListener { presenter.onOpenMedia() }
         @Suppress("DEPRECATION")
         val descriptionAndMedia = requireArguments().getParcelable<QuestionDescriptionAndMedia>(ARG_DESCRIPTION_AND_MEDIA)!!

@@ -172,7 +172,7 @@ class MediaFragment : DaggerFragment(), MediaContract.View, ReactionsBarContract
         binding.imageMediaProgressView.visibility = View.GONE
         binding.imageMediaView.visibility = View.GONE
         binding.embedMediaView.visibility = View.VISIBLE
-        binding.embedMediaView.setMediaPreview(mediaPreview)
+        binding.embedMediaView.mediaPreview = mediaPreview
         binding.embedMediaView.loadFrame(iFrame)
         binding.mediaView.visibility = View.GONE
     }

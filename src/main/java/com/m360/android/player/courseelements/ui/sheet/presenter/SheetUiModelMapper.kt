@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Builds and updates the sheet screen's Content model from a course element response.
  */
-class SheetUiModelMapper @Inject constructor(
+internal class SheetUiModelMapper @Inject constructor(
   private val descriptionAndMediaUiModelMapper: DescriptionAndMediaUiModelMapper,
   private val mediaPreviewUiModelMapper: MediaPreviewUiModelMapper,
   private val mediaThumbnailFactory: MediaThumbnailFactory,
@@ -25,11 +25,11 @@ class SheetUiModelMapper @Inject constructor(
     val sheet = response.courseElement as CourseElement.Sheet
     return SheetContract.UiModel.Content(
       title = sheet.title,
-      description = sheet.htmlBody?.let { descriptionAndMediaUiModelMapper.map(it) },
+      content = sheet.htmlBody?.let { descriptionAndMediaUiModelMapper.map(it) },
       mediaPreview = response.media?.let(mediaPreviewUiModelMapper::map),
       // Thumbnails are only shown for videos and images
-      mediaThumbnail = response.media?.takeIf { it.mediaType.isVideoOrImage() }?.let(mediaThumbnailFactory::getThumbnail),
-      hasAttempt = response.attempt != null,
+      mediaImage = response.media?.takeIf { it.mediaType.isVideoOrImage }?.let(mediaThumbnailFactory::getThumbnail),
+      isNextEnabled = response.attempt != null,
     )
   }
 

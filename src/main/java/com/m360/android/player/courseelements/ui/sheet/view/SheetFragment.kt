@@ -102,9 +102,9 @@ class SheetFragment :
         // Retrying from the error view restarts all three presenters, not only the sheet
         // presenter, so reactions and forum highlights reload as well.
         binding.errorView.setOnActionButtonClickListener { startPresenters() }
-        binding.richTextView.setDarkMode(true)
-        binding.richTextView.setOnClickListener(richTextClickListener)
-        binding.richTextView.setOnMeasureListener {
+        binding.richTextView.isDarkMode = true
+        binding.richTextView.onClickListener = richTextClickListener
+        binding.richTextView.onMeasureListener = {
             setRichTextViewScrollableIfNeeded()
         }
         binding.mediaView.setOnClickListener { presenter.onOpenMedia() }
@@ -161,7 +161,7 @@ class SheetFragment :
         setState(State.CONTENT)
 
         binding.titleView.text = uiModel.title
-        binding.richTextView.setRichText(uiModel.content)
+        binding.richTextView.richText = uiModel.content
 
         binding.mediaImageView.setImage(uiModel.mediaImage)
         binding.mediaImageView.isVisible = uiModel.mediaImage != null
@@ -200,8 +200,8 @@ class SheetFragment :
      * pager must stop paging or both would react to the same swipe.
      */
     private fun setRichTextViewScrollableIfNeeded() {
-        val horizontalScrollNeeded = binding.richTextView.isHorizontalScrollNeeded()
-        binding.richTextView.setScrollable(horizontalScrollNeeded)
+        val horizontalScrollNeeded = binding.richTextView.isHorizontalScrollNeeded
+        binding.richTextView.isScrollable = horizontalScrollNeeded
         // Disable viewpager chain reaction when richText is horizontally scrollable.
         (activity as? PagerContainer)?.setPagingEnabled(!horizontalScrollNeeded)
     }

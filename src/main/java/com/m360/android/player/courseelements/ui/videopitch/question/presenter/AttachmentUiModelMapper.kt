@@ -50,11 +50,11 @@ internal class AttachmentUiModelMapper @Inject constructor(
                         .target(imageView)
                         .build()
                 )
-            } else if (attachment.isUploaded) {
+            } else if (attachment.isUploaded()) {
                 // The remote preview is built from the media API base URL plus the injected
                 // company id and the attachment's media id.
                 val imageUrl = VideoMedia.getImageUrl(
-                    baseUrl = mediaApiUrl,
+                    mediaApiUrl = mediaApiUrl,
                     mediaId = attachment.mediaId.toId(),
                     companyId = companyId.toId(),
                 )

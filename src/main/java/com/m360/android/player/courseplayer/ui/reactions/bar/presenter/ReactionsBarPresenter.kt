@@ -126,7 +126,7 @@ internal class ReactionsBarPresenter @Inject constructor(
                 PostReactionInteractor.Request(
                     targetCollection = elementType.toReactionsTargetCollection(),
                     targetId = elementId.raw,
-                    type = reactionType,
+                    reactionType = reactionType,
                     courseId = courseId.raw,
                 ),
             )

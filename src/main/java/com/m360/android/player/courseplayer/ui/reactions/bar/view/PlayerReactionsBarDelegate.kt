@@ -89,9 +89,9 @@ class PlayerReactionsBarDelegate @Inject constructor(
         dialogFragmentHost.show(
             ReactionCommentDialog.newInstance(
                 targetCollection = targetCollection,
-                itemId = elementIdRaw,
+                targetId = elementIdRaw,
                 courseId = courseIdRaw,
-                trainingSessionId = programSessionIdRaw,
+                sessionId = programSessionIdRaw,
                 reactionType = reactionType,
             )
         )
