@@ -47,7 +47,7 @@ class PlayerVideoPitchAnalytics @Inject internal constructor(
     private fun logEvent(name: String) {
         analytics.logEvent(
             name = name,
-            params = mapOf(
+            properties = mapOf(
                 "type" to "questionVideoPitch",
                 "course id" to courseId,
             ),

@@ -152,7 +152,7 @@ class CorrectionUiModelMapper @Inject constructor(
 					.get()
 					.getCorrectionUiModel(
 						question = question as CourseElement.Question.Area,
-						answer = userAnswer.content as Answer.Content.Area,
+						userAnswer = userAnswer.content as Answer.Content.Area,
 						correction = correction,
 					)
 

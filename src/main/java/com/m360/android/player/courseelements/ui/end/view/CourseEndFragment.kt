@@ -151,10 +151,10 @@ class CourseEndFragment :
         requireActivity().let { activity ->
             requireActivity().supportFragmentManager.apply {
                 (findFragmentByTag("RatingPopupDialogFragment") as? PopupDialogFragment)?.apply {
-                    setPopupHandler(makeRatingPopupHandler(activity))
+                    popupHandler = makeRatingPopupHandler(activity)
                 }
                 (findFragmentByTag("FeedbackPopupDialogFragment") as? PopupDialogFragment)?.apply {
-                    setPopupHandler(makeFeedbackPopupHandler())
+                    popupHandler = makeFeedbackPopupHandler()
                 }
             }
         }
@@ -168,12 +168,12 @@ class CourseEndFragment :
         override fun onButton(index: Int, currentInput: String) {
             when (index) {
                 0 -> {
-                    showReviewFlow(activity, lifecycleScope, ratingPresenter)
+                    activity.showReviewFlow(lifecycleScope, ratingPresenter)
                 }
                 1 -> {
                     // A new feedback handler is built for each dialog, because the handler is not
                     // reused across popups.
-                    showFeedbackDialog(activity, makeFeedbackPopupHandler())
+                    activity.showFeedbackDialog(makeFeedbackPopupHandler())
                 }
                 2 -> {
                     ratingPresenter.onAskLater()
@@ -197,8 +197,7 @@ class CourseEndFragment :
 
     override fun showRatingPopup() {
         val activity = requireActivity()
-        showRatingPopup(
-            activity,
+        activity.showRatingPopup(
             makeRatingPopupHandler(activity)
         )
     }
