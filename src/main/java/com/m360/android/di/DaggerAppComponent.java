@@ -1219,7 +1219,7 @@ public final class DaggerAppComponent {
         // returns a new ProgramRepositoryImpl on each get(). bindProgramRepositoryProvider
         // caches the first one. Anything injected with ProgramRepository shares that single
         // instance. Line 413 therefore uses the cached one.
-        this.bindProgramRepositoryProvider = DoubleCheck.provider(programRepositoryImplProvider);
+        this.bindProgramRepositoryProvider = DoubleCheck.provider((Provider) programRepositoryImplProvider);
         this.provideForumApiProvider = ApiModule_ProvideForumApiFactory.create(apiModule, provideApiProvider);
         // One cached registry is passed to both the forum repository at 411 and the catalog
         // repository at 418. Both therefore register with the same instance.
@@ -1229,7 +1229,7 @@ public final class DaggerAppComponent {
         this.getOfflineCatalogProgramsProvider = GetOfflineCatalogPrograms_Factory.create(KoinToDaggerModule_AccountRepositoryFactory.create(), bindProgramRepositoryProvider, (Provider) cachedSharedModeRepositoryProvider);
         // Cached. The course offline repository is one instance, shared by the offline-courses
         // lookup below.
-        this.bindCourseOfflineRepositoryProvider = DoubleCheck.provider(RealmCourseOfflineRepository_Factory.create());
+        this.bindCourseOfflineRepositoryProvider = DoubleCheck.provider((Provider) RealmCourseOfflineRepository_Factory.create());
         this.getOfflineCatalogCoursesProvider = GetOfflineCatalogCourses_Factory.create(KoinToDaggerModule_CourseRepositoryFactory.create(), bindCourseOfflineRepositoryProvider, (Provider) cachedSharedModeRepositoryProvider, KoinToDaggerModule_AccountRepositoryFactory.create());
         // Depends on the programs and courses lookups from 413 and 415, so those must be
         // assigned first.
@@ -1244,10 +1244,10 @@ public final class DaggerAppComponent {
         // Same pattern as the program repository: the impl provider is uncached, and only the
         // bound ProgramRegistrator is a single instance. Line 423 does the same for
         // ProgramUserRepository.
-        this.bindProgramRegistratorProvider = DoubleCheck.provider(programRegistratorImplProvider);
+        this.bindProgramRegistratorProvider = DoubleCheck.provider((Provider) programRegistratorImplProvider);
         this.programUserNetworkDataSourceProvider = ProgramUserNetworkDataSource_Factory.create(provideBackendProvider);
         this.programUserRepositoryImplProvider = ProgramUserRepositoryImpl_Factory.create(programUserNetworkDataSourceProvider);
-        this.bindProgramUserRepositoryProvider = DoubleCheck.provider(programUserRepositoryImplProvider);
+        this.bindProgramUserRepositoryProvider = DoubleCheck.provider((Provider) programUserRepositoryImplProvider);
         this.resourcesRepositoryProvider = ResourcesRepository_Factory.create((Provider) applicationProvider);
         this.notificationCenterImplProvider = NotificationCenterImpl_Factory.create((Provider) applicationProvider);
         // Cached. The notification handler is built once and then shared with the download
@@ -1261,11 +1261,11 @@ public final class DaggerAppComponent {
         // the two inline rich-text factories are uncached.
         this.richTextParserProvider = RichTextParser_Factory.create(mediaPathProvider, providesNetworkCheckerProvider, RichTextUrlActivator_Factory.create(), RichTextDarkModeAdapter_Factory.create());
         // Cached. There is one offline repository instance for the component.
-        this.bindOfflineRepositoryProvider = DoubleCheck.provider(CachedOfflineRepository_Factory.create());
+        this.bindOfflineRepositoryProvider = DoubleCheck.provider((Provider) CachedOfflineRepository_Factory.create());
         this.provideScormApiProvider = ApiModule_ProvideScormApiFactory.create(apiModule, provideApiProvider);
         this.networkScormAttemptRepositoryProvider = NetworkScormAttemptRepository_Factory.create(provideScormApiProvider);
         this.m360ScormUserNameProvider = M360ScormUserNameProvider_Factory.create(KoinToDaggerModule_UserRepositoryFactory.create());
-        this.realmScormAttemptTemplateRepositoryProvider = RealmScormAttemptTemplateRepository_Factory.create(m360ScormUserNameProvider);
+        this.realmScormAttemptTemplateRepositoryProvider = RealmScormAttemptTemplateRepository_Factory.create((Provider) m360ScormUserNameProvider);
         // Needs both the network scorm repository (432) and the Realm template repository
         // (434). The template repository in turn needs the user-name provider (433).
         this.scormAttemptTemplateDownloaderProvider = ScormAttemptTemplateDownloader_Factory.create(networkScormAttemptRepositoryProvider, (Provider) realmScormAttemptTemplateRepositoryProvider);
@@ -1299,7 +1299,7 @@ public final class DaggerAppComponent {
       // one instance. The course and program downloaders it holds are created once with it. Other
       // users of those downloader providers get a new instance on each get().
       this.downloadCenterProvider = DoubleCheck.provider(DownloadCenter_Factory.create(globalDownloadNotificationHandlerProvider, downloadManagerProvider, courseDownloaderProvider, programDownloaderProvider));
-      this.bindCoursePlayerRepositoryProvider = DoubleCheck.provider(CoursePlayerRepositoryImpl_Factory.create());
+      this.bindCoursePlayerRepositoryProvider = DoubleCheck.provider((Provider) CoursePlayerRepositoryImpl_Factory.create());
       this.playerAnalyticsImplProvider = PlayerAnalyticsImpl_Factory.create((Provider) applicationProvider, KoinToDaggerModule_AnalyticsManagerFactory.create());
       // Only the PlayerAnalytics binding is memoised. Code that asks for PlayerAnalyticsImpl
       // directly through playerAnalyticsImplProvider gets a separate, unshared instance each time.
@@ -1314,7 +1314,7 @@ public final class DaggerAppComponent {
       this.provideSearchApiProvider = ApiModule_ProvideSearchApiFactory.create(apiModule, provideApiProvider);
       // The filter repository is a single instance for the whole app. SearchFragment and
       // SearchFiltersActivity both read it, so filters set on one screen are what the other sees.
-      this.bindSearchFilterRepositoryProvider = DoubleCheck.provider(CachedSearchFilterRepository_Factory.create());
+      this.bindSearchFilterRepositoryProvider = DoubleCheck.provider((Provider) CachedSearchFilterRepository_Factory.create());
       this.networkSearchRepositoryProvider = NetworkSearchRepository_Factory.create(provideSearchApiProvider, KoinToDaggerModule_AccountRepositoryFactory.create(), bindProgramRepositoryProvider, KoinToDaggerModule_PathRepositoryFactory.create(), bindSearchFilterRepositoryProvider, KoinToDaggerModule_UserRepositoryFactory.create(), SearchResultsMapper_Factory.create(), ApiSearchFilterMapper_Factory.create());
       this.cachedSearchRepositoryProvider = CachedSearchRepository_Factory.create(networkSearchRepositoryProvider);
       // One search repository per component. The cached layer and its network source are built
@@ -1541,7 +1541,7 @@ public final class DaggerAppComponent {
      * IllegalArgumentException.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -2016,7 +2016,7 @@ public final class DaggerAppComponent {
       this.provideOnlineScormRepository$lib_releaseProvider = DoubleCheck.provider(ScormPlayerModule_Companion_ProvideOnlineScormRepository$lib_releaseFactory.create(appComponentImpl.provideScormBaseUrlProvider));
       // Assigned before the scorm repository and server providers, both of which take it as an
       // input.
-      this.offlineScormRepositoryProvider = DoubleCheck.provider(OfflineScormRepository_Factory.create(appComponentImpl.applicationProvider, KoinToDaggerModule_ProvideMediaRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create()));
+      this.offlineScormRepositoryProvider = DoubleCheck.provider(OfflineScormRepository_Factory.create((Provider) appComponentImpl.applicationProvider, KoinToDaggerModule_ProvideMediaRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create()));
       // Picks between the online and offline repositories using the offline flag. All three inputs
       // must already be assigned above.
       this.provideScormRepository$lib_releaseProvider = DoubleCheck.provider(ScormPlayerModule_Companion_ProvideScormRepository$lib_releaseFactory.create(provideOnlineScormRepository$lib_releaseProvider, offlineScormRepositoryProvider, provideOfflineProvider));
@@ -2149,7 +2149,7 @@ public final class DaggerAppComponent {
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // The second map is empty, so lookup relies only on the class-keyed entries above.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -6518,7 +6518,7 @@ public final class DaggerAppComponent {
        * the class-keyed map.
        */
       private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-          return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
       }
 
       /**
@@ -6910,7 +6910,7 @@ public final class DaggerAppComponent {
       // The second argument is the string-keyed factory map, and it is always empty here, so
       // lookup goes only through the class-keyed map. A new map and a new injector are built on
       // every call, so nothing is cached between injections.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -8598,7 +8598,7 @@ public final class DaggerAppComponent {
       loadSessionStatusProvider = LoadSessionStatus_Factory.create(appComponentImpl.bindProgramRepositoryProvider);
       // Must be assigned before both loadDetailedSessionInteractorProvider and
       // getRegistrationStateInteractorProvider, which each receive it.
-      loadRegistrationStateProvider = LoadRegistrationState_Factory.create(KoinToDaggerModule_SessionWorkspaceRepositoryFactory.create(), KoinToDaggerModule_AccountRepositoryFactory.create(), appComponentImpl.cachedSharedModeRepositoryProvider);
+      loadRegistrationStateProvider = LoadRegistrationState_Factory.create(KoinToDaggerModule_SessionWorkspaceRepositoryFactory.create(), KoinToDaggerModule_AccountRepositoryFactory.create(), (Provider) appComponentImpl.cachedSharedModeRepositoryProvider);
       // A plain factory: every get() builds a new interactor. It is not memoized like the
       // presenter.
       loadDetailedSessionInteractorProvider = LoadDetailedSessionInteractor_Factory.create(appComponentImpl.bindProgramRepositoryProvider, KoinToDaggerModule_CourseRepositoryFactory.create(), KoinToDaggerModule_ProvideMediaRepositoryFactory.create(), KoinToDaggerModule_UserRepositoryFactory.create(), KoinToDaggerModule_AccountRepositoryFactory.create(), KoinToDaggerModule_ProvideAttemptRepositoryFactory.create(), loadSessionStatusProvider, loadRegistrationStateProvider, KoinToDaggerModule_LocalRepositoryFactory.create());
@@ -8613,7 +8613,7 @@ public final class DaggerAppComponent {
       provideUiScopeProvider = LifecycleBoundScopeModule_ProvideUiScopeFactory.create(module, (Provider) arg0Provider);
       // Needs provideUiScopeProvider assigned above. Downloads started here run in the
       // activity-bound scope.
-      programDownloadInteractorProvider = ProgramDownloadInteractor_Factory.create(appComponentImpl.downloadCenterProvider, offlineAnalyticsProvider, appComponentImpl.cachedSharedModeRepositoryProvider, provideUiScopeProvider);
+      programDownloadInteractorProvider = ProgramDownloadInteractor_Factory.create(appComponentImpl.downloadCenterProvider, offlineAnalyticsProvider, (Provider) appComponentImpl.cachedSharedModeRepositoryProvider, provideUiScopeProvider);
       programImageFactoryProvider = ProgramImageFactory_Factory.create(KoinToDaggerModule_AccountRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create());
       mediaThumbnailFactoryProvider = MediaThumbnailFactory_Factory.create(KoinToDaggerModule_MediaContentRepositoryFactory.create());
       courseImageFactoryProvider = CourseImageFactory_Factory.create(KoinToDaggerModule_AccountRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create());

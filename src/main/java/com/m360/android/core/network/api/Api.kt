@@ -15,7 +15,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * COMPLEX client (authentication, user agent, language, version check), decoded with the app's Moshi.
  * An API error that a call answers is handed to the error reporter.
  */
-class Api private constructor(private val retrofit: Retrofit) {
+class Api private constructor(private val retrofit: Retrofit, val urls: UrlConfig) {
 
     val backend: Service360Interface by lazy { build(Service360Interface::class.java) }
 
@@ -37,7 +37,7 @@ class Api private constructor(private val retrofit: Retrofit) {
                 .client(client)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
-            return Api(retrofit)
+            return Api(retrofit, urlConfig)
         }
     }
 
