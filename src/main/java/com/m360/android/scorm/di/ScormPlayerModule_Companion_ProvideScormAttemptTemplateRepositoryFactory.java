@@ -22,8 +22,8 @@ public final class ScormPlayerModule_Companion_ProvideScormAttemptTemplateReposi
     return provideScormAttemptTemplateRepository(userNameProviderProvider.get());
   }
 
-  public static ScormPlayerModule_Companion_ProvideScormAttemptTemplateRepositoryFactory create(Provider<ScormUserNameProvider> userNameProviderProvider) {
-    return new ScormPlayerModule_Companion_ProvideScormAttemptTemplateRepositoryFactory(userNameProviderProvider);
+  public static ScormPlayerModule_Companion_ProvideScormAttemptTemplateRepositoryFactory create(Provider<? extends ScormUserNameProvider> userNameProviderProvider) {
+    return new ScormPlayerModule_Companion_ProvideScormAttemptTemplateRepositoryFactory((Provider<ScormUserNameProvider>) userNameProviderProvider);
   }
 
   public static ScormAttemptTemplateRepository provideScormAttemptTemplateRepository(ScormUserNameProvider userNameProvider) {

@@ -43,9 +43,9 @@ public final class ProgramDownloadInteractor_Factory implements Factory<ProgramD
   public static ProgramDownloadInteractor_Factory create(
       Provider<DownloadCenter> downloadCenterProvider,
       Provider<OfflineAnalytics> offlineAnalyticsProvider,
-      Provider<SharedModeRepository> sharedModeRepositoryProvider,
+      Provider<? extends SharedModeRepository> sharedModeRepositoryProvider,
       Provider<CoroutineScope> coroutineScopeProvider) {
-    return new ProgramDownloadInteractor_Factory(downloadCenterProvider, offlineAnalyticsProvider, sharedModeRepositoryProvider, coroutineScopeProvider);
+    return new ProgramDownloadInteractor_Factory(downloadCenterProvider, offlineAnalyticsProvider, (Provider<SharedModeRepository>) sharedModeRepositoryProvider, coroutineScopeProvider);
   }
 
   /**

@@ -20,8 +20,8 @@ public final class RealmScormAttemptTemplateRepository_Factory implements Factor
     return newInstance(userNameProviderProvider.get());
   }
 
-  public static RealmScormAttemptTemplateRepository_Factory create(Provider<ScormUserNameProvider> userNameProviderProvider) {
-    return new RealmScormAttemptTemplateRepository_Factory(userNameProviderProvider);
+  public static RealmScormAttemptTemplateRepository_Factory create(Provider<? extends ScormUserNameProvider> userNameProviderProvider) {
+    return new RealmScormAttemptTemplateRepository_Factory((Provider<ScormUserNameProvider>) userNameProviderProvider);
   }
 
   public static RealmScormAttemptTemplateRepository newInstance(ScormUserNameProvider userNameProvider) {

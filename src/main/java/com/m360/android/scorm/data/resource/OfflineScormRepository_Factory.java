@@ -31,10 +31,10 @@ public final class OfflineScormRepository_Factory implements Factory<OfflineScor
     return newInstance(contextProvider.get(), mediaRepositoryProvider.get(), mediaContentRepositoryProvider.get());
   }
 
-  public static OfflineScormRepository_Factory create(Provider<Context> contextProvider,
+  public static OfflineScormRepository_Factory create(Provider<? extends Context> contextProvider,
       Provider<MediaRepository> mediaRepositoryProvider,
       Provider<MediaContentRepository> mediaContentRepositoryProvider) {
-    return new OfflineScormRepository_Factory(contextProvider, mediaRepositoryProvider, mediaContentRepositoryProvider);
+    return new OfflineScormRepository_Factory((Provider<Context>) contextProvider, mediaRepositoryProvider, mediaContentRepositoryProvider);
   }
 
   public static OfflineScormRepository newInstance(Context context, MediaRepository mediaRepository, MediaContentRepository mediaContentRepository) {
