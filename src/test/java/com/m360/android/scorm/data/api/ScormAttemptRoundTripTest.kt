@@ -41,17 +41,6 @@ class ScormAttemptRoundTripTest {
         "PUT /api/attempts/a2/scorm": {"status": 500, "body": {"error": {"message": "attemptClosed"}}}
     }"""
 
-    /** ScormApi as the app's ApiModule builds it, on the environment the app's settings select. */
-    private fun scormApi(): ScormApi {
-        val reporter = object : ApiErrorReporter {
-            override fun report(apiError: ApiError) = Unit
-            override fun report(throwable: Throwable) = Unit
-        }
-        val moshi = Moshi.Builder().add(M360JsonAdapterFactory()).add(KotlinJsonAdapterFactory()).build()
-        val clients = mapOf(OkHttpClientType.BASIC to OkHttpModule().provideBasicClient())
-        return Api.init(UrlConfig.Container(Backend.stub.port()), reporter, moshi, clients).build(ScormApi::class.java)
-    }
-
     @Test
     fun `an attempt's SCORM data is read and what the runtime commits goes back with its score`() = runBlocking {
         val backend = Backend.start(context, attemptSeed(mustBeClosed = false))
@@ -83,4 +72,15 @@ class ScormAttemptRoundTripTest {
         assertTrue(attempt.completed)
         assertTrue(refused is UpdateScormAttemptException)
     }
+}
+
+/** ScormApi as the app's ApiModule builds it, on the environment the app's settings select. */
+internal fun scormApi(): ScormApi {
+    val reporter = object : ApiErrorReporter {
+        override fun report(apiError: ApiError) = Unit
+        override fun report(throwable: Throwable) = Unit
+    }
+    val moshi = Moshi.Builder().add(M360JsonAdapterFactory()).add(KotlinJsonAdapterFactory()).build()
+    val clients = mapOf(OkHttpClientType.BASIC to OkHttpModule().provideBasicClient())
+    return Api.init(UrlConfig.Container(Backend.stub.port()), reporter, moshi, clients).build(ScormApi::class.java)
 }
