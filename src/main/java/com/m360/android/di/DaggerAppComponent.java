@@ -1265,7 +1265,7 @@ public final class DaggerAppComponent {
         this.provideScormApiProvider = ApiModule_ProvideScormApiFactory.create(apiModule, provideApiProvider);
         this.networkScormAttemptRepositoryProvider = NetworkScormAttemptRepository_Factory.create(provideScormApiProvider);
         this.m360ScormUserNameProvider = M360ScormUserNameProvider_Factory.create(KoinToDaggerModule_UserRepositoryFactory.create());
-        this.realmScormAttemptTemplateRepositoryProvider = RealmScormAttemptTemplateRepository_Factory.create((Provider) m360ScormUserNameProvider);
+        this.realmScormAttemptTemplateRepositoryProvider = RealmScormAttemptTemplateRepository_Factory.create(m360ScormUserNameProvider);
         // Needs both the network scorm repository (432) and the Realm template repository
         // (434). The template repository in turn needs the user-name provider (433).
         this.scormAttemptTemplateDownloaderProvider = ScormAttemptTemplateDownloader_Factory.create(networkScormAttemptRepositoryProvider, (Provider) realmScormAttemptTemplateRepositoryProvider);
@@ -2016,7 +2016,7 @@ public final class DaggerAppComponent {
       this.provideOnlineScormRepository$lib_releaseProvider = DoubleCheck.provider(ScormPlayerModule_Companion_ProvideOnlineScormRepository$lib_releaseFactory.create(appComponentImpl.provideScormBaseUrlProvider));
       // Assigned before the scorm repository and server providers, both of which take it as an
       // input.
-      this.offlineScormRepositoryProvider = DoubleCheck.provider(OfflineScormRepository_Factory.create((Provider) appComponentImpl.applicationProvider, KoinToDaggerModule_ProvideMediaRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create()));
+      this.offlineScormRepositoryProvider = DoubleCheck.provider(OfflineScormRepository_Factory.create(appComponentImpl.applicationProvider, KoinToDaggerModule_ProvideMediaRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create()));
       // Picks between the online and offline repositories using the offline flag. All three inputs
       // must already be assigned above.
       this.provideScormRepository$lib_releaseProvider = DoubleCheck.provider(ScormPlayerModule_Companion_ProvideScormRepository$lib_releaseFactory.create(provideOnlineScormRepository$lib_releaseProvider, offlineScormRepositoryProvider, provideOfflineProvider));
@@ -8613,7 +8613,7 @@ public final class DaggerAppComponent {
       provideUiScopeProvider = LifecycleBoundScopeModule_ProvideUiScopeFactory.create(module, (Provider) arg0Provider);
       // Needs provideUiScopeProvider assigned above. Downloads started here run in the
       // activity-bound scope.
-      programDownloadInteractorProvider = ProgramDownloadInteractor_Factory.create(appComponentImpl.downloadCenterProvider, offlineAnalyticsProvider, (Provider) appComponentImpl.cachedSharedModeRepositoryProvider, provideUiScopeProvider);
+      programDownloadInteractorProvider = ProgramDownloadInteractor_Factory.create(appComponentImpl.downloadCenterProvider, offlineAnalyticsProvider, appComponentImpl.cachedSharedModeRepositoryProvider, provideUiScopeProvider);
       programImageFactoryProvider = ProgramImageFactory_Factory.create(KoinToDaggerModule_AccountRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create());
       mediaThumbnailFactoryProvider = MediaThumbnailFactory_Factory.create(KoinToDaggerModule_MediaContentRepositoryFactory.create());
       courseImageFactoryProvider = CourseImageFactory_Factory.create(KoinToDaggerModule_AccountRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create());
