@@ -38,6 +38,10 @@ class ActionEditText @JvmOverloads constructor(
         })
     }
 
+    fun setHint(hint: String) {
+        binding.editText.hint = hint
+    }
+
     fun setOnActionListener(listener: () -> Unit) {
         binding.action.setOnClickListener { listener() }
     }
