@@ -10,6 +10,6 @@ internal object NavigationModuleFactory4 : Function2<Scope, ParametersHolder, Co
     override fun invoke(scope: Scope, parameters: ParametersHolder): CourseNavigator {
         // Parameter 0 must be an Activity. A plain Context fails the type check and Koin throws
         // during resolution.
-        return ActivityCourseNavigator(activity = parameters.elementAt<Activity>(0, Activity::class))
+        return ActivityCourseNavigator(context = parameters.elementAt<Activity>(0, Activity::class))
     }
 }

@@ -10,6 +10,6 @@ internal object NavigationModuleFactory7 : Function2<Scope, ParametersHolder, Pr
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProgramNavigator {
         // Parameter 0 must be an Activity. The type is checked by elementAt, so a non-Activity
         // Context makes resolution fail.
-        return ActivityProgramNavigator(activity = parameters.elementAt<Activity>(0, Activity::class))
+        return ActivityProgramNavigator(context = parameters.elementAt<Activity>(0, Activity::class))
     }
 }

@@ -12,7 +12,7 @@ internal object NavigationModuleFactory8 : Function2<Scope, ParametersHolder, Pa
         // The two parameters are order-sensitive: the Activity must come at index 0 and the
         // FragmentManager at index 1. Swapping them fails both type checks.
         return ActivityPathNavigator(
-            activity = parameters.elementAt<Activity>(0, Activity::class),
+            context = parameters.elementAt<Activity>(0, Activity::class),
             fragmentManager = parameters.elementAt<FragmentManager>(1, FragmentManager::class)
         )
     }

@@ -2,7 +2,10 @@ package com.m360.android.core.program.core.entity
 
 import com.m360.mobile.attempt.core.entity.Attempt
 import com.m360.mobile.course.core.entity.Course
+import com.m360.mobile.training.core.entity.Progress
+import com.m360.mobile.training.core.entity.TrainingDuration
 import com.m360.mobile.user.core.entity.User
+import com.m360.mobile.util.Id
 
 /** A module of a session with its course, people, latest attempt and status for the user. */
 data class DetailedModule(
@@ -18,4 +21,44 @@ data class DetailedModule(
 ) {
     val type: ApiModuleType?
         get() = module.type
+
+    val courseId: String?
+        get() = module.course
+
+    val courseName: String
+        get() = course?.name ?: module.name.orEmpty()
+
+    val courseDuration: TrainingDuration?
+        get() = course?.duration
+
+    val authorId: Id<User>?
+        get() = author?.id ?: course?.authorId
+
+    val authorName: String?
+        get() = author?.name
+
+    /** The latest attempt's result, or its progress while it runs; no attempt is no progress yet. */
+    val progress: Progress
+        get() = when (attempt?.result) {
+            Attempt.Result.SUCCESS, Attempt.Result.OFFLINE_ATTEMPT_MODULE_SUCCESS -> Progress.Success
+            Attempt.Result.FAILED -> Progress.Failure
+            else -> Progress.Running(attempt?.progress ?: 0)
+        }
+
+    /** Locked unless the module can be played or played again. */
+    val isEnabled: Boolean
+        get() = status == ModuleStatus.PLAYABLE || status == ModuleStatus.REPLAYABLE
+
+    /** The score to reach, in percent; 0 when the module sets none. */
+    val minScoreForSuccess: Double
+        get() = module.minScoreForSuccess
+
+    val hasSuccessCondition: Boolean
+        get() = module.minScoreForSuccess > 0
+
+    val isSucceeded: Boolean
+        get() = progress == Progress.Success
+
+    val canBePlayedOffline: Boolean
+        get() = isModuleAvailable
 }

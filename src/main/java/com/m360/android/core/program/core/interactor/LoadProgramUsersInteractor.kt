@@ -3,6 +3,8 @@ package com.m360.android.core.program.core.interactor
 import com.m360.android.core.program.core.boundary.ProgramRepository
 import com.m360.android.core.program.core.entity.Program
 import com.m360.android.core.programusers.core.boundary.ProgramUserRepository
+import com.m360.mobile.util.getOrThrow
+import java.io.IOException
 import javax.inject.Inject
 
 /** The ids of a session's people: its author, then its tutors, then its members. */
@@ -10,6 +12,21 @@ class LoadProgramUsersInteractor @Inject constructor(
     internal val programRepository: ProgramRepository,
     internal val programUserRepository: ProgramUserRepository,
 ) {
+    suspend fun load(request: Request) = try {
+        // A supplied program skips the fetch, but user ids are still loaded by request.programId.
+        val program = request.program
+                ?: programRepository.getProgram(request.programId)
+                        .getOrThrow()
+        val programUserIds = programUserRepository.getUserIds(request.programId)
+                .getOrThrow()
+
+        // distinct keeps first occurrences, so the author comes first, then tutors, then members.
+        val userIds = (listOf(program.author) + program.tutors + programUserIds).distinct()
+        Response.Success(userIds)
+    } catch (exception: IOException) {
+        Response.Failure
+    }
+
     data class Request(val programId: String, val program: Program? = null)
 
     sealed class Response {
