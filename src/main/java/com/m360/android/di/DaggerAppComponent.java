@@ -496,6 +496,11 @@ import com.m360.android.player.courseplayer.di.PlayerAttemptModule_ProvideHeartb
 import com.m360.android.player.courseplayer.di.PlayerAttemptModule_ProvidePlayerAttemptCloserFactory;
 import com.m360.android.player.courseplayer.di.PlayerAttemptModule_ProvidePlayerAttemptStarterFactory;
 import com.m360.android.player.courseplayer.ui.presenter.HeartbeatTimer;
+import com.m360.android.player.courseplayer.ui.presenter.CoursePlayerPresenter;
+import com.m360.android.player.courseplayer.ui.presenter.CoursePlayerUiModelMapper;
+import com.m360.android.player.courseplayer.core.interactor.LoadCoursePlayerInteractor;
+import com.m360.android.player.analytics.PlayerProgressAnalytics;
+import com.m360.android.player.analytics.PlayerVideoPitchAnalytics;
 import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.PlayerReactionUiModelMapper;
 import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.ReactionsBarPresenter;
 import com.m360.android.player.courseplayer.ui.reactions.bar.view.PlayerReactionsBarDelegate;
@@ -3629,6 +3634,50 @@ public final class DaggerAppComponent {
       // Built directly, with no online/offline choice, so this method always returns the online
       // updater.
       return new OnlinePlayerAttemptUpdater(KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository());
+    }
+
+    private RandomErrorPicker randomErrorPicker() {
+      return new RandomErrorPicker(KoinToDaggerModule_ConfigRepositoryFactory.configRepository());
+    }
+
+    private ErrorViewMapper errorViewMapper() {
+      return new ErrorViewMapper(appComponentImpl.resourcesRepository());
+    }
+
+    private LoadCoursePlayerInteractor loadCoursePlayerInteractor() {
+      return new LoadCoursePlayerInteractor((CoursePlayerRepository) appComponentImpl.bindCoursePlayerRepositoryProvider.get(), KoinToDaggerModule_CorrectionRepositoryFactory.correctionRepository(), KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository(), onlinePlayerAttemptUpdater(), playerAttemptCloser(), AchievementsModule_ProvideUpdateAchievementHelperFactory.provideUpdateAchievementHelper(new AchievementDaggerHelper()), heartbeater(), randomErrorPicker(), (PlayerAnalytics) appComponentImpl.bindAnalyticsProvider.get());
+    }
+
+    private HeartbeatTimer heartbeatTimer() {
+      return new HeartbeatTimer(namedCoroutineScope(), CoursePlayerModule.Companion.provideLifecycle(arg0), new HeartbeatInteractor((CoursePlayerRepository) appComponentImpl.bindCoursePlayerRepositoryProvider.get(), heartbeater(), randomErrorPicker()));
+    }
+
+    private CoursePlayerPresenter coursePlayerPresenter() {
+      return new CoursePlayerPresenter(arg0, namedCoroutineScope(), startCoursePlayerInteractor(), stopCoursePlayerInteractor(), loadCoursePlayerInteractor(), heartbeatTimer(), new CoursePlayerUiModelMapper(appComponentImpl.resourcesRepository(), errorViewMapper()), errorViewMapper(), CoursePlayerModule.Companion.provideProgressParams(arg0), new LinkerAbTestLogger());
+    }
+
+    private PlayerProgressAnalytics playerProgressAnalytics() {
+      return new PlayerProgressAnalytics(KoinToDaggerModule_AnalyticsManagerFactory.analyticsManager());
+    }
+
+    private CourseElementFragmentFactory courseElementFragmentFactory() {
+      return new CourseElementFragmentFactory(KoinToDaggerModule_ConfigRepositoryFactory.configRepository());
+    }
+
+    private SendUserAnswerInteractor sendUserAnswerInteractor() {
+      return CoursePlayerModule.Companion.provideSendUserAnswerInteractor(KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository(), KoinToDaggerModule_CorrectionRepositoryFactory.correctionRepository(), new QuestionChecker(), randomErrorPicker(), namedBoolean());
+    }
+
+    private AnswerAttachmentUploadInteractor answerAttachmentUploadInteractor() {
+      return CoursePlayerModule.Companion.provideUploadInteractor(KoinToDaggerModule_CourseRepositoryFactory.courseRepository(), KoinToDaggerModule_ProvideMediaRepositoryFactory.provideMediaRepository(), KoinToDaggerModule_LocalRepositoryFactory.localRepository(), namedBoolean());
+    }
+
+    private ForumHighlightsNavigator.Params params() {
+      return CoursePlayerModule.Companion.provideHighlightsParams(arg0);
+    }
+
+    private PlayerVideoPitchAnalytics playerVideoPitchAnalytics() {
+      return new PlayerVideoPitchAnalytics(KoinToDaggerModule_AnalyticsManagerFactory.analyticsManager(), CoursePlayerModule.Companion.provideCourseId(arg0));
     }
   }
 
