@@ -3,9 +3,7 @@ package com.m360.android.core.program.core.entity
 import com.m360.mobile.attempt.core.entity.Attempt
 import com.m360.mobile.course.core.entity.Course
 import com.m360.mobile.training.core.entity.Progress
-import com.m360.mobile.training.core.entity.TrainingDuration
 import com.m360.mobile.user.core.entity.User
-import com.m360.mobile.util.Id
 
 /** A module of a session with its course, people, latest attempt and status for the user. */
 data class DetailedModule(
@@ -28,37 +26,36 @@ data class DetailedModule(
     val courseName: String
         get() = course?.name ?: module.name.orEmpty()
 
-    val courseDuration: TrainingDuration?
-        get() = course?.duration
+    val courseDuration get() = course?.duration
 
-    val authorId: Id<User>?
-        get() = author?.id ?: course?.authorId
+    val authorId get() = course?.authorId
 
     val authorName: String?
         get() = author?.name
 
-    /** The latest attempt's result, or its progress while it runs; no attempt is no progress yet. */
-    val progress: Progress
-        get() = when (attempt?.result) {
-            Attempt.Result.SUCCESS, Attempt.Result.OFFLINE_ATTEMPT_MODULE_SUCCESS -> Progress.Success
-            Attempt.Result.FAILED -> Progress.Failure
-            else -> Progress.Running(attempt?.progress ?: 0)
-        }
-
-    /** Locked unless the module can be played or played again. */
-    val isEnabled: Boolean
-        get() = status == ModuleStatus.PLAYABLE || status == ModuleStatus.REPLAYABLE
-
-    /** The score to reach, in percent; 0 when the module sets none. */
     val minScoreForSuccess: Double
         get() = module.minScoreForSuccess
 
     val hasSuccessCondition: Boolean
-        get() = module.minScoreForSuccess > 0
+        get() = minScoreForSuccess > 0
 
     val isSucceeded: Boolean
-        get() = progress == Progress.Success
+        get() = attempt?.result in listOf(Attempt.Result.SUCCESS, Attempt.Result.OFFLINE_ATTEMPT_MODULE_SUCCESS)
 
+    /** The latest attempt's result, or its progress while it runs; none yet is 0%. */
+    val progress: Progress
+        get() = when {
+            attempt == null -> Progress.Running(0)
+            isSucceeded -> Progress.Success
+            attempt.result == Attempt.Result.FAILED -> Progress.Failure
+            else -> Progress.Running(attempt.progress)
+        }
+
+    /** Only a module the user may play or replay now opens. */
+    val isEnabled: Boolean
+        get() = status == ModuleStatus.PLAYABLE || status == ModuleStatus.REPLAYABLE
+
+    /** Set by the loader as isModuleAvailable: the session is downloaded and the course may be played offline. */
     val canBePlayedOffline: Boolean
         get() = isModuleAvailable
 }

@@ -9,9 +9,16 @@ import javax.inject.Inject
 
 /** The ids of a session's people: its author, then its tutors, then its members. */
 class LoadProgramUsersInteractor @Inject constructor(
-    internal val programRepository: ProgramRepository,
-    internal val programUserRepository: ProgramUserRepository,
+    private val programRepository: ProgramRepository,
+    private val programUserRepository: ProgramUserRepository,
 ) {
+    data class Request(val programId: String, val program: Program? = null)
+
+    sealed class Response {
+        data class Success(val userIds: List<String>) : Response()
+        object Failure : Response()
+    }
+
     suspend fun load(request: Request) = try {
         // A supplied program skips the fetch, but user ids are still loaded by request.programId.
         val program = request.program
@@ -22,15 +29,8 @@ class LoadProgramUsersInteractor @Inject constructor(
 
         // distinct keeps first occurrences, so the author comes first, then tutors, then members.
         val userIds = (listOf(program.author) + program.tutors + programUserIds).distinct()
-        Response.Success(userIds)
+        LoadProgramUsersInteractor.Response.Success(userIds)
     } catch (exception: IOException) {
-        Response.Failure
-    }
-
-    data class Request(val programId: String, val program: Program? = null)
-
-    sealed class Response {
-        data class Success(val userIds: List<String>) : Response()
-        object Failure : Response()
+        LoadProgramUsersInteractor.Response.Failure
     }
 }
