@@ -3,7 +3,7 @@ package com.m360.android.core.program.core.interactor
 import com.m360.mobile.util.getOrThrow
 import java.io.IOException
 
-private suspend fun LoadProgramUsersInteractor.load(request: LoadProgramUsersInteractor.Request) = try {
+suspend fun LoadProgramUsersInteractor.load(request: LoadProgramUsersInteractor.Request) = try {
     // A supplied program skips the fetch, but user ids are still loaded by request.programId.
     val program = request.program
             ?: programRepository.getProgram(request.programId)
