@@ -496,6 +496,11 @@ import com.m360.android.player.courseplayer.di.PlayerAttemptModule_ProvideHeartb
 import com.m360.android.player.courseplayer.di.PlayerAttemptModule_ProvidePlayerAttemptCloserFactory;
 import com.m360.android.player.courseplayer.di.PlayerAttemptModule_ProvidePlayerAttemptStarterFactory;
 import com.m360.android.player.courseplayer.ui.presenter.HeartbeatTimer;
+import com.m360.android.player.courseplayer.ui.presenter.CoursePlayerPresenter;
+import com.m360.android.player.courseplayer.ui.presenter.CoursePlayerUiModelMapper;
+import com.m360.android.player.courseplayer.core.interactor.LoadCoursePlayerInteractor;
+import com.m360.android.player.analytics.PlayerProgressAnalytics;
+import com.m360.android.player.analytics.PlayerVideoPitchAnalytics;
 import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.PlayerReactionUiModelMapper;
 import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.ReactionsBarPresenter;
 import com.m360.android.player.courseplayer.ui.reactions.bar.view.PlayerReactionsBarDelegate;
@@ -1265,7 +1270,7 @@ public final class DaggerAppComponent {
         this.provideScormApiProvider = ApiModule_ProvideScormApiFactory.create(apiModule, provideApiProvider);
         this.networkScormAttemptRepositoryProvider = NetworkScormAttemptRepository_Factory.create(provideScormApiProvider);
         this.m360ScormUserNameProvider = M360ScormUserNameProvider_Factory.create(KoinToDaggerModule_UserRepositoryFactory.create());
-        this.realmScormAttemptTemplateRepositoryProvider = RealmScormAttemptTemplateRepository_Factory.create((Provider) m360ScormUserNameProvider);
+        this.realmScormAttemptTemplateRepositoryProvider = RealmScormAttemptTemplateRepository_Factory.create(m360ScormUserNameProvider);
         // Needs both the network scorm repository (432) and the Realm template repository
         // (434). The template repository in turn needs the user-name provider (433).
         this.scormAttemptTemplateDownloaderProvider = ScormAttemptTemplateDownloader_Factory.create(networkScormAttemptRepositoryProvider, (Provider) realmScormAttemptTemplateRepositoryProvider);
@@ -2016,7 +2021,7 @@ public final class DaggerAppComponent {
       this.provideOnlineScormRepository$lib_releaseProvider = DoubleCheck.provider(ScormPlayerModule_Companion_ProvideOnlineScormRepository$lib_releaseFactory.create(appComponentImpl.provideScormBaseUrlProvider));
       // Assigned before the scorm repository and server providers, both of which take it as an
       // input.
-      this.offlineScormRepositoryProvider = DoubleCheck.provider(OfflineScormRepository_Factory.create((Provider) appComponentImpl.applicationProvider, KoinToDaggerModule_ProvideMediaRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create()));
+      this.offlineScormRepositoryProvider = DoubleCheck.provider(OfflineScormRepository_Factory.create(appComponentImpl.applicationProvider, KoinToDaggerModule_ProvideMediaRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create()));
       // Picks between the online and offline repositories using the offline flag. All three inputs
       // must already be assigned above.
       this.provideScormRepository$lib_releaseProvider = DoubleCheck.provider(ScormPlayerModule_Companion_ProvideScormRepository$lib_releaseFactory.create(provideOnlineScormRepository$lib_releaseProvider, offlineScormRepositoryProvider, provideOfflineProvider));
@@ -3629,6 +3634,50 @@ public final class DaggerAppComponent {
       // Built directly, with no online/offline choice, so this method always returns the online
       // updater.
       return new OnlinePlayerAttemptUpdater(KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository());
+    }
+
+    private RandomErrorPicker randomErrorPicker() {
+      return new RandomErrorPicker(KoinToDaggerModule_ConfigRepositoryFactory.configRepository());
+    }
+
+    private ErrorViewMapper errorViewMapper() {
+      return new ErrorViewMapper(appComponentImpl.resourcesRepository());
+    }
+
+    private LoadCoursePlayerInteractor loadCoursePlayerInteractor() {
+      return new LoadCoursePlayerInteractor((CoursePlayerRepository) appComponentImpl.bindCoursePlayerRepositoryProvider.get(), KoinToDaggerModule_CorrectionRepositoryFactory.correctionRepository(), KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository(), onlinePlayerAttemptUpdater(), playerAttemptCloser(), AchievementsModule_ProvideUpdateAchievementHelperFactory.provideUpdateAchievementHelper(new AchievementDaggerHelper()), heartbeater(), randomErrorPicker(), (PlayerAnalytics) appComponentImpl.bindAnalyticsProvider.get());
+    }
+
+    private HeartbeatTimer heartbeatTimer() {
+      return new HeartbeatTimer(namedCoroutineScope(), CoursePlayerModule.Companion.provideLifecycle(arg0), new HeartbeatInteractor((CoursePlayerRepository) appComponentImpl.bindCoursePlayerRepositoryProvider.get(), heartbeater(), randomErrorPicker()));
+    }
+
+    private CoursePlayerPresenter coursePlayerPresenter() {
+      return new CoursePlayerPresenter(arg0, namedCoroutineScope(), startCoursePlayerInteractor(), stopCoursePlayerInteractor(), loadCoursePlayerInteractor(), heartbeatTimer(), new CoursePlayerUiModelMapper(appComponentImpl.resourcesRepository(), errorViewMapper()), errorViewMapper(), CoursePlayerModule.Companion.provideProgressParams(arg0), new LinkerAbTestLogger());
+    }
+
+    private PlayerProgressAnalytics playerProgressAnalytics() {
+      return new PlayerProgressAnalytics(KoinToDaggerModule_AnalyticsManagerFactory.analyticsManager());
+    }
+
+    private CourseElementFragmentFactory courseElementFragmentFactory() {
+      return new CourseElementFragmentFactory(KoinToDaggerModule_ConfigRepositoryFactory.configRepository());
+    }
+
+    private SendUserAnswerInteractor sendUserAnswerInteractor() {
+      return CoursePlayerModule.Companion.provideSendUserAnswerInteractor(KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository(), KoinToDaggerModule_CorrectionRepositoryFactory.correctionRepository(), new QuestionChecker(), randomErrorPicker(), namedBoolean());
+    }
+
+    private AnswerAttachmentUploadInteractor answerAttachmentUploadInteractor() {
+      return CoursePlayerModule.Companion.provideUploadInteractor(KoinToDaggerModule_CourseRepositoryFactory.courseRepository(), KoinToDaggerModule_ProvideMediaRepositoryFactory.provideMediaRepository(), KoinToDaggerModule_LocalRepositoryFactory.localRepository(), namedBoolean());
+    }
+
+    private ForumHighlightsNavigator.Params params() {
+      return CoursePlayerModule.Companion.provideHighlightsParams(arg0);
+    }
+
+    private PlayerVideoPitchAnalytics playerVideoPitchAnalytics() {
+      return new PlayerVideoPitchAnalytics(KoinToDaggerModule_AnalyticsManagerFactory.analyticsManager(), CoursePlayerModule.Companion.provideCourseId(arg0));
     }
   }
 
@@ -8613,7 +8662,7 @@ public final class DaggerAppComponent {
       provideUiScopeProvider = LifecycleBoundScopeModule_ProvideUiScopeFactory.create(module, (Provider) arg0Provider);
       // Needs provideUiScopeProvider assigned above. Downloads started here run in the
       // activity-bound scope.
-      programDownloadInteractorProvider = ProgramDownloadInteractor_Factory.create(appComponentImpl.downloadCenterProvider, offlineAnalyticsProvider, (Provider) appComponentImpl.cachedSharedModeRepositoryProvider, provideUiScopeProvider);
+      programDownloadInteractorProvider = ProgramDownloadInteractor_Factory.create(appComponentImpl.downloadCenterProvider, offlineAnalyticsProvider, appComponentImpl.cachedSharedModeRepositoryProvider, provideUiScopeProvider);
       programImageFactoryProvider = ProgramImageFactory_Factory.create(KoinToDaggerModule_AccountRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create());
       mediaThumbnailFactoryProvider = MediaThumbnailFactory_Factory.create(KoinToDaggerModule_MediaContentRepositoryFactory.create());
       courseImageFactoryProvider = CourseImageFactory_Factory.create(KoinToDaggerModule_AccountRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create());
