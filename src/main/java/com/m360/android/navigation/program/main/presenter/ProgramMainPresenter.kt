@@ -9,7 +9,6 @@ import com.m360.android.core.program.core.entity.ProgramRegistrationState
 import com.m360.android.core.program.core.interactor.GetRegistrationStateInteractor
 import com.m360.android.core.program.core.interactor.LoadDetailedSessionInteractor
 import com.m360.android.core.program.core.interactor.LoadProgramUsersInteractor
-import com.m360.android.core.program.core.interactor.load
 import com.m360.android.core.programregistration.core.interactor.CancelProgramRegistrationInteractor
 import com.m360.android.core.programregistration.core.interactor.RequestProgramRegistrationInteractor
 import com.m360.android.feed.ui.FeedFlowController
