@@ -20,7 +20,7 @@ class AndroidCoursePlayerNavigator(
         CoursePlayerActivity.Params(
           attemptId = attemptId.raw,
           attemptContext = AttemptContext.Free(courseId),
-          goToCourseElementId = courseElementId?.raw,
+          startCourseElementId = courseElementId?.raw,
         ),
       ),
     )

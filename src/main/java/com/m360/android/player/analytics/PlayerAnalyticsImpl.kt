@@ -10,6 +10,7 @@ import com.m360.mobile.analytics.core.boundary.AnalyticsManager
 import com.m360.mobile.attempt.core.entity.Attempt
 import com.m360.mobile.attempt.core.entity.AttemptContext
 import com.m360.mobile.course.core.entity.CourseElement
+import com.m360.mobile.util.extensions.filterNotNullValues
 
 import java.util.Locale
 
@@ -23,10 +24,10 @@ class PlayerAnalyticsImpl @Inject internal constructor(
     override fun onPlayTraining(courseId: String, programId: String?) {
         analytics.logEvent(
             name = "Play training",
-            params = mapOf(
+            properties = mapOf(
                 "course id" to courseId,
                 "programSession id" to programId,
-            ),
+            ).filterNotNullValues(),
         )
     }
 
@@ -37,54 +38,54 @@ class PlayerAnalyticsImpl @Inject internal constructor(
     ) {
         analytics.logEvent(
             name = "Learn - Launch Course",
-            params = mapOf(
+            properties = mapOf(
                 "progress" to progress,
                 "number of activities" to numberOfActivities,
                 "course id" to attemptContext.courseId,
                 "programSession id" to getProgramId(attemptContext),
-            ),
+            ).filterNotNullValues(),
         )
     }
 
     override fun onFinishTraining(attemptContext: AttemptContext) {
         analytics.logEvent(
             name = "Finish training",
-            params = mapOf(
+            properties = mapOf(
                 "course id" to attemptContext.courseId,
                 "programSession id" to getProgramId(attemptContext),
-            ),
+            ).filterNotNullValues(),
         )
     }
 
     override fun onPlayActivity(attempt: PlayerAttempt, courseElement: CourseElement) {
         analytics.logEvent(
             name = "Play Activity",
-            params = mapOf(
+            properties = mapOf(
                 "activity type" to courseElement.getActivityType(),
                 "progress" to attempt.progress,
                 "activity number" to attempt.elements.indexOf(courseElement) + 1,
                 "media type" to (courseElement as? CourseElement.Media)?.mediaType?.name?.lowercase(),
                 "course id" to attempt.context.courseId,
                 "programSession id" to getProgramId(attempt.context),
-                "isLandscape" to context.isLandscape,
+                "isLandscape" to context.isLandscape(),
                 "isTablet" to context.isTablet,
-            ),
+            ).filterNotNullValues(),
         )
     }
 
     override fun onPlayActivity(attempt: Attempt, courseElement: CourseElement) {
         analytics.logEvent(
             name = "Play Activity",
-            params = mapOf(
+            properties = mapOf(
                 "activity type" to courseElement.getActivityType(),
                 "progress" to attempt.progress,
                 "activity number" to attempt.elements.indexOfFirst { it.id == courseElement.id } + 1,
                 "media type" to (courseElement as? CourseElement.Media)?.mediaType?.name?.lowercase(),
                 "programSession id" to getProgramId(attempt.context),
                 "course id" to attempt.context.courseId.raw,
-                "isLandscape" to context.isLandscape,
+                "isLandscape" to context.isLandscape(),
                 "isTablet" to context.isTablet,
-            ),
+            ).filterNotNullValues(),
         )
     }
 
@@ -112,7 +113,7 @@ class PlayerAnalyticsImpl @Inject internal constructor(
     override fun onPlayStandaloneActivity(type: PlayerAnalytics.ActivityType) {
         analytics.logEvent(
             name = "Stand alone activity - newsfeed popin",
-            params = mapOf(
+            properties = mapOf(
                 "type" to type.name.lowercase(),
             ),
         )
@@ -127,21 +128,21 @@ class PlayerAnalyticsImpl @Inject internal constructor(
     ) {
         analytics.logEvent(
             name = "Learn - Display Correction of Question",
-            params = mapOf(
+            properties = mapOf(
                 "activity type" to activityType.toAmplitudeJsonString(),
                 "progress" to progress,
                 "activity number" to activityPosition + 1,
                 "course id" to attemptContext.courseId,
                 "programSession id" to getProgramId(attemptContext),
                 "success" to success.toString(),
-            ),
+            ).filterNotNullValues(),
         )
     }
 
     override fun onSwitchLanguage(language: String) {
         analytics.logEvent(
             name = "globalization - switch language in player",
-            params = mapOf(
+            properties = mapOf(
                 "lang" to language,
             ),
         )

@@ -34,12 +34,12 @@ internal fun Activity.showReviewFlow(
 @Suppress("LongMethod")
 internal fun FragmentActivity.showFeedbackDialog(popupHandler: PopupDialogFragment.PopupHandler) {
   PopupDialogFragment.newInstance(
-    text = resources.getString(R.string.rating_feedback),
+    title = resources.getString(R.string.rating_feedback),
     buttons = listOf(
       resources.getString(R.string.rating_submit) to M360ButtonStyle.Primary,
     ),
-    hasTextInput = true,
-    inputHint = resources.getString(R.string.rating_placeholder),
+    showsInput = true,
+    placeholder = resources.getString(R.string.rating_placeholder),
   ).run {
     this.popupHandler = popupHandler
     show(
@@ -70,7 +70,7 @@ internal fun FragmentActivity.showRatingPopup(
     return
   }
   PopupDialogFragment.newInstance(
-    text = resources.getString(R.string.rating_experience),
+    title = resources.getString(R.string.rating_experience),
     buttons = listOf(
       resources.getString(R.string.rating_like) to M360ButtonStyle.Primary,
       resources.getString(R.string.rating_feedback) to M360ButtonStyle.Secondary,

@@ -102,7 +102,7 @@ class CourseEndFragment :
                         courseEndUiModelState,
                         relevanceScoreUiModelState,
                         onReaction = this@CourseEndFragment::onReaction,
-                        onStart = presenter::start,
+                        onRestart = presenter::start,
                         onRetry = presenter::onRetry,
                         onClose = presenter::onClose,
                         modifier = Modifier.fillMaxSize()
@@ -424,12 +424,12 @@ private fun CourseEndPreview() {
             RelevanceScoreContract.UiModel.Content.Reaction(
                 type = RelevanceScoreContract.UiModel.Content.Reaction.Type.USEFUL,
                 isSelected = true,
-                comments = emptyList(),
+                users = emptyList(),
             ),
             RelevanceScoreContract.UiModel.Content.Reaction(
                 type = RelevanceScoreContract.UiModel.Content.Reaction.Type.IRRELEVANT,
                 isSelected = false,
-                comments = emptyList(),
+                users = emptyList(),
             ),
         ),
     )

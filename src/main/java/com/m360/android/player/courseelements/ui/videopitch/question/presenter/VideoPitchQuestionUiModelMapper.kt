@@ -32,7 +32,7 @@ internal class VideoPitchQuestionUiModelMapper @Inject constructor(
             val attachment = answerContent?.attachment
             val attachmentUiModel = attachment?.let { attachmentUiModelMapper.map(it, canEditAnswer) }
             VideoPitchQuestionContract.UiModel.Content(
-                questionName = courseElement.question,
+                question = courseElement.question,
                 descriptionAndMediaUiModel,
                 isUploadNowButtonVisible = attachment != null && canEditAnswer,
                 isPlayButtonCentered = attachment == null,

@@ -92,7 +92,7 @@ class VideoPitchQuestionFragment : DaggerFragment(), VideoPitchQuestionContract.
         binding.paperClipImageButton.setOnClickListener {
             presenter.onAttachVideo()
         }
-        binding.attachmentView.setListener(this)
+        binding.attachmentView.listener = this
         binding.sendButton.setOnClickListener {
             presenter.onSendAnswer()
         }
@@ -197,11 +197,9 @@ class VideoPitchQuestionFragment : DaggerFragment(), VideoPitchQuestionContract.
         Popup.safeShow(
                 fragment = this,
                 uiModel = PopupUiModel(
-                        iconRes = DesignR.drawable.ic_popup_error,
-                        titleText = getString(R.string.video_pitch_attachment_error_title),
-                        messageText = getString(R.string.video_pitch_attachment_error_message),
-                        imageReadMore = true,
-                        imageFullScreen = true
+                        icon = DesignR.drawable.ic_popup_error,
+                        title = getString(R.string.video_pitch_attachment_error_title),
+                        description = getString(R.string.video_pitch_attachment_error_message),
                 )
         )
     }
@@ -212,16 +210,16 @@ class VideoPitchQuestionFragment : DaggerFragment(), VideoPitchQuestionContract.
      */
     override fun showPermissionDenied(shouldShowSettingsButton: Boolean) {
         val placeholderUiModel = PlaceholderViewUiModel(
-                iconRes = R.drawable.ic_video_pitch_permission_error,
-                titleRes = R.string.video_pitch_permission_error_title,
-                descriptionRes = R.string.video_pitch_permission_error_description,
-                actionTextRes = when (shouldShowSettingsButton) {
+                icon = R.drawable.ic_video_pitch_permission_error,
+                title = R.string.video_pitch_permission_error_title,
+                description = R.string.video_pitch_permission_error_description,
+                actionButtonText = when (shouldShowSettingsButton) {
                     // With the settings button the user is sent to app settings; otherwise the
                     // action only dismisses the placeholder so recording can be tried again.
                     true -> R.string.action_settings
                     else -> R.string.retry
                 },
-                onActionListener = getPermissionErrorAction(shouldShowSettingsButton)
+                onActionButtonClick = getPermissionErrorAction(shouldShowSettingsButton)
         )
         binding.errorPlaceholder.setContent(placeholderUiModel)
         binding.errorPlaceholder.isVisible = true
@@ -229,10 +227,10 @@ class VideoPitchQuestionFragment : DaggerFragment(), VideoPitchQuestionContract.
         binding.paperClipImageButton.isVisible = false
     }
 
-    private fun getPermissionErrorAction(shouldShowSettingsButton: Boolean): View.OnClickListener {
+    private fun getPermissionErrorAction(shouldShowSettingsButton: Boolean): () -> Unit {
         return when (shouldShowSettingsButton) {
-            true -> View.OnClickListener { showSettings() }
-            else -> View.OnClickListener { hidePermissionDenied() }
+            true -> ::showSettings
+            else -> ::hidePermissionDenied
         }
     }
 
