@@ -43,7 +43,11 @@ class PlayerReactionsBar @JvmOverloads constructor(
         this.listener = listener
     }
 
+    var uiModel: PlayerReactionsUiModel? = null
+        private set
+
     fun setUiModel(uiModel: PlayerReactionsUiModel) {
+        this.uiModel = uiModel
         buttons.removeAllViews()
         uiModel.reactions.forEach { reaction ->
             buttons.addView(Button(context).apply {

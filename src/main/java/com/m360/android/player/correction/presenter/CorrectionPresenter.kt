@@ -49,7 +49,7 @@ internal class CorrectionPresenter @Inject constructor(
                 is GetCorrectionInteractor.Response.Success -> {
                     // Analytics are logged only on success and before the mapped model is shown.
                     logCorrectionDisplay(response.attempt, response.courseElement, response.userAnswer)
-                    uiModelMapper.map(response)
+                    uiModelMapper.getCorrectionUiModel(response.courseElement, response.userAnswer, response.correction)
                 }
                 is GetCorrectionInteractor.Response.Failure -> response.mapError()
             }
@@ -65,10 +65,10 @@ internal class CorrectionPresenter @Inject constructor(
      */
     private fun GetCorrectionInteractor.Response.Failure.mapError() = CorrectionContract.UiModel.Error(
         error = errorMapper.mapPlaceholder(
-            errorLevel = error.toStringRes(),
-            errorReportLevel = error.errorLevel,
-            onError = navigator,
-            onRetry = { start(courseElementId) }
+            errorStringRes = error.toStringRes(),
+            errorLevel = error.errorLevel,
+            navigator = navigator,
+            refreshAction = { start(courseElementId) }
         )
     )
 
@@ -78,10 +78,10 @@ internal class CorrectionPresenter @Inject constructor(
         userAnswer: Answer
     ) {
         analytics.onDisplayQuestionCorrection(
-            questionType = courseElement.type,
+            activityType = courseElement.type,
             progress = attempt.progress,
-            questionIndex = attempt.elements.indexOf(courseElement),
-            context = attempt.context,
+            activityPosition = attempt.elements.indexOf(courseElement),
+            attemptContext = attempt.context,
             success = computeAmplitudeSuccess(courseElement, userAnswer)
         )
     }

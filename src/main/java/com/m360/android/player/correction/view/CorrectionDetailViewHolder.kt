@@ -41,7 +41,7 @@ internal class CorrectionDetailViewHolder(
      */
     fun bind(correction: CorrectionContract.UiModel.Content) {
         val context = binding.root.context
-        val view = createView(context, correction.bodyUiModel)
+        val view = createView(context, correction.body)
         (view as? CorrectionDetailView)?.setNextClickListener(nextClickListener)
         binding.correctionBodyContainer.addView(view)
     }
@@ -67,7 +67,7 @@ internal class CorrectionDetailViewHolder(
             is LinkerCorrectionUiModel -> LinkerCorrectionView(context).apply {
                 // The linker view is the only one given setConfigRepository, and it is called
                 // before setUiModel.
-                setConfigRepository()
+                setConfigRepository(configRepository)
                 setUiModel(bodyUiModel)
             }
             is AreaCorrectionContract.UiModel -> AreaCorrectionView(context).apply {

@@ -170,7 +170,7 @@ class CorrectionFragment :
                 // Once at least one full page height has scrolled, the correction in the forum
                 // page is collapsed; this fires on every further scroll event past that point.
                 if (scrollY >= recyclerView.height) {
-                    pagerAdapter.getForumViewHolder()?.collapseCorrection()
+                    pagerAdapter.forumViewHolder?.collapseCorrection()
                 }
             }
 
@@ -191,7 +191,7 @@ class CorrectionFragment :
         when (uiModel) {
 
             is CorrectionContract.UiModel.Content -> setCorrection(uiModel)
-            is CorrectionContract.UiModel.Error -> setError(uiModel.placeholderContent)
+            is CorrectionContract.UiModel.Error -> setError(uiModel.error)
             is CorrectionContract.UiModel.Loading -> setState(State.LOADING)
         }
     }
@@ -200,9 +200,9 @@ class CorrectionFragment :
         // The curtain is tinted with the title colour before it can be animated, so the expanding
         // curtain matches the content colour.
         curtainView?.backgroundTintList = ColorStateList.valueOf(
-            ContextCompat.getColor(requireContext(), uiModel.titleColorId)
+            ContextCompat.getColor(requireContext(), uiModel.scoreColorRes)
         )
-        pagerAdapter.setCorrection(uiModel)
+        pagerAdapter.correction = uiModel
         setState(State.CONTENT)
     }
 
@@ -216,7 +216,7 @@ class CorrectionFragment :
      * whatever the current state.
      */
     override fun setUiModel(uiModel: ForumHighlightsUiModel) {
-        pagerAdapter.setForumHighlight(uiModel)
+        pagerAdapter.forumHighlight = uiModel
     }
 
     private fun setViewVisibilities(state: State) {

@@ -191,7 +191,7 @@ internal abstract class CoursePlayerModule {
         fun provideHighlightsParams(coursePlayerActivity: CoursePlayerActivity): ForumHighlightsNavigator.Params {
             val params = coursePlayerActivity.intent.getParcelableExtra<CoursePlayerActivity.Params>("key_params") as CoursePlayerActivity.Params
             return ForumHighlightsNavigator.Params(
-                programSessionId = (params.attemptContext as? AttemptContext.Program)?.programSessionId?.raw,
+                programId = (params.attemptContext as? AttemptContext.Program)?.programSessionId?.raw,
                 courseId = params.attemptContext.courseId.raw
             )
         }

@@ -110,7 +110,7 @@ abstract class ElementViewerModule {
                 courseRepository = courseRepository,
                 mediaRepository = mediaRepository,
                 localeRepository = localeRepository,
-                playFakeProgress = false,
+                offline = false,
             )
         }
 
@@ -130,8 +130,8 @@ abstract class ElementViewerModule {
         @Provides
         fun provideHighlightsParams(activity: ElementViewerActivity) =
             ForumHighlightsNavigator.Params(
-                attemptId = null,
-                courseTeamId = activity.intent.getStringExtra("courseId") as String
+                programId = null,
+                courseId = activity.intent.getStringExtra("courseId") as String
             )
 
         @Provides

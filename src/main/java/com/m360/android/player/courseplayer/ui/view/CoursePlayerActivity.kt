@@ -116,7 +116,7 @@ internal class CoursePlayerActivity : DaggerAppCompatActivity(),
 
         binding.previousButton.setOnClickListener { previousPage() }
 
-        binding.achievementsUpdateView.setListener(this)
+        binding.achievementsUpdateView.listener = this
 
         initViewPager()
     }
@@ -151,7 +151,7 @@ internal class CoursePlayerActivity : DaggerAppCompatActivity(),
             // on the pager's internal children.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 children.forEach {
-                    it.isDefaultFocusHighlightEnabled = false
+                    it.defaultFocusHighlightEnabled = false
                 }
             }
         }

@@ -46,8 +46,8 @@ class CourseSummaryDialogFragment : DialogFragment(), PlayerProgressAdapter.List
 
             addItemDecoration(
                 MarginItemDecoration(
-                    dividerMarginResources = resources,
-                    marginStartPx = R.dimen.recycler_view_inter_margin
+                    resources = resources,
+                    left = R.dimen.recycler_view_inter_margin
                 )
             )
         }

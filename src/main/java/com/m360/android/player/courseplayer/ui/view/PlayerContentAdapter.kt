@@ -73,8 +73,8 @@ class PlayerContentAdapter(
             courseId = page.courseId,
             mode = Mode.Player(
                 attemptId = page.attemptId,
-                isPlaying = page.isActive,
-                shouldShowSocialActions = page.isSocialActionsEnabled,
+                isActive = page.isActive,
+                isSocialActionsEnabled = page.isSocialActionsEnabled,
             ),
         )
     }
@@ -88,16 +88,16 @@ class PlayerContentAdapter(
         val shouldAnimateAppearance = correctionToAnimate.contains(position)
         return CorrectionFragment.newInstance(
             courseId = page.courseId,
-            element = page.courseElement,
-            showSocialActions = page.isSocialActionsEnabled,
-            shouldAnimateAppearance = shouldAnimateAppearance,
+            courseElement = page.courseElement,
+            isSocialEnabled = page.isSocialActionsEnabled,
+            shouldAnimateIn = shouldAnimateAppearance,
         )
     }
 
     private fun createEndFragment(page: Page.End): CourseEndFragment {
         return CourseEndFragment.newInstance(
             courseId = page.courseId,
-            shouldShowSocialActions = page.isSocialActionsEnabled,
+            isSocialEnabled = page.isSocialActionsEnabled,
         )
     }
 

@@ -27,7 +27,7 @@ class AreaCorrectionView(context: Context) : ConstraintLayout(context), AreaCorr
         binding.descriptionMediaButton.setOnClickListener {
             showDescriptionAndMediaDialog(uiModel.descriptionAndMedia!!)
         }
-        binding.areaImageView.setAreaImage(uiModel.image)
+        binding.areaImageView.areaImage = uiModel.image
     }
 
     /**

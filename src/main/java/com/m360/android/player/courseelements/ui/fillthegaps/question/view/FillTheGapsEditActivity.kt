@@ -14,7 +14,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.Px
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isInvisible
-import androidx.core.view.isLaidOut
 import androidx.core.view.isVisible
 import com.m360.android.design.Popup
 import com.m360.android.design.PopupUiModel
@@ -308,10 +307,9 @@ class FillTheGapsEditActivity : AppCompatActivity(), FillTheGapsEditSpanProvider
             this,
             PopupUiModel(
                 title = getString(R.string.fill_the_gaps_confirm_submit_title),
-                positiveAnswer = R.string.ok,
-                negativeAnswer = R.string.cancel,
-                isTouchOutsideCancelable = true,
-                isBackButtonCancelable = true
+                confirmButton = R.string.ok,
+                cancelButton = R.string.cancel,
+                isCancelable = true,
             ),
             REQUEST_CODE_CONFIRM_SUBMIT
         )

@@ -73,7 +73,7 @@ class SelectLinkerQuestionFragment : DaggerFragment(), LinkerQuestionContract.Vi
         binding.itemsView.addItemDecoration(
             MarginItemDecoration(
                 resources = resources,
-                space = R.dimen.linker_item_spacing
+                bottom = R.dimen.linker_item_spacing
             )
         )
         // Viewer mode gets extra bottom padding so the last items are not covered; other modes
