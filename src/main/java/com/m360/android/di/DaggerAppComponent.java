@@ -1308,7 +1308,7 @@ public final class DaggerAppComponent {
       this.playerAnalyticsImplProvider = PlayerAnalyticsImpl_Factory.create((Provider) applicationProvider, KoinToDaggerModule_AnalyticsManagerFactory.create());
       // Only the PlayerAnalytics binding is memoised. Code that asks for PlayerAnalyticsImpl
       // directly through playerAnalyticsImplProvider gets a separate, unshared instance each time.
-      this.bindAnalyticsProvider = DoubleCheck.provider(playerAnalyticsImplProvider);
+      this.bindAnalyticsProvider = DoubleCheck.provider((Provider) playerAnalyticsImplProvider);
       this.forumEntityMapperProvider = ForumEntityMapper_Factory.create(KoinToDaggerModule_UserRepositoryFactory.create());
       this.forumNetworkRepositoryProvider = ForumNetworkRepository_Factory.create(forumEntityMapperProvider, provideForumApiProvider);
       this.provideUpdateAchievementInteractorProvider = AchievementsModule_ProvideUpdateAchievementInteractorFactory.create(AchievementDaggerHelper_Factory.create());
@@ -1536,7 +1536,7 @@ public final class DaggerAppComponent {
       // without updating it still works, but the builder may have to resize. Guava's ImmutableMap
       // builder throws IllegalArgumentException at build() if a class is put twice. A class
       // missing from the map cannot be injected through dispatchingAndroidInjectorOfObject.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(37).put(HomeActivity.class, homeActivitySubcomponentFactoryProvider).put(UserProfileActivity.class, userProfileActivitySubcomponentFactoryProvider).put(SettingsActivity.class, settingsActivitySubcomponentFactoryProvider).put(MyTrainingsFragment.class, myTrainingsFragmentSubcomponentFactoryProvider).put(UserListActivity.class, userListActivitySubcomponentFactoryProvider).put(MyGroupsActivity.class, myGroupsActivitySubcomponentFactoryProvider).put(UserFeedActivity.class, userFeedActivitySubcomponentFactoryProvider).put(ProgramActivity.class, programActivitySubcomponentFactoryProvider).put(ProgramMemberListActivity.class, programMemberListActivitySubcomponentFactoryProvider).put(GroupActivity.class, groupActivitySubcomponentFactoryProvider).put(GroupMemberListActivity.class, groupMemberListActivitySubcomponentFactoryProvider).put(PdfViewerActivity.class, pdfViewerActivitySubcomponentFactoryProvider).put(DeepLinkActivity.class, deepLinkActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, videoPlayerActivitySubcomponentFactoryProvider).put(ReactionSummaryDialogFragment.class, reactionSummaryDialogFragmentSubcomponentFactoryProvider).put(CameraFragment.class, cameraFragmentSubcomponentFactoryProvider).put(FullScreenImageViewerActivity.class, fullScreenImageViewerActivitySubcomponentFactoryProvider).put(ChallengePlayerActivity.class, challengePlayerActivitySubcomponentFactoryProvider).put(LandingActivity.class, landingActivitySubcomponentFactoryProvider).put(ProgramModulesActivity.class, programModulesActivitySubcomponentFactoryProvider).put(CourseActivity.class, courseActivitySubcomponentFactoryProvider).put(CourseFragment.class, courseFragmentSubcomponentFactoryProvider).put(PlayerForumActivity.class, playerForumActivitySubcomponentFactoryProvider).put(NewsFeedForumActivity.class, newsFeedForumActivitySubcomponentFactoryProvider).put(MediaPreviewListFragment.class, mediaPreviewListFragmentSubcomponentFactoryProvider).put(CorrectionDetailActivity.class, correctionDetailActivitySubcomponentFactoryProvider).put(CatalogSectionActivity.class, catalogSectionActivitySubcomponentFactoryProvider).put(CreatePostActivity.class, createPostActivitySubcomponentFactoryProvider).put(ForumFragment.class, forumFragmentSubcomponentFactoryProvider).put(CleanStorageJobService.class, cleanStorageJobServiceSubcomponentFactoryProvider).put(SyncOfflineAttemptsJobService.class, syncOfflineAttemptsJobServiceSubcomponentFactoryProvider).put(SyncSharedModeContentJobService.class, syncSharedModeContentJobServiceSubcomponentFactoryProvider).put(CoursePlayerActivity.class, coursePlayerActivitySubcomponentFactoryProvider).put(ElementViewerActivity.class, elementViewerActivitySubcomponentFactoryProvider).put(ScormPlayerActivity.class, scormPlayerActivitySubcomponentFactoryProvider).put(SearchFragment.class, searchFragmentSubcomponentFactoryProvider).put(SearchFiltersActivity.class, searchFiltersActivitySubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(37).put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider).put(UserProfileActivity.class, (Provider) userProfileActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(MyTrainingsFragment.class, (Provider) myTrainingsFragmentSubcomponentFactoryProvider).put(UserListActivity.class, (Provider) userListActivitySubcomponentFactoryProvider).put(MyGroupsActivity.class, (Provider) myGroupsActivitySubcomponentFactoryProvider).put(UserFeedActivity.class, (Provider) userFeedActivitySubcomponentFactoryProvider).put(ProgramActivity.class, (Provider) programActivitySubcomponentFactoryProvider).put(ProgramMemberListActivity.class, (Provider) programMemberListActivitySubcomponentFactoryProvider).put(GroupActivity.class, (Provider) groupActivitySubcomponentFactoryProvider).put(GroupMemberListActivity.class, (Provider) groupMemberListActivitySubcomponentFactoryProvider).put(PdfViewerActivity.class, (Provider) pdfViewerActivitySubcomponentFactoryProvider).put(DeepLinkActivity.class, (Provider) deepLinkActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(ReactionSummaryDialogFragment.class, (Provider) reactionSummaryDialogFragmentSubcomponentFactoryProvider).put(CameraFragment.class, (Provider) cameraFragmentSubcomponentFactoryProvider).put(FullScreenImageViewerActivity.class, (Provider) fullScreenImageViewerActivitySubcomponentFactoryProvider).put(ChallengePlayerActivity.class, (Provider) challengePlayerActivitySubcomponentFactoryProvider).put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider).put(ProgramModulesActivity.class, (Provider) programModulesActivitySubcomponentFactoryProvider).put(CourseActivity.class, (Provider) courseActivitySubcomponentFactoryProvider).put(CourseFragment.class, (Provider) courseFragmentSubcomponentFactoryProvider).put(PlayerForumActivity.class, (Provider) playerForumActivitySubcomponentFactoryProvider).put(NewsFeedForumActivity.class, (Provider) newsFeedForumActivitySubcomponentFactoryProvider).put(MediaPreviewListFragment.class, (Provider) mediaPreviewListFragmentSubcomponentFactoryProvider).put(CorrectionDetailActivity.class, (Provider) correctionDetailActivitySubcomponentFactoryProvider).put(CatalogSectionActivity.class, (Provider) catalogSectionActivitySubcomponentFactoryProvider).put(CreatePostActivity.class, (Provider) createPostActivitySubcomponentFactoryProvider).put(ForumFragment.class, (Provider) forumFragmentSubcomponentFactoryProvider).put(CleanStorageJobService.class, (Provider) cleanStorageJobServiceSubcomponentFactoryProvider).put(SyncOfflineAttemptsJobService.class, (Provider) syncOfflineAttemptsJobServiceSubcomponentFactoryProvider).put(SyncSharedModeContentJobService.class, (Provider) syncSharedModeContentJobServiceSubcomponentFactoryProvider).put(CoursePlayerActivity.class, (Provider) coursePlayerActivitySubcomponentFactoryProvider).put(ElementViewerActivity.class, (Provider) elementViewerActivitySubcomponentFactoryProvider).put(ScormPlayerActivity.class, (Provider) scormPlayerActivitySubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SearchFiltersActivity.class, (Provider) searchFiltersActivitySubcomponentFactoryProvider).build();
     }
 
     /**
@@ -3492,7 +3492,7 @@ public final class DaggerAppComponent {
       // activity subcomponent return that same instance, even across threads. It must be assigned
       // after the three providers it wraps. Otherwise the factory would capture fields that are
       // still null.
-      this.provideForumHighlightsInteractorProvider = DoubleCheck.provider(CoursePlayerModule_Companion_ProvideForumHighlightsInteractorFactory.create(appComponentImpl.forumNetworkRepositoryProvider, playerSocialVisibilityHelperProvider, randomErrorPickerProvider, providePlayOfflineProvider));
+      this.provideForumHighlightsInteractorProvider = DoubleCheck.provider(CoursePlayerModule_Companion_ProvideForumHighlightsInteractorFactory.create((Provider) appComponentImpl.forumNetworkRepositoryProvider, playerSocialVisibilityHelperProvider, randomErrorPickerProvider, providePlayOfflineProvider));
     }
 
     @Override
@@ -6706,7 +6706,7 @@ public final class DaggerAppComponent {
       // DoubleCheck memoizes the interactor with a thread-safe lazy initialisation. Each
       // ChallengePlayerActivity subcomponent therefore gets exactly one instance, and the helper
       // and picker providers run only once for it.
-      this.provideForumHighlightsInteractorProvider = DoubleCheck.provider(ChallengePlayerModule_Companion_ProvideForumHighlightsInteractorFactory.create(appComponentImpl.forumNetworkRepositoryProvider, playerSocialVisibilityHelperProvider, randomErrorPickerProvider, ChallengePlayerModule_Companion_ProvidePlayOfflineFactory.create()));
+      this.provideForumHighlightsInteractorProvider = DoubleCheck.provider(ChallengePlayerModule_Companion_ProvideForumHighlightsInteractorFactory.create((Provider) appComponentImpl.forumNetworkRepositoryProvider, playerSocialVisibilityHelperProvider, randomErrorPickerProvider, ChallengePlayerModule_Companion_ProvidePlayOfflineFactory.create()));
     }
 
     @Override
@@ -8489,7 +8489,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final LifecycleBoundScopeModule lifecycleBoundScopeModule,
         final GroupActivity arg0Param) {
-      this.provideUiScopeProvider = LifecycleBoundScopeModule_ProvideUiScopeFactory.create(lifecycleBoundScopeModule, arg0Provider = InstanceFactory.<GroupActivity>create(arg0Param));
+      this.provideUiScopeProvider = LifecycleBoundScopeModule_ProvideUiScopeFactory.create(lifecycleBoundScopeModule, (Provider) (arg0Provider = InstanceFactory.<GroupActivity>create(arg0Param)));
       this.groupUiModelMapperHelperProvider = GroupUiModelMapperHelper_Factory.create(KoinToDaggerModule_GroupImageFactoryFactory.create(), KoinToDaggerModule_UserImageFactoryFactory.create(), appComponentImpl.resourcesRepositoryProvider);
       this.groupUiModelMapperProvider = GroupUiModelMapper_Factory.create(groupUiModelMapperHelperProvider, KoinToDaggerModule_UrlConfigFactory.create());
       // A new message-repository factory is passed here and another one for the hide interactor,
@@ -9226,7 +9226,7 @@ public final class DaggerAppComponent {
       // Not wrapped in DoubleCheck, so each get() calls the module again. Whether the presenter
       // and the create-post bar end up with one shared scope is decided inside
       // LifecycleBoundScopeModule.
-      this.provideUiScopeProvider = LifecycleBoundScopeModule_ProvideUiScopeFactory.create(module, arg0Provider);
+      this.provideUiScopeProvider = LifecycleBoundScopeModule_ProvideUiScopeFactory.create(module, (Provider) arg0Provider);
       this.loadDetailedUserInteractorProvider = LoadDetailedUserInteractor_Factory.create(KoinToDaggerModule_AccountRepositoryFactory.create(), KoinToDaggerModule_UserRepositoryFactory.create(), KoinToDaggerModule_BlockedIdsRepositoryFactory.create());
       this.userHeaderUiModelMapperProvider = UserHeaderUiModelMapper_Factory.create(KoinToDaggerModule_UserImageFactoryFactory.create());
       // The presenter factory below captures this provider when it is created, so this line must
@@ -11248,6 +11248,124 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class HomeActivitySubcomponentFactory implements ActivityBindingModule_HomeActivity.HomeActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HomeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_HomeActivity.HomeActivitySubcomponent create(HomeActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new HomeActivitySubcomponentImpl(appComponentImpl, new FragmentManagerActivityModule(), new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class UserProfileActivitySubcomponentFactory implements ActivityBindingModule_UserProfileActivity.UserProfileActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private UserProfileActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_UserProfileActivity.UserProfileActivitySubcomponent create(UserProfileActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new UserProfileActivitySubcomponentImpl(appComponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class SettingsActivitySubcomponentFactory implements ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent create(SettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SettingsActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class MyTrainingsFragmentSubcomponentFactory implements ActivityBindingModule_MyTrainingsFragment.MyTrainingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyTrainingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_MyTrainingsFragment.MyTrainingsFragmentSubcomponent create(MyTrainingsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MyTrainingsFragmentSubcomponentImpl(appComponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class UserListActivitySubcomponentFactory implements ActivityBindingModule_UserListActivity.UserListActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private UserListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_UserListActivity.UserListActivitySubcomponent create(UserListActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new UserListActivitySubcomponentImpl(appComponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class MyGroupsActivitySubcomponentFactory implements ActivityBindingModule_MyGroupsActivity.MyGroupsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyGroupsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_MyGroupsActivity.MyGroupsActivitySubcomponent create(MyGroupsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MyGroupsActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class MainFeedFragmentSubcomponentFactory implements HomeModule_MainFeedFragment.MainFeedFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final HomeActivitySubcomponentImpl homeActivitySubcomponentImpl;
+
+    private MainFeedFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.homeActivitySubcomponentImpl = homeActivitySubcomponentImpl;
+    }
+
+    @Override
+    public HomeModule_MainFeedFragment.MainFeedFragmentSubcomponent create(MainFeedFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MainFeedFragmentSubcomponentImpl(appComponentImpl, homeActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class CatalogFragmentSubcomponentFactory implements HomeModule_CatalogFragment.CatalogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final HomeActivitySubcomponentImpl homeActivitySubcomponentImpl;
+
+    private CatalogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.homeActivitySubcomponentImpl = homeActivitySubcomponentImpl;
+    }
+
+    @Override
+    public HomeModule_CatalogFragment.CatalogFragmentSubcomponent create(CatalogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CatalogFragmentSubcomponentImpl(appComponentImpl, homeActivitySubcomponentImpl, instance);
+    }
+  }
+
   private static final class UserFeedActivitySubcomponentFactory implements ActivityBindingModule_UserFeedActivity.UserFeedActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
@@ -11258,9 +11376,7 @@ public final class DaggerAppComponent {
     @Override
     public ActivityBindingModule_UserFeedActivity.UserFeedActivitySubcomponent create(UserFeedActivity activity) {
       Preconditions.checkNotNull(activity);
-      // Each user feed activity gets a new LifecycleBoundScopeModule per create call, with the app
-      // implementation as its only parent.
-      return new UserFeedActivitySubcomponentImpl(appComponentImpl, new LifecycleBoundScopeModule(), activity);
+      return new UserFeedActivitySubcomponentImpl(appComponentImpl, activity);
     }
   }
 
