@@ -21,6 +21,8 @@ class AndroidCoursePlayerNavigator(
           attemptId = attemptId.raw,
           attemptContext = AttemptContext.Free(courseId),
           startCourseElementId = courseElementId?.raw,
+          playOffline = false,
+          externalContentUrl = null,
         ),
       ),
     )
