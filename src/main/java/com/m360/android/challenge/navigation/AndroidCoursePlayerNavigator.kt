@@ -20,7 +20,9 @@ class AndroidCoursePlayerNavigator(
         CoursePlayerActivity.Params(
           attemptId = attemptId.raw,
           attemptContext = AttemptContext.Free(courseId),
-          goToCourseElementId = courseElementId?.raw,
+          startCourseElementId = courseElementId?.raw,
+          playOffline = false,
+          externalContentUrl = null,
         ),
       ),
     )
