@@ -1,5 +1,6 @@
 package com.m360.mobile.util.di
 
+import com.m360.mobile.util.TimeToTextMapper
 import com.m360.mobile.util.cache.CacheContainerRegistry
 import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.log.log
@@ -39,6 +40,7 @@ fun utilModule(isLoggingEnabled: Boolean) = module {
     single { Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false } }
     single { ApiErrorSerializer(get()) }
     single { createHttpClient(get(), get(), ApiClientConfig(TIMEOUT_MILLIS, isLoggingEnabled)) }
+    factory { TimeToTextMapper() }
 }
 
 /**
