@@ -39,6 +39,7 @@ fun utilModule(isLoggingEnabled: Boolean) = module {
     single { CacheContainerRegistry() }
     single { Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false } }
     single { ApiErrorSerializer(get()) }
+    factory { TimeToTextMapper() }
     single { createHttpClient(get(), get(), ApiClientConfig(TIMEOUT_MILLIS, isLoggingEnabled)) }
     factory { TimeToTextMapper() }
 }
