@@ -41,7 +41,6 @@ fun utilModule(isLoggingEnabled: Boolean) = module {
     single { ApiErrorSerializer(get()) }
     factory { TimeToTextMapper() }
     single { createHttpClient(get(), get(), ApiClientConfig(TIMEOUT_MILLIS, isLoggingEnabled)) }
-    factory { TimeToTextMapper() }
 }
 
 /**
