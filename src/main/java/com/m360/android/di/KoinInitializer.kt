@@ -53,7 +53,6 @@ import com.m360.mobile.reactions.di.reactionsCommonModules
 import com.m360.mobile.training.di.trainingModule
 import com.m360.mobile.user.di.userModule
 import com.m360.mobile.util.LocaleRepository
-import com.m360.mobile.util.TimeToTextMapper
 import com.m360.mobile.util.di.utilModule
 import com.m360.mobile.util.log.Logger
 import com.m360.mobile.util.network.ApiRequestDelegate
@@ -162,7 +161,6 @@ internal class KoinInitializer @Inject constructor(
         // created mapper.
         factory<ErrorUiModelMapper> { com.m360.android.design.createErrorUiModelMapperProvider(androidApplication())() }
         factory<FeatureAnalytics> { androidApplication().createFeatureAnalytics() }
-        factory { TimeToTextMapper() }
     }
 
     private fun appLoginModule() = module {
