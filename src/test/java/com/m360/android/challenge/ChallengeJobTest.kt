@@ -1,0 +1,72 @@
+package com.m360.android.challenge
+
+import android.view.View
+import com.m360.android.R
+import com.m360.android.challenge.ui.creation.ChallengeCreationActivity
+import com.m360.android.challenge.ui.player.ChallengePlayerActivity
+import com.m360.testsupport.SocialBScreens.COURSE
+import com.m360.testsupport.SocialBScreens.COURSE_JSON
+import com.m360.testsupport.SocialBScreens.GROUP
+import com.m360.testsupport.SocialBScreens.backend
+import com.m360.testsupport.SocialBScreens.click
+import com.m360.testsupport.SocialBScreens.open
+import com.m360.testsupport.SocialBScreens.shown
+import com.m360.testsupport.SocialBScreens.signIn
+import com.m360.testsupport.SocialBScreens.started
+import com.m360.testsupport.SocialBScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J19 from the app's start: the challenge tab lists the user's challenges, opens one on its ranking, and creates a new one. */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `the challenge tab lists a finished challenge with its winner, and a new challenge reaches the backend`() {
+        val home = signIn(CHALLENGES, R.id.challenge)
+
+        click(home, "Knots 101")
+        val player = open<ChallengePlayerActivity>(started(home))
+        // Grace won the finished challenge.
+        waitFor { shown(player).firstOrNull { it.contains("Grace") } }
+
+        waitFor { home.findViewById<View>(R.id.newChallengeButton)?.takeIf { it.isShown } }.performClick()
+        val creation = open<ChallengeCreationActivity>(waitFor { shadowOf(home).nextStartedActivityForResult }.intent)
+        click(creation, "Chess club")
+        next(creation, R.id.groupsView)
+        click(creation, "Knots 101")
+        next(creation, R.id.coursesView)
+        next(creation, R.id.editDateButton)
+
+        waitFor { creation.isFinishing.takeIf { it } }
+        val sent = backend.written("/api/challenges")
+        assertTrue(sent, sent.contains(GROUP) && sent.contains(COURSE))
+    }
+
+    /** Clicks the next button of the creation step that shows [stepView], once it shows. */
+    private fun next(creation: ChallengeCreationActivity, stepView: Int) =
+        waitFor { creation.findViewById<View>(stepView)?.takeIf { it.isShown }?.let { creation.findViewById<View>(R.id.nextButton) }?.takeIf { it.isShown } }
+            .performClick()
+
+    private companion object {
+        const val CHALLENGE = "c0ffee00c0ffee00c0ffee00"
+        const val CHALLENGE_JSON = """{"_id": "$CHALLENGE", "group": "$GROUP", "course": "$COURSE", "endDate": 1700000000000, "challengers": ["u1", "u2"]}"""
+        const val CHALLENGES = """
+            "POST /api/groups/cache": {"body": {"$GROUP": {"_id": "$GROUP", "name": "Chess club", "company": "c1", "users": ["u1", "u2"]}}},
+            "GET /api/challenges/workspace": {"body": {"pendingChallenges": [], "completedChallenges": ["$CHALLENGE"], "createdChallenges": []}},
+            "POST /api/challenges/cache": {"body": [$CHALLENGE_JSON]},
+            "GET /api/challenges/{id}": {"body": $CHALLENGE_JSON},
+            "GET /api/challenges/{id}/ranking": {"body": {"ranks": [{"challenger": "u2", "rank": 1, "score": 90}, {"challenger": "u1", "rank": 2, "score": 40}]}},
+            "GET /api/challenges/courses": {"body": ["$COURSE"]},
+            "POST /api/challenges": {"body": {}},
+            "GET /api/courses/{id}": {"body": $COURSE_JSON}"""
+    }
+}
