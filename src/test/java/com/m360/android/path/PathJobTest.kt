@@ -1,0 +1,41 @@
+package com.m360.android.path
+
+import android.view.View
+import com.m360.android.R
+import com.m360.android.path.ui.description.view.PathDescriptionActivity
+import com.m360.testsupport.SocialBScreens.SESSION
+import com.m360.testsupport.SocialBScreens.backend
+import com.m360.testsupport.SocialBScreens.click
+import com.m360.testsupport.SocialBScreens.open
+import com.m360.testsupport.SocialBScreens.pathPage
+import com.m360.testsupport.SocialBScreens.shown
+import com.m360.testsupport.SocialBScreens.signIn
+import com.m360.testsupport.SocialBScreens.started
+import com.m360.testsupport.SocialBScreens.waitFor
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J20 from the app's start: a path opened from the catalog shows its description and steps, and the user joins a session chosen in the session chooser. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // a screen tall enough for the path's list to show all its steps
+class PathJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `a path from the catalog shows its description and steps, and choosing a session enrolls the user in it`() {
+        val home = signIn("""${pathPage(enrolled = false)}, "PUT /api/paths/sessions/{id}/self-enroll": {"body": {}}""", R.id.catalog)
+        click(home, "Sailing path")
+        val path = open<PathDescriptionActivity>(started(home))
+
+        waitFor { shown(path).takeIf { it.containsAll(listOf("Sailing path", "Learn to sail", "Knots 101", "Harbour day")) } }
+        path.findViewById<View>(R.id.registerButton).performClick()
+        click(path, "Spring session")
+        waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/paths/sessions/$SESSION/self-enroll" } }
+    }
+}
