@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.m360.android.R
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.landing.view.LandingActivity
@@ -96,12 +97,12 @@ object SocialBScreens {
     fun shown(activity: Activity): List<String> =
         windows(activity).flatMap { window -> texts(window) + nodes(window).map { it.text() } }
 
-    /** Clicks what shows [text] in [activity] once it shows: a view with a click listener, or a clickable Compose node. */
+    /** Clicks what shows [text] in [activity] once it shows: a view with a click listener, or a clickable Compose node (whose button may show it in capitals). */
     fun click(activity: Activity, text: String) {
         waitFor {
             val windows = windows(activity).reversed() // the dialogs first: they show over the activity
             windows.firstNotNullOfOrNull { clickableView(it, text) }?.let { it.performClick(); true }
-                ?: windows.flatMap(::nodes).firstNotNullOfOrNull { node -> node.takeIf { it.text() == text }?.let(::clickable) }
+                ?: windows.flatMap(::nodes).firstNotNullOfOrNull { node -> node.takeIf { it.text().equals(text, ignoreCase = true) }?.let(::clickable) }
                     ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() }
         }
         idle()
@@ -122,7 +123,7 @@ object SocialBScreens {
 
     fun started(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     /** Runs the main looper (and its frames) until [value] gives something, for 20 s at most; the network calls run on other threads. */
     fun <T : Any> waitFor(value: () -> T?): T {
@@ -132,8 +133,8 @@ object SocialBScreens {
             value()?.let { return it }
             Thread.sleep(10)
         }
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordedExceptions.forEach { println("DEBUG recorded"); it.printStackTrace(System.out) }
-        throw AssertionError("timed out; the backend saw: " + backend.exchanges().joinToString { "${it.method} ${it.path}" })
+        throw AssertionError("timed out; the backend saw: " + backend.exchanges().joinToString { "${it.method} ${it.path}" } +
+            "; the app reported: " + FirebaseCrashlytics.getInstance().recordedExceptions.joinToString { generateSequence(it) { e -> e.cause }.last().toString() })
     }
 
     const val GROUP = "0123456789abcdef01234567"
@@ -149,8 +150,11 @@ object SocialBScreens {
     const val SESSION_JSON = """{"_id": "$SESSION", "groupId": "$GROUP", "pathId": "$PATH", "name": "Spring session",
         "runningStatus": "running", "startDate": "2026-01-01T00:00:00.000Z"}"""
 
-    /** A path in the catalog, with a course step and a classroom step, and a running session the user may join; [tracking] is the user's. */
-    fun pathPage(enrolled: Boolean) = """
+    /**
+     * A path in the catalog, with a course step and a classroom step, and a running session the user
+     * may join or is [enrolled] in; the classroom's slots in that session are [slots].
+     */
+    fun pathPage(enrolled: Boolean, slots: String = "[]") = """
         "GET /api/catalog/discover": {"body": {"newTrainings": [{"_id": "$PATH", "name": "Sailing path", "author": "u9", "collection": "paths"}]}},
         "GET /api/paths/{id}": {"body": {"_id": "$PATH", "company": "c1", "author": "u9", "name": "Sailing path", "description": "Learn to sail",
             "steps": [{"type": "course", "courseId": "$COURSE", "name": "Knots 101"}, {"type": "classroom", "classroomId": "$CLASSROOM", "name": "Harbour day"}],
@@ -163,5 +167,6 @@ object SocialBScreens {
         "GET /api/paths/{id}/sessions/mine": {"body": [${if (enrolled) SESSION_JSON else ""}]},
         "GET /api/paths/{id}/sessions/catalog/mine": {"body": [$SESSION_JSON]},
         "GET /api/paths/{id}/coursesLatestAttempt": {"body": {}},
+        "GET /api/paths/sessions/{id}/classrooms/{classroom}/learnerslots": {"body": $slots},
         "GET /api/courses/{id}": {"body": $COURSE_JSON}"""
 }

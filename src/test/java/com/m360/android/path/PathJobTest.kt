@@ -35,7 +35,11 @@ class PathJobTest {
 
         waitFor { shown(path).takeIf { it.containsAll(listOf("Sailing path", "Learn to sail", "Knots 101", "Harbour day")) } }
         path.findViewById<View>(R.id.registerButton).performClick()
+        // Once asked, the backend has the user in the session.
+        backend.seed("{${pathPage(enrolled = true)}}")
         click(path, "Spring session")
         waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/paths/sessions/$SESSION/self-enroll" } }
+        // The chooser closes and the path shows the session the user is in.
+        waitFor { path.findViewById<View>(R.id.sessionWithdrawButton).takeIf { it.isShown } }
     }
 }

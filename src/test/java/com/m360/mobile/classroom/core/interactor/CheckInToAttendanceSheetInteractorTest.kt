@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Attendance check-in (J21), through the classroom's Koin modules as the app loads them: the code
- * the learner types reaches the backend, and the backend's refusals come back as what the learner
- * can act on.
+ * Attendance check-in (J21), through the classroom's Koin modules as the app loads them: the
+ * backend's refusals come back as what the learner can act on (AttendanceCheckInJobTest takes the
+ * check-in that goes through).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -37,17 +37,14 @@ class CheckInToAttendanceSheetInteractorTest {
     }.koin.get()
 
     @Test
-    fun `the code typed reaches the backend, and a wrong code or a closed sheet are told apart`() = runBlocking {
-        val backend = Backend.start(
+    fun `a wrong code and a closed sheet are told apart`() = runBlocking {
+        Backend.start(
             context,
             """{
               "PUT /api/classrooms/attendanceSheets/wrong/checkIn": {"status": 400, "body": {"error": "wrongCheckInCode"}},
               "PUT /api/classrooms/attendanceSheets/closed/checkIn": {"status": 400, "body": {"error": "checkInClosed"}}
             }""",
         )
-
-        assertEquals(CheckInToAttendanceSheetInteractor.Response.Success, checkIn()("sheet1", "4821"))
-        assertEquals("""{"checkInCode":"4821"}""", backend.written("/api/classrooms/attendanceSheets/sheet1/checkIn"))
 
         assertEquals(CheckInToAttendanceSheetInteractor.Response.WrongCheckInCode, checkIn()("wrong", "0000"))
         assertEquals(CheckInToAttendanceSheetInteractor.Response.ClosedCheckIn, checkIn()("closed", "4821"))

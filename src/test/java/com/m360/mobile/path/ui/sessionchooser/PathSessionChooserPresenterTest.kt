@@ -14,7 +14,6 @@ import com.m360.mobile.util.ui.Strings
 import com.m360.testsupport.Backend
 import com.m360.testsupport.apiClient
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,8 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Choosing a path session (J20), through the path's Koin modules as the app loads them: the learner
- * enrolls in the session picked and the chooser closes; a refused enrolment gives the list back.
+ * Choosing a path session (J20), through the path's Koin modules as the app loads them: a refused
+ * enrolment gives the list back (PathJobTest takes the enrolment that goes through).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -63,7 +62,7 @@ class PathSessionChooserPresenterTest {
     }.koin
 
     @Test
-    fun `the learner enrolls in the session picked, and a refused enrolment gives the list back`() = runBlocking {
+    fun `a refused enrolment gives the list back`() = runBlocking {
         val backend = Backend.start(
             context,
             """{
@@ -72,13 +71,7 @@ class PathSessionChooserPresenterTest {
               "GET /api/paths/p1/sessions/catalog/mine": {"body": [
                 {"_id": "s1", "groupId": "g1", "pathId": "p1", "name": "March", "runningStatus": "running", "startDate": "2026-03-01T08:00:00.000Z"},
                 {"_id": "s2", "groupId": "g2", "pathId": "p1", "name": "April", "runningStatus": "running", "startDate": "2026-04-01T08:00:00.000Z"}]},
-              "PUT /api/paths/sessions/s2/self-enroll": {"status": 403},
-              "PUT /api/paths/sessions/s1/self-enroll": {"body": {}},
-              "GET /api/paths/p1/tracking/u1": {"body": {"pathId": "p1", "learnerId": "u1", "sessionId": "s1", "status": {"type": "onTime"},
-                                                        "enrolled": true, "selfEnrolled": true, "progress": 0, "steps": []}},
-              "GET /api/paths/p1/stepsAccessibility": {"body": []},
-              "GET /api/paths/p1/sessions/mine": {"body": [
-                {"_id": "s1", "groupId": "g1", "pathId": "p1", "name": "March", "runningStatus": "running", "startDate": "2026-03-01T08:00:00.000Z"}]}
+              "PUT /api/paths/sessions/s2/self-enroll": {"status": 403}
             }""",
         )
 
@@ -90,15 +83,8 @@ class PathSessionChooserPresenterTest {
 
             chooser.onSelectSession("s2")
             assertEquals(list, chooser.uiModel.first { it is PathSessionChooserUiModel.Content })
-
-            val dismissed = async { chooser.dismissNavigation.first() }
-            chooser.onSelectSession("s1")
-            dismissed.await()
         }
 
-        assertEquals(
-            listOf("/api/paths/sessions/s2/self-enroll", "/api/paths/sessions/s1/self-enroll"),
-            backend.exchanges().filter { it.method() == "PUT" }.map { it.path() },
-        )
+        assertEquals(listOf("/api/paths/sessions/s2/self-enroll"), backend.exchanges().filter { it.method() == "PUT" }.map { it.path() })
     }
 }

@@ -1,0 +1,75 @@
+package com.m360.android.classroom
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.m360.android.R
+import com.m360.android.classroom.ui.view.attendancesheet.AttendanceSheetActivity
+import com.m360.android.path.ui.description.view.PathDescriptionActivity
+import com.m360.testsupport.SocialBScreens.CLASSROOM
+import com.m360.testsupport.SocialBScreens.SESSION
+import com.m360.testsupport.SocialBScreens.backend
+import com.m360.testsupport.SocialBScreens.click
+import com.m360.testsupport.SocialBScreens.idle
+import com.m360.testsupport.SocialBScreens.nodes
+import com.m360.testsupport.SocialBScreens.open
+import com.m360.testsupport.SocialBScreens.pathPage
+import com.m360.testsupport.SocialBScreens.shown
+import com.m360.testsupport.SocialBScreens.signIn
+import com.m360.testsupport.SocialBScreens.started
+import com.m360.testsupport.SocialBScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J21 from the app's start: a learner enrolled in a classroom slot of a path checks in with the slot's code on its attendance sheet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // a screen tall enough for the path's list to show all its steps
+class AttendanceCheckInJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `an enrolled learner opens the slot's attendance sheet from the path, and the code is sent`() {
+        val home = signIn("${pathPage(enrolled = true, SLOT)}, $SHEET_VIEW", R.id.catalog)
+        click(home, "Sailing path")
+        val path = open<PathDescriptionActivity>(started(home))
+
+        click(path, app.getString(R.string.classroom_slot_action_check_in))
+        val sheet = open<AttendanceSheetActivity>(started(path))
+        // The four digit fields, left to right, once the sheet has put the focus on the first.
+        val digits = waitFor {
+            nodes(sheet.window.decorView).filter { SemanticsActions.SetText in it.config }.sortedBy { it.boundsInRoot.left }
+                .takeIf { it.size == 4 && it[0].config.getOrNull(SemanticsProperties.Focused) == true }
+        }
+        digits.zip("4242".toList()).forEach { (field, digit) ->
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("$digit"))
+            idle()
+        }
+        click(sheet, app.getString(R.string.attendance_sheet_button_title))
+
+        waitFor { shown(sheet).firstOrNull { it == app.getString(R.string.attendance_sheet_congrats_subtitle) } }
+        val sent = backend.written("/api/classrooms/attendanceSheets/$SHEET/checkIn")
+        assertTrue(sent, sent.contains("\"checkInCode\":\"4242\""))
+    }
+
+    private companion object {
+        const val SHEET = "5ee75ee75ee75ee75ee75ee7"
+        /** The learner's slot of the path's classroom, whose check-in is open. */
+        const val SLOT = """[{"_id": "5107", "classroomId": "$CLASSROOM", "context": {"_id": "$SESSION", "type": "path"},
+            "startDate": "2026-01-01T09:00:00.000Z", "endDate": "2036-01-01T17:00:00.000Z",
+            "attendanceSheetId": "$SHEET", "userCanCheckIn": true, "location": "Harbour", "status": "enrolled"}]"""
+        const val SHEET_VIEW = """
+            "GET /api/classrooms/attendanceSheets/{id}/learnerView": {"body": {"_id": "$SHEET", "isCheckInOpen": true,
+                "slot": {"_id": "5107", "startDate": "2026-01-01T09:00:00.000Z", "endDate": "2036-01-01T17:00:00.000Z", "location": "Harbour"}}}"""
+    }
+}
