@@ -1,0 +1,216 @@
+package com.m360.android.player
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.m360.android.navigation.course.view.CourseActivity
+import com.m360.android.navigation.deeplink.view.DeepLinkActivity
+import com.m360.android.navigation.home.view.HomeActivity
+import com.m360.android.navigation.landing.view.LandingActivity
+import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
+import com.m360.android.player.elementviewer.view.ElementViewerActivity
+import com.m360.testsupport.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stub.backend.BackendStub
+
+/**
+ * The player's jobs from the app's start: the Application of the manifest, LandingActivity signing
+ * in with a token link, the course page opened by a link as a push opens it, then the player as the
+ * page starts it, against the backend stand-in seeded here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val mainThread = Thread.currentThread()
+    private val handler = mainThread.uncaughtExceptionHandler
+    private val crashes = mutableListOf<Throwable>()
+
+    /** The device is online (Robolectric's default network has no internet capability). */
+    @Before
+    fun goOnline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A coroutine failing on the main thread would end the app: here it fails the test.
+        mainThread.setUncaughtExceptionHandler { _, error -> crashes += error }
+    }
+
+    @After
+    fun stopApp() {
+        mainThread.uncaughtExceptionHandler = handler
+        stopKoin()
+    }
+
+    @Test
+    fun `J11 the player shows a question, sends the answer, shows its correction and then the course end`() {
+        val backend = startBackend(SEED)
+        signIn()
+        val course = open<CourseActivity>(started(linkScreen("course/play/$COURSE")))
+        waitFor { course.findViewById<View?>(R.id.startView)?.takeIf { it.isShown } }.performClick()
+        val player = open<CoursePlayerActivity>(waitFor { shadowOf(course).nextStartedActivityForResult }.intent)
+
+        waitFor { texts(player.window.decorView).firstOrNull { it == QUESTION_TEXT } }
+        waitFor { shownView(player.window.decorView, R.id.trueButton) }.performClick()
+        val answer = waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/questions/$QUESTION/response" } }
+        assertTrue(answer.body, answer.body.replace(" ", "").contains("\"self\":true"))
+
+        // The correction replaces the question: its explanation, then below it the answer and the button to go on.
+        waitFor { texts(player.window.decorView).firstOrNull { it == "It holds under load" } }
+        shownView(player.window.decorView, R.id.scrollDownButton)!!.performClick()
+        waitFor { shownView(player.window.decorView, R.id.nextButton, inside = R.id.viewPager) }.performClick()
+        val end = app.getString(R.string.end_title_success)
+        waitFor { texts(player.window.decorView).firstOrNull { it == end } }
+        assertEquals(1, backend.exchanges().count { it.method == "PUT" && it.path == "/api/attempts/close/$ATTEMPT" })
+
+        // The end's close button leaves the player, telling the course page the course was finished there.
+        waitFor { clickText(player.window.decorView, app.getString(R.string.close).uppercase()).takeIf { it } }
+        waitFor { player.isFinishing.takeIf { it } }
+        assertTrue(shadowOf(player).resultIntent.getBooleanExtra(CoursePlayerActivity.EXTRA_COURSE_FINISHED_IN_PLAYER, false))
+    }
+
+    @Test
+    fun `J13 a feed post on a question opens the question in the element viewer`() {
+        startBackend(SEED)
+        val home = signIn()
+        waitFor { shownView(home.window.decorView, com.m360.android.feed.R.id.courseElementPreview) }.performClick()
+        val viewer = open<ElementViewerActivity>(started(home))
+        waitFor { texts(viewer.window.decorView).firstOrNull { it == QUESTION_TEXT } }
+        // Outside the player the question can't be answered.
+        assertFalse(viewer.findViewById<View>(R.id.trueButton).isEnabled)
+    }
+
+    /**
+     * Seeds the backend stand-in and selects it in the app's debug settings, then restarts the app
+     * as its debug screen does after a change of environment: the app reads its URLs once, at start.
+     */
+    private fun startBackend(seed: String): BackendStub {
+        val backend = Backend.start(app, seed)
+        stopKoin()
+        app.onCreate()
+        return backend
+    }
+
+    /** Opens the app as a token link does: the landing signs in and opens home. */
+    private fun signIn(): HomeActivity {
+        val landing = Robolectric.buildActivity(LandingActivity::class.java,
+            Intent(app, LandingActivity::class.java).putExtra("token", "t0k3n")).setup().get()
+        return open(started(landing))
+    }
+
+    /** The deep link screen, opened by landing for a link to [path] as a push opens it. */
+    private fun linkScreen(path: String): DeepLinkActivity = open(started(Robolectric.buildActivity(LandingActivity::class.java,
+        Intent(app, LandingActivity::class.java).putExtra("url", "com.360learning://app/$path").putExtra("channelId", "programs_channel")).setup().get()))
+
+    /** The texts [view] shows, in its text views and in its Compose content. */
+    private fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            else -> emptyList()
+        }
+        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+    }
+
+    /** Clicks the Compose element under [view] that shows [text]; false when there is none. */
+    private fun clickText(view: View, text: String): Boolean {
+        if (view is ViewRootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config }
+            ?.let { return it.config[SemanticsActions.OnClick].action?.invoke() ?: false }
+        return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+    }
+
+    /** The first shown, enabled view of id [id] under [view] (and under a view of id [inside], if given). */
+    private fun shownView(view: View, id: Int, inside: Int? = null): View? {
+        if (!view.isShown) return null
+        if (inside == null && view.id == id && view.isEnabled) return view
+        val within = if (view.id == inside) null else inside
+        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shownView(group.getChildAt(it), id, within) } }
+    }
+
+    private inline fun <reified T : Activity> open(intent: Intent): T {
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun started(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
+    /**
+     * Runs the main looper's tasks (a few at a time, as an endless animation keeps posting frames)
+     * until [value] gives something; the network calls run on other threads.
+     */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            repeat(20) { if (looper.nextScheduledTaskTime.toMillis() > 0) looper.runOneTask() }
+            crashes.firstOrNull()?.let { throw it }
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private companion object {
+        const val COURSE = "0a1b2c3d4e5f60718293a4b5"
+        const val QUESTION = "5a4b3c2d1e0f5a4b3c2d1e0f"
+        const val ATTEMPT = "a77e3b7a77e3b7a77e3b7a77"
+        const val QUESTION_TEXT = "A bowline makes a loop that does not slip"
+        const val SEED = """{
+            "GET /api/users/me": {"body": {"_id": "u1", "companies": ["c1"], "groups": [], "administratedGroups": [],
+                "mail": "ada@example.com", "name": "Ada", "crypt": null, "hashVersion": 2}},
+            "GET /api/companies/{id}": {"body": {"_id": "c1", "name": "Acme", "catalog": false}},
+            "POST /api/users/profiles": {"body": {"u1": {"_id": "u1", "name": "Ada", "mail": "ada@example.com"}}},
+            "GET /api/platform": {"body": {"isManager": false}},
+            "GET /api/platform/notifs": {"body": {"nbCorrectionsTodo": 0, "nbAssessmentsTodo": 0}},
+            "GET /api/achievements/userPaths/{id}": {"body": {}},
+            "GET /api/customlinks/customuserlinks": {"body": []},
+            "GET /api/courses/{id}": {"body": {"_id": "$COURSE", "name": "Knots 101", "description": "How to tie a bowline", "author": null,
+                "company": {"_id": "c1"}, "elements": [{"_id": "$QUESTION", "collection": "questions", "name": "Bowline"}], "externalContent": null,
+                "mainMedia": null, "scorm": null, "lang": "en", "sourceLang": "en", "defaultLang": "en", "translationsLangs": null,
+                "courseDuration": 600, "stats": null, "skills": null}},
+            "GET /api/attempts/course/{id}": {"body": {"contextKey": {"type": "free"}}},
+            "POST /api/attempts/options": {"body": {}},
+            "POST /api/attempts/start": {"body": {"_id": "$ATTEMPT"}},
+            "GET /api/attempts/{id}": {"body": {"_id": "$ATTEMPT", "modifiedAt": "2026-12-01T10:00:00.000Z", "author": "u1", "course": "$COURSE",
+                "contextKey": {"type": "free"}, "subsetElements": [{"_id": "$QUESTION", "collection": "questions", "name": "Bowline"}]}},
+            "PUT /api/attempts/{id}": {"body": {"progress": 100}},
+            "POST /api/attempts/{id}/heartbeat": {"body": {"hash": "h1", "globalTime": 60}},
+            "PUT /api/attempts/{id}/heartbeat": {"body": {"hash": "h2", "globalTime": 61}},
+            "PUT /api/attempts/close/{id}": {"body": {"result": "success"}},
+            "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [{"type": "post", "date": "2026-12-01T10:00:00.000Z",
+                "self": {"_id": "p1", "self": "<p>Who can tie it?</p>", "author": "u1", "course": {"_id": "$COURSE"},
+                "target": {"_id": "$QUESTION", "collection": "questions", "name": "Bowline", "author": "u1"},
+                "likes": {"_id": "p1", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": null}}]}},
+            "GET /api/feeds/pinnedPosts": {"body": []},
+            "GET /api/questions/{id}": {"body": {"_id": "$QUESTION", "qtype": "questionTF", "name": "$QUESTION_TEXT"}},
+            "POST /api/questions/{id}/response": {"body": {"success": true, "answer": true, "correction": "It holds under load"}},
+            "GET /api/questions/{id}/correction": {"body": {"answer": true, "correction": "It holds under load"}}
+        }"""
+    }
+}
