@@ -4,9 +4,9 @@
  * path, and keeps what the app writes so that a later read shows it. No answer is in this code.
  *
  * Seed: a JSON object whose keys are "METHOD /path[?query]" and whose values are
- * {"status": 200, "body": <any JSON>, "type": "application/json"} (all optional). A path segment
- * "{name}" matches any one segment; query parameters given in a key must be in the request (a
- * "{name}" value matches any value). The most literal match wins.
+ * {"status": 200, "body": <any JSON>, "type": "application/json", "headers": {"Set-Cookie": "..."}}
+ * (all optional). A path segment "{name}" matches any one segment; query parameters given in a key
+ * must be in the request (a "{name}" value matches any value). The most literal match wins.
  * POST and PUT keep the request body under its path: a later GET of that path answers it. They
  * answer their seeded answer, or else the kept body. DELETE drops what is kept or seeded under its
  * path. Anything else: 404.
@@ -40,7 +40,11 @@ public final class BackendStub implements AutoCloseable {
     /** One request as the app sent it. */
     public record Exchange(String method, String path, String query, String body) {}
 
-    private record Answer(int status, String type, String body) {}
+    private record Answer(int status, String type, String body, Map<String, String> headers) {
+        Answer(int status, String type, String body) {
+            this(status, type, body, Map.of());
+        }
+    }
 
     private record Route(String method, String[] segments, Map<String, String> query, Answer answer) {}
 
@@ -111,10 +115,12 @@ public final class BackendStub implements AutoCloseable {
             String body = fields.getOrDefault("body", "");
             if (body.startsWith("\"") && !type.contains("json")) body = new Json(body).string();
             int status = fields.containsKey("status") ? Integer.parseInt(fields.get("status")) : 200;
+            Map<String, String> headers = new LinkedHashMap<>();
+            if (fields.containsKey("headers")) new Json(fields.get("headers")).object().forEach((name, value) -> headers.put(name, new Json(value).string()));
             String[] key = entry.getKey().split(" ", 2);
             String[] pathAndQuery = key[1].split("\\?", 2);
             routes.add(0, new Route(key[0], segments(pathAndQuery[0]),
-                    query(pathAndQuery.length > 1 ? pathAndQuery[1] : null), new Answer(status, type, body)));
+                    query(pathAndQuery.length > 1 ? pathAndQuery[1] : null), new Answer(status, type, body, headers)));
         }
         return this;
     }
@@ -167,6 +173,7 @@ public final class BackendStub implements AutoCloseable {
         if (answer == null) answer = new Answer(404, "application/json", "");
         byte[] bytes = answer.body().getBytes(StandardCharsets.UTF_8);
         http.getResponseHeaders().set("Content-Type", answer.type());
+        answer.headers().forEach(http.getResponseHeaders()::set);
         http.sendResponseHeaders(answer.status(), bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = http.getResponseBody()) {
             out.write(bytes);

@@ -27,7 +27,6 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.URLBuilder
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentType
-import io.ktor.http.fullPath
 import io.ktor.http.takeFrom
 import java.io.IOException
 import kotlinx.serialization.json.Json
@@ -61,7 +60,7 @@ internal fun createHttpClient(
     }
     defaultRequest {
         if (url.host == URLBuilder().host) {
-            val relative = url.build().fullPath.removePrefix("/")
+            val relative = url.encodedPath.removePrefix("/")
             url.takeFrom(URLBuilder("https://${delegate.host}/").takeFrom(relative))
         }
         delegate.token?.takeIf { headers[HttpHeaders.Authorization] == null }?.let { header(HttpHeaders.Authorization, "Bearer $it") }

@@ -50,7 +50,7 @@ class AccountApi(private val client: HttpClient) {
 
     suspend fun resetPassword(email: String): Either<Any, Throwable> = try {
         Success(
-            client.get<Any>("users/resetpw") {
+            client.get<HttpResponse>("users/resetpw") {
                 parameter("mail", email)
             }
         )
@@ -60,7 +60,7 @@ class AccountApi(private val client: HttpClient) {
 
     suspend fun changePassword(currentPassword: String, newPassword: String): Either<Any, Throwable> = try {
         Success(
-            client.post<Any>("users/changepw") {
+            client.post<HttpResponse>("users/changepw") {
                 body = ApiChangePasswordBody(currentPw = currentPassword, pw = newPassword)
             }
         )
@@ -146,7 +146,7 @@ class AccountApi(private val client: HttpClient) {
     }
 
     suspend fun agreeToPrivacyPolicy(): Either<Any, Throwable> = try {
-        Success(client.post<Any>("users/agreeToPrivacyPolicy"))
+        Success(client.post<HttpResponse>("users/agreeToPrivacyPolicy"))
     } catch (e: Throwable) {
         Failure(e)
     }
