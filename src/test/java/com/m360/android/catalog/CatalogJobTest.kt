@@ -1,0 +1,59 @@
+package com.m360.android.catalog
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.m360.android.catalog.ui.section.view.CatalogSectionActivity
+import com.m360.testsupport.HomeTabScreens.clickable
+import com.m360.testsupport.HomeTabScreens.open
+import com.m360.testsupport.HomeTabScreens.shown
+import com.m360.testsupport.HomeTabScreens.signInAndOpenTab
+import com.m360.testsupport.HomeTabScreens.startApp
+import com.m360.testsupport.HomeTabScreens.started
+import com.m360.testsupport.HomeTabScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.m360.android.R as AppR
+
+/** J7 from the app's start: the catalog tab of home, and one of its sections in full. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `J7 the catalog tab shows the most viewed trainings, and the section's discover card lists them all`() {
+        startApp(app, catalog = true, more = DISCOVER)
+        val home = signInAndOpenTab(app, AppR.id.catalog)
+
+        val catalog = home.window.decorView
+        waitFor { shown(catalog, "Knots 1") }
+        assertNotNull(shown(catalog, app.getString(R.string.catalog_section_most_viewed)))
+        assertNull(shown(catalog, "Knots 5"))
+        // The section previews four trainings; its discover card, after them, opens the section.
+        val section = home.findViewById<RecyclerView>(R.id.recycler)
+        section.scrollToPosition(4)
+        waitFor { clickable(section, app.getString(R.string.catalog_discover_title)) }.performClick()
+
+        val sectionScreen = open<CatalogSectionActivity>(started(home))
+        waitFor { shown(sectionScreen.window.decorView, "Knots 5") }
+        assertEquals(app.getString(R.string.catalog_section_most_viewed),
+            sectionScreen.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    private companion object {
+        /** Five courses by Grace (u9), the most viewed of the catalog. */
+        val DISCOVER = """"GET /api/catalog/discover": {"body": {"mostViewed": [${(1..5).joinToString {
+            """{"_id": "0a1b2c3d4e5f60718293a4b$it", "name": "Knots $it", "author": "u9", "collection": "courses", "courseDuration": 600}"""
+        }}]}}"""
+    }
+}

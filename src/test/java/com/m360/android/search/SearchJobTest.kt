@@ -1,0 +1,72 @@
+package com.m360.android.search
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.core.view.children
+import com.m360.android.search.ui.filter.view.SearchFiltersActivity
+import com.m360.testsupport.HomeTabScreens.clickable
+import com.m360.testsupport.HomeTabScreens.open
+import com.m360.testsupport.HomeTabScreens.shown
+import com.m360.testsupport.HomeTabScreens.signInAndOpenTab
+import com.m360.testsupport.HomeTabScreens.startApp
+import com.m360.testsupport.HomeTabScreens.started
+import com.m360.testsupport.HomeTabScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.m360.android.R as AppR
+
+/** J18 from the app's start: the search, the discover tab of a company without a catalog, and its filters. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `J18 a search narrowed to courses sends the filter to the backend and shows the course found`() {
+        val backend = startApp(app, catalog = false, more = SEARCH)
+        val home = signInAndOpenTab(app, AppR.id.catalog)
+
+        val input = waitFor { home.findViewById<ViewGroup>(R.id.searchEditText) }
+        (input.children.first { it is EditText } as EditText).setText("knots")
+        waitFor { shown(home.window.decorView, "Knots 101") }
+
+        home.findViewById<View>(R.id.showFilter).performClick()
+        val filtersIntent = started(home)
+        val filters = open<SearchFiltersActivity>(filtersIntent)
+        val list = filters.findViewById<ViewGroup>(R.id.filtersList)
+        val courses = waitFor { list.children.firstOrNull { shown(it, app.getString(R.string.search_filter_courses)) != null } }
+        courses.findViewById<CheckBox>(R.id.checkbox).performClick()
+        waitFor { clickable(filters.window.decorView, app.getString(R.string.validate)) }.performClick()
+        assertTrue(filters.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(filters).resultCode)
+
+        // The filters screen hands its result back to the search, which searches again with them.
+        shadowOf(home).receiveResult(filtersIntent, Activity.RESULT_OK, null)
+        val count = app.resources.getQuantityString(R.plurals.search_results_number, 1, 1)
+        waitFor { shown(home.window.decorView, count) }
+        waitFor { shown(home.window.decorView, "Knots 101") }
+        val search = backend.exchanges().last { it.method == "GET" && it.path == "/api/search" }
+        assertTrue(search.query, search.query.contains("query=knots") && search.query.contains("filters=courses"))
+        assertFalse(search.query, search.query.contains("filters=users"))
+    }
+
+    private companion object {
+        /** One course by Grace (u9) found, whatever the query. */
+        const val SEARCH = """"GET /api/search": {"body": {"count": {"courses": 1}, "courses": [{"_id": "0a1b2c3d4e5f60718293a4b5",
+            "name": "Knots 101", "author": "u9", "userCourseProgress": null, "externalContent": null}]}}"""
+    }
+}
