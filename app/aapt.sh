@@ -39,6 +39,8 @@ if [ -d "$root/src/main/res" ]; then
   overlays+=(-R "$work/flat/app.zip")
 fi
 
+# The app's assets go into the APK too: Robolectric reads assets from the resource APK.
+[ -d "$root/src/main/assets" ] && overlays+=(-A "$root/src/main/assets")
 aapt2 link -o "$target/resources.apk" -I "$work/framework.apk" --manifest "$root/src/main/AndroidManifest.xml" \
   --auto-add-overlay --no-version-vectors --extra-packages "$packages" --java "$target/generated-sources/r" "${overlays[@]}"
 
