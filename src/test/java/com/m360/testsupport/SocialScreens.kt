@@ -37,6 +37,7 @@ object SocialScreens {
         "GET /api/platform": {"body": {"isManager": false, "groupOthers": {"_id": "g0", "owner": "u0"}}},
         "GET /api/platform/notifs": {"body": {}},
         "GET /api/achievements/userPaths/{id}": {"body": {}},
+        "GET /api/users/{id}/workspace/programSessions": {"body": {}},
         "GET /api/customlinks/customuserlinks": {"body": []}${if (more.isBlank()) "" else ",\n$more"}
     }"""
 

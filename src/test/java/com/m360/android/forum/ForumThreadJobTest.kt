@@ -1,0 +1,82 @@
+package com.m360.android.forum
+
+import android.view.View
+import android.widget.EditText
+import com.m360.android.forum.ui.createpost.view.CreatePostActivity
+import com.m360.android.forum.ui.createpost.view.CreatePostBar
+import com.m360.android.forum.ui.forum.view.NewsFeedForumActivity
+import com.m360.testsupport.SocialScreens.backend
+import com.m360.testsupport.SocialScreens.open
+import com.m360.testsupport.SocialScreens.seed
+import com.m360.testsupport.SocialScreens.signIn
+import com.m360.testsupport.SocialScreens.started
+import com.m360.testsupport.SocialScreens.texts
+import com.m360.testsupport.SocialScreens.views
+import com.m360.testsupport.SocialScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import com.m360.android.feed.R as FeedR
+
+/**
+ * J15 from the app's start: a feed post's comment count opens its group's forum, where a comment
+ * written is published to the backend and shown; the feed's create post bar opens the composer,
+ * whose post reaches the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ForumThreadJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `a post's comments open its group's forum, where a reply written is published and shown`() {
+        val home = signIn(seed(SEED))
+        waitFor { views(home.window.decorView).firstOrNull { it.id == FeedR.id.comment && it.isShown } }.performClick()
+
+        val forum = open<NewsFeedForumActivity>(started(home))
+        waitFor { texts(forum.window.decorView).firstOrNull { "Thanks, glad to be here" in it } }
+        forum.findViewById<EditText>(R.id.forumContent).setText("See you on Monday")
+        waitFor { forum.findViewById<View>(R.id.forumPublish).takeIf { it.isEnabled } }.performClick()
+
+        waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/forum/post/p1/reply" && "See you on Monday" in it.body } }
+        waitFor { texts(forum.window.decorView).firstOrNull { "See you on Monday" in it } }
+    }
+
+    @Test
+    fun `the feed's create post bar opens the composer, whose post reaches the backend`() {
+        val home = signIn(seed(SEED))
+        waitFor { views(home.window.decorView).firstOrNull { it is CreatePostBar && it.isShown && it.isClickable } }.performClick()
+
+        val composer = open<CreatePostActivity>(started(home))
+        waitFor { composer.findViewById<EditText>(R.id.content)?.takeIf { it.isShown } }.setText("Minutes of the meeting")
+        waitFor { composer.findViewById<View>(R.id.publish).takeIf { it.isEnabled } }.performClick()
+
+        val sent = waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/forum/post" } }
+        assertTrue(sent.body, "Minutes of the meeting" in sent.body && "g1" in sent.body)
+    }
+
+    private companion object {
+        const val LIKES = """{"_id": "p1", "reactorCount": 0, "status": false, "collection": "posts"}"""
+        const val REPLY = """{"_id": "r1", "author": "u2", "company": "c1", "self": "Thanks, glad to be here",
+            "likes": {"_id": "r1", "reactorCount": 0, "status": false}, "modifiedAt": "2026-12-01T11:00:00.000Z"}"""
+        const val SEED = """
+            "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [{"type": "post", "date": "2026-12-01T10:00:00.000Z",
+                "self": {"_id": "p1", "self": "<p>Welcome aboard</p>", "author": "u1", "target": {"_id": "g1", "collection": "groups", "name": "Team"},
+                "replies": [$REPLY], "likes": $LIKES, "pinnedAt": null}}]}},
+            "GET /api/feeds/pinnedPosts": {"body": []},
+            "POST /api/users/profiles": {"body": {"u1": {"_id": "u1", "name": "Ada", "mail": "ada@example.com"},
+                "u2": {"_id": "u2", "name": "Grace", "mail": "grace@example.com"}}},
+            "POST /api/groups/cache": {"body": {"g1": {"_id": "g1", "name": "Team", "company": "c1", "users": ["u1", "u2"]}}},
+            "GET /api/forum/groups/g1": {"body": {"bestGroup": {"_id": "g1", "name": "Team"}, "posts": [{"_id": "p1", "author": "u1", "company": "c1",
+                "self": "<p>Welcome aboard</p>", "likes": $LIKES, "modifiedAt": "2026-12-01T10:00:00.000Z", "replies": [$REPLY]}]}},
+            "GET /api/forum/bestGroupForPublishing": {"body": {"_id": "g1"}},
+            "POST /api/forum/post/{id}/reply": {"body": {"_id": "r2"}},
+            "POST /api/forum/post": {"body": {"_id": "p2", "author": "u1", "company": "c1", "self": "<p>See you on Monday</p>",
+                "likes": {"_id": "p2", "reactorCount": 0, "status": false}, "replies": [], "modifiedAt": "2026-12-02T10:00:00.000Z",
+                "target": {"_id": "g1", "collection": "groups"}}}"""
+    }
+}

@@ -1,0 +1,69 @@
+package com.m360.android.reactions
+
+import android.widget.Button
+import com.m360.android.player.courseplayer.ui.reactions.summary.summary.view.ReactionSummaryDialogFragment
+import com.m360.android.player.elementviewer.view.ElementViewerActivity
+import com.m360.testsupport.SocialScreens.backend
+import com.m360.testsupport.SocialScreens.open
+import com.m360.testsupport.SocialScreens.seed
+import com.m360.testsupport.SocialScreens.signIn
+import com.m360.testsupport.SocialScreens.started
+import com.m360.testsupport.SocialScreens.texts
+import com.m360.testsupport.SocialScreens.views
+import com.m360.testsupport.SocialScreens.waitFor
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import com.m360.android.feed.R as FeedR
+
+/**
+ * J17 from the app's start: a feed post on a question shows the question's reaction count, which
+ * opens who reacted, by reaction, as the backend has them; the question opened from the post has
+ * the reactions bar, whose reaction reaches the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReactionsJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `a question's reaction count shows who reacted, and a reaction from its bar reaches the backend`() {
+        val home = signIn(seed(SEED))
+        waitFor { views(home.window.decorView).firstOrNull { it.id == FeedR.id.reactions && it.isShown } }.performClick()
+
+        val summary = waitFor { home.supportFragmentManager.fragments.filterIsInstance<ReactionSummaryDialogFragment>().firstOrNull() }
+        waitFor { texts(summary.requireDialog().window!!.decorView).takeIf { "Grace" in it && "Linus" in it } }
+        summary.dismiss()
+
+        waitFor { views(home.window.decorView).firstOrNull { it.id == FeedR.id.courseElementPreview && it.isShown } }.performClick()
+        val viewer = open<ElementViewerActivity>(started(home))
+        val learned = viewer.getString(R.string.reaction_learned)
+        waitFor { views(viewer.window.decorView).filterIsInstance<Button>().firstOrNull { it.text.startsWith(learned) } }.performClick()
+        waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/reactions/questions/$QUESTION/learned" } }
+    }
+
+    private companion object {
+        const val COURSE = "0a1b2c3d4e5f60718293a4b5"
+        const val QUESTION = "5a4b3c2d1e0f5a4b3c2d1e0f"
+        const val SEED = """
+            "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [{"type": "post", "date": "2026-12-01T10:00:00.000Z",
+                "self": {"_id": "p1", "self": "<p>I'd take the second one</p>", "author": "u2", "course": {"_id": "$COURSE"},
+                "target": {"_id": "$QUESTION", "collection": "questions", "name": "Which knot holds?", "author": "u3",
+                    "reactions": {"reactorCount": 2, "users": ["u2", "u3"]}},
+                "likes": {"_id": "p1", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": null}}]}},
+            "GET /api/feeds/pinnedPosts": {"body": []},
+            "POST /api/users/profiles": {"body": {"u1": {"_id": "u1", "name": "Ada", "mail": "ada@example.com"},
+                "u2": {"_id": "u2", "name": "Grace", "mail": "grace@example.com"}, "u3": {"_id": "u3", "name": "Linus", "mail": "linus@example.com"}}},
+            "GET /api/reactions/{coll}/{id}/usersByReactionType": {"body": {"useful": [{"_id": "u2", "name": "Grace"}],
+                "learned": [{"_id": "u3", "name": "Linus"}]}},
+            "POST /api/reactions/{coll}/{id}/{reaction}": {"body": {}},
+            "GET /api/courses/{id}": {"body": {"_id": "$COURSE", "name": "Knots 101", "author": null, "company": {"_id": "c1"},
+                "elements": [{"_id": "$QUESTION", "collection": "questions", "name": "Which knot holds?"}], "externalContent": null,
+                "mainMedia": null, "scorm": null, "lang": "en", "sourceLang": "en", "defaultLang": "en", "translationsLangs": null,
+                "courseDuration": 600, "stats": null, "skills": null}},
+            "GET /api/questions/{id}": {"body": {"_id": "$QUESTION", "qtype": "questionTF", "name": "Which knot holds?"}}"""
+    }
+}
