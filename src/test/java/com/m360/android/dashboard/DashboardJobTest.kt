@@ -1,0 +1,60 @@
+package com.m360.android.dashboard
+
+import com.m360.android.dashboard.ui.mysessions.view.MySessionsActivity
+import com.m360.android.dashboard.ui.session.view.SessionStatsActivity
+import com.m360.android.dashboard.ui.userbreakdown.view.UserBreakdownActivity
+import com.m360.testsupport.ManagerScreens.backend
+import com.m360.testsupport.ManagerScreens.click
+import com.m360.testsupport.ManagerScreens.open
+import com.m360.testsupport.ManagerScreens.openFromProfile
+import com.m360.testsupport.ManagerScreens.shown
+import com.m360.testsupport.ManagerScreens.started
+import com.m360.testsupport.ManagerScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * J25 from the app's start: a manager opens My sessions from the profile menu (the dashboard's
+ * remote flag is left as the app reads it: nothing fetched, its default), reminds a session's
+ * learners to revive, then sees the session's stats and its learner breakdown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `J25 a manager reminds a session's learners to revive, and sees its stats and learner breakdown`() {
+        val sessions = open<MySessionsActivity>(openFromProfile(SEED, app.getString(R.string.profile_my_sessions)))
+        waitFor { shown(sessions).firstOrNull { it == "Sailing school" } }
+
+        click(sessions, app.getString(R.string.send_reminder))
+        click(sessions, app.getString(R.string.dashboard_reminder_send))
+        assertEquals("""{"users":["u2"]}""", waitFor { backend.written("/api/dashboard/sessions/$SESSION/reminders") })
+
+        click(sessions, app.getString(R.string.see_more))
+        val stats = open<SessionStatsActivity>(started(sessions))
+        waitFor { shown(stats).firstOrNull { it == app.getString(R.string.dashboard_learner_count, 2) } }
+        click(stats, "Grace")
+        val breakdown = open<UserBreakdownActivity>(started(stats))
+        waitFor { shown(breakdown).takeIf { "Alan" in it && "Grace" in it } }
+    }
+
+    private companion object {
+        const val SESSION = "76543210fedcba9876543210"
+        const val SEED = """
+            "GET /api/dashboard/sessions/mine": {"body": [{"_id": "$SESSION", "name": "Sailing school", "endDate": 2000000000000,
+                "learnersToRevive": ["u2"], "learnerCount": 2}]},
+            "GET /api/dashboard/sessions/{id}/usersProgress": {"body": [{"_id": "u2", "name": "Grace", "progress": 20, "score": 50},
+                {"_id": "u3", "name": "Alan", "progress": 100, "score": 90}]},
+            "POST /api/dashboard/sessions/{id}/reminders": {"body": {}}"""
+    }
+}

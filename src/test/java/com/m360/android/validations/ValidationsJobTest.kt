@@ -1,0 +1,59 @@
+package com.m360.android.validations
+
+import android.view.View
+import com.m360.android.validations.detail.CorrectionDetailActivity
+import com.m360.android.validations.list.ValidationsActivity
+import com.m360.testsupport.ManagerScreens.backend
+import com.m360.testsupport.ManagerScreens.click
+import com.m360.testsupport.ManagerScreens.open
+import com.m360.testsupport.ManagerScreens.openFromProfile
+import com.m360.testsupport.ManagerScreens.shown
+import com.m360.testsupport.ManagerScreens.started
+import com.m360.testsupport.ManagerScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J24 from the app's start: a manager opens the validations from the profile menu and corrects a learner's answer. */
+@RunWith(RobolectricTestRunner::class)
+class ValidationsJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `J24 a manager corrects a pending answer, and the result reaches the backend`() {
+        val entry = RuntimeEnvironment.getApplication().getString(R.string.profile_validations)
+        val validations = open<ValidationsActivity>(openFromProfile(SEED, entry))
+
+        click(validations, "Which knot?")
+        val correction = open<CorrectionDetailActivity>(started(validations))
+        waitFor { shown(correction).firstOrNull { it.contains("A bowline") } }
+        correction.findViewById<View>(R.id.successButton).performClick()
+
+        waitFor { correction.isFinishing.takeIf { it } }
+        assertEquals("""{"submission":"s1","success":true}""", backend.written("/api/corrections/$CORRECTION"))
+    }
+
+    private companion object {
+        const val CORRECTION = "60000000c0c0c0c0c0c0c0c0"
+        const val CORRECTION_JSON = """{"_id": "$CORRECTION", "qtype": "open", "populatedQuestion": {"_id": "q1", "name": "Which knot?"},
+            "course": "0a1b2c3d4e5f60718293a4b5", "author": "u2", "submissionExam": "x1", "tutors": ["u1"]}"""
+        const val SEED = """
+            "POST /api/groups/cache": {"body": {"g1": {"_id": "g1", "name": "Sailors", "company": "c1", "users": ["u1", "u2"]}}},
+            "GET /api/corrections": {"body": [$CORRECTION_JSON]},
+            "GET /api/corrections/archived": {"body": []},
+            "GET /api/assessments": {"body": []},
+            "GET /api/assessments/archived": {"body": []},
+            "GET /api/corrections/{id}": {"body": $CORRECTION_JSON},
+            "GET /api/courses/{id}": {"body": {"_id": "0a1b2c3d4e5f60718293a4b5", "name": "Knots 101", "company": {"_id": "c1"}, "author": "u2",
+                "elements": [{"_id": "q1", "collection": "questions", "name": "Which knot?"}], "lang": "en"}},
+            "GET /api/questions/{id}": {"body": {"_id": "q1", "name": "Which knot?", "description": "Name the knot"}},
+            "GET /api/submissionExams/{id}/questions/{question}": {"body": {"_id": "s1", "text": "A bowline"}},
+            "PUT /api/corrections/{id}": {"body": {}}"""
+    }
+}
