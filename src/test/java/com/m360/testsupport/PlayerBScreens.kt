@@ -8,6 +8,8 @@ import android.os.Looper
 import com.m360.android.navigation.deeplink.view.DeepLinkActivity
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.landing.view.LandingActivity
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import org.junit.Assert.assertEquals
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -31,13 +33,13 @@ object PlayerBScreens {
         "GET /api/companies/{id}": {"body": {"_id": "c1", "name": "Acme", "catalog": false}},
         "POST /api/users/profiles": {"body": {"u1": {"_id": "u1", "name": "Ada", "mail": "ada@example.com"}}},
         "GET /api/platform": {"body": {"isManager": false, "groupOthers": {"_id": "g0", "owner": "u0"}}},
-        "GET /api/platform/notifs": {"body": {}},
-        $more
+        "GET /api/platform/notifs": {"body": {}}${if (more.isBlank()) "" else ",\n$more"}
     }"""
 
     /**
      * Marks the device online, seeds the backend stand-in and selects it, then starts the app again
-     * as its debug screen does after a change of environment (the app reads its URLs at start).
+     * as its debug screen does after a change of environment (the app reads its URLs at start), on
+     * a device whose Realm is empty (the Realm stand-in keeps its objects for the JVM's life).
      */
     fun startApp(seed: String): BackendStub {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -45,6 +47,7 @@ object PlayerBScreens {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val backend = Backend.start(app, seed)
+        Realm.deleteRealm(RealmConfiguration.Builder().build())
         stopKoin()
         app.onCreate()
         return backend

@@ -1,0 +1,98 @@
+package com.m360.android.offline
+
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.view.View
+import android.widget.TextView
+import com.m360.android.R
+import com.m360.android.core.attempt.core.entity.ApiModuleResult
+import com.m360.android.core.attempt.data.realm.entity.RealmAttempt
+import com.m360.android.navigation.course.view.CourseActivity
+import com.m360.android.offline.sync.service.upload.SyncOfflineAttemptsJobService
+import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
+import com.m360.android.util.file.MediaFolderProvider
+import com.m360.testsupport.PlayerBScreens.linkScreen
+import com.m360.testsupport.PlayerBScreens.open
+import com.m360.testsupport.PlayerBScreens.seed
+import com.m360.testsupport.PlayerBScreens.signIn
+import com.m360.testsupport.PlayerBScreens.startApp
+import com.m360.testsupport.PlayerBScreens.started
+import com.m360.testsupport.PlayerBScreens.waitFor
+import io.realm.Realm
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+
+/** J22 from the app's start: a course downloaded from its page is played offline, and attempts played offline are sent by the sync job. */
+@RunWith(RobolectricTestRunner::class)
+class OfflineJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `J22 a course downloaded from its page is stored, and then opens in the player offline`() {
+        val backend = startApp(seed(COURSE_PAGE))
+        ShadowStatFs.registerStats(MediaFolderProvider(app).downloadFolder, 1, 1, 1_000_000) // 4 GB free
+        signIn()
+        val course = open<CourseActivity>(started(linkScreen("course/play/$COURSE")))
+
+        val download = waitFor { course.findViewById<View>(R.id.downloadView)?.takeIf { it.isShown } }
+        download.performClick()
+        val downloaded = app.getString(R.string.courseDownloaded)
+        waitFor { download.findViewById<TextView>(R.id.textView)?.takeIf { it.isShown && it.text.toString() == downloaded } }
+        assertTrue(backend.exchanges().any { it.path == "/api/medias/course/$COURSE" })
+
+        // The page opened again plays the stored course.
+        val again = open<CourseActivity>(started(linkScreen("course/play/$COURSE")))
+        waitFor { again.findViewById<View>(R.id.startView)?.takeIf { it.isShown } }.performClick()
+        val player = waitFor { shadowOf(again).nextStartedActivityForResult }.intent
+        val params = player.getParcelableExtra<CoursePlayerActivity.Params>(CoursePlayerActivity.KEY_PARAMS)!!
+        assertTrue(params.playOffline)
+    }
+
+    @Test
+    fun `J22 once signed in, the app schedules the upload of offline attempts, and the job sends them to the backend`() {
+        val backend = startApp(seed(""))
+        signIn()
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        val job = waitFor { scheduler.allPendingJobs.firstOrNull { it.service.className == SyncOfflineAttemptsJobService::class.java.name } }
+
+        // An attempt played offline waits on the device.
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                realm.copyToRealmOrUpdate(RealmAttempt(id = "offline_1", createdAt = Date(1), author = "u1", course = COURSE,
+                    result = ApiModuleResult.SUCCESS.name, finished = true, language = "en"))
+            }
+        }
+        val service = Robolectric.buildService(SyncOfflineAttemptsJobService::class.java).create().get()
+        service.onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
+
+        waitFor { shadowOf(service).isJobFinished.takeIf { it } }
+        assertFalse(shadowOf(service).isRescheduleNeeded)
+        assertTrue(backend.exchanges().single { it.path == "/api/attempts/offline" }.body.contains(COURSE))
+    }
+
+    private companion object {
+        const val COURSE = "0a1b2c3d4e5f60718293a4b5"
+        const val COURSE_PAGE = """
+            "GET /api/courses/{id}": {"body": {"_id": "$COURSE", "name": "Knots 101", "description": null, "author": null,
+                "company": {"_id": "c1"}, "elements": [], "externalContent": null, "mainMedia": null, "scorm": null,
+                "lang": "en", "sourceLang": "en", "defaultLang": "en", "translationsLangs": null, "courseDuration": 600,
+                "stats": null, "skills": null, "canBeOffline": true}},
+            "GET /api/medias/course/{id}": {"type": "image/svg+xml", "body": "<svg xmlns='http://www.w3.org/2000/svg'/>"},
+            "GET /api/attempts/course/{id}": {"body": {"contextKey": {"type": "free"}}},
+            "POST /api/attempts/options": {"body": {}}"""
+    }
+}
