@@ -84,8 +84,8 @@ class GetMySessions @Inject constructor(
     }
 
     /**
-     * Gets [SessionWorkspace] based on the mode. The fourth set is emptied unless [includeNotActionable],
-     * and the second and fifth sets are always emptied.
+     * Gets [SessionWorkspace] based on the mode. Its not actionable sessions are emptied unless
+     * [includeNotActionable], and its wait list and completed sessions always are.
      */
     private suspend fun getWorkspace(
         me: AccountUser,
@@ -105,33 +105,12 @@ class GetMySessions @Inject constructor(
             getOfflineWorkspace(offlineWorkspace, me)
         }
             .let {
-                // The copy is positional, so reordering the workspace's constructor parameters
-                // silently changes which set gets emptied here.
-                if (!includeNotActionable) it.copy(
-                    it.component1(),
-                    it.component2(),
-                    it.component3(),
-                    emptySet(),
-                    it.component5(),
-                    it.component6(),
-                    it.component7()
-                )
+                if (!includeNotActionable) it.copy(notActionable = emptySet())
                 else it
             }
 
-        // The second and fifth sets are emptied after the optional fourth-set step, so they end up
-        // empty in every mode.
-        Success(
-            workspace.copy(
-                workspace.component1(),
-                emptySet(),
-                workspace.component3(),
-                workspace.component4(),
-                emptySet(),
-                workspace.component6(),
-                workspace.component7()
-            )
-        )
+        // The wait list and the completed sessions (the history lists those) are never shown here.
+        Success(workspace.copy(waitList = emptySet(), completed = emptySet()))
     } catch (e: Throwable) {
         Failure(e)
     }
