@@ -1,6 +1,7 @@
 package com.m360.android.validations
 
 import android.view.View
+import com.m360.android.validations.detail.AssessmentDetailActivity
 import com.m360.android.validations.detail.CorrectionDetailActivity
 import com.m360.android.validations.list.ValidationsActivity
 import com.m360.testsupport.ManagerScreens.backend
@@ -12,13 +13,17 @@ import com.m360.testsupport.ManagerScreens.started
 import com.m360.testsupport.ManagerScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J24 from the app's start: a manager opens the validations from the profile menu and corrects a learner's answer. */
+/**
+ * J24 from the app's start: a manager opens the validations from the profile menu, corrects a
+ * learner's answer and scores a learner's assessment.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ValidationsJobTest {
 
@@ -26,9 +31,9 @@ class ValidationsJobTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun `J24 a manager corrects a pending answer, and the result reaches the backend`() {
-        val entry = RuntimeEnvironment.getApplication().getString(R.string.profile_validations)
-        val validations = open<ValidationsActivity>(openFromProfile(SEED, entry))
+    fun `J24 a manager corrects a pending answer and scores a pending assessment, and both results reach the backend`() {
+        val app = RuntimeEnvironment.getApplication()
+        val validations = open<ValidationsActivity>(openFromProfile(SEED, app.getString(R.string.profile_validations)))
 
         click(validations, "Which knot?")
         val correction = open<CorrectionDetailActivity>(started(validations))
@@ -37,17 +42,28 @@ class ValidationsJobTest {
 
         waitFor { correction.isFinishing.takeIf { it } }
         assertEquals("""{"submission":"s1","success":true}""", backend.written("/api/corrections/$CORRECTION"))
+
+        click(validations, "Sea trial")
+        val assessment = open<AssessmentDetailActivity>(started(validations))
+        // The score slider starts at 70; the snackbar's action sends it.
+        click(assessment, app.getString(R.string.validate))
+        waitFor { assessment.isFinishing.takeIf { it } }
+        assertTrue(backend.written("/api/assessments/$ASSESSMENT").contains(""""score":70"""))
     }
 
     private companion object {
         const val CORRECTION = "60000000c0c0c0c0c0c0c0c0"
+        const val ASSESSMENT = "60000000a5a5a5a5a5a5a5a5"
+        const val ASSESSMENT_JSON = """{"_id": "$ASSESSMENT", "scoreMode": "scored", "condition": 60, "title": "Sea trial", "author": "u2", "isAssessor": true}"""
         const val CORRECTION_JSON = """{"_id": "$CORRECTION", "qtype": "open", "populatedQuestion": {"_id": "q1", "name": "Which knot?"},
             "course": "0a1b2c3d4e5f60718293a4b5", "author": "u2", "submissionExam": "x1", "tutors": ["u1"]}"""
         const val SEED = """
             "POST /api/groups/cache": {"body": {"g1": {"_id": "g1", "name": "Sailors", "company": "c1", "users": ["u1", "u2"]}}},
             "GET /api/corrections": {"body": [$CORRECTION_JSON]},
             "GET /api/corrections/archived": {"body": []},
-            "GET /api/assessments": {"body": []},
+            "GET /api/assessments": {"body": [$ASSESSMENT_JSON]},
+            "GET /api/assessments/{id}": {"body": $ASSESSMENT_JSON},
+            "PUT /api/assessments/{id}": {"body": {}},
             "GET /api/assessments/archived": {"body": []},
             "GET /api/corrections/{id}": {"body": $CORRECTION_JSON},
             "GET /api/courses/{id}": {"body": {"_id": "0a1b2c3d4e5f60718293a4b5", "name": "Knots 101", "company": {"_id": "c1"}, "author": "u2",
