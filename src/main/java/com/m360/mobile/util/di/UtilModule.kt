@@ -60,7 +60,6 @@ internal fun createHttpClient(
     }
     defaultRequest {
         if (url.host == URLBuilder().host) {
-            // The path alone: building the URL would freeze its query parameters, which takeFrom then appends to.
             val relative = url.encodedPath.removePrefix("/")
             url.takeFrom(URLBuilder("https://${delegate.host}/").takeFrom(relative))
         }
