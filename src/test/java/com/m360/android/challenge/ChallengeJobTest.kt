@@ -20,9 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19 from the app's start: the challenge tab lists the user's challenges, opens one on its ranking, and creates a new one. */
+/** J19 from the app's start: the challenge tab lists the user's challenges, opens a finished one on its results, plays a pending one, and creates a new one. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeJobTest {
 
@@ -51,6 +52,20 @@ class ChallengeJobTest {
         assertTrue(sent, sent.contains(GROUP) && sent.contains(COURSE))
     }
 
+    @Test
+    fun `a pending challenge starts its attempt, and its intro's start plays the first question`() {
+        val home = signIn(PENDING, R.id.challenge)
+
+        click(home, "Knots 101")
+        val player = open<ChallengePlayerActivity>(started(home))
+        click(player, RuntimeEnvironment.getApplication().getString(R.string.challenge_intro_start))
+
+        // The challenge's attempt, started as the player opened, now plays the course's first question.
+        val played = waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/attempts/$ATTEMPT" } }
+        assertTrue(played.body, played.body.contains("\"lastPlayedElement\":\"q1\""))
+        assertTrue(backend.written("/api/attempts/start").contains(CHALLENGE))
+    }
+
     /** Clicks the next button of the creation step that shows [stepView], once it shows. */
     private fun next(creation: ChallengeCreationActivity, stepView: Int) =
         waitFor { creation.findViewById<View>(stepView)?.takeIf { it.isShown }?.let { creation.findViewById<View>(R.id.nextButton) }?.takeIf { it.isShown } }
@@ -58,6 +73,19 @@ class ChallengeJobTest {
 
     private companion object {
         const val CHALLENGE = "c0ffee00c0ffee00c0ffee00"
+        const val ATTEMPT = "a77e3970a77e3970a77e3970"
+        const val RUNNING_JSON = """{"_id": "$CHALLENGE", "group": "$GROUP", "course": "$COURSE", "endDate": 2000000000000, "challengers": ["u1", "u2"]}"""
+        const val PENDING = """
+            "POST /api/groups/cache": {"body": {"$GROUP": {"_id": "$GROUP", "name": "Chess club", "company": "c1", "users": ["u1", "u2"]}}},
+            "GET /api/challenges/workspace": {"body": {"pendingChallenges": ["$CHALLENGE"], "completedChallenges": [], "createdChallenges": []}},
+            "POST /api/challenges/cache": {"body": [$RUNNING_JSON]},
+            "GET /api/challenges/{id}": {"body": $RUNNING_JSON},
+            "GET /api/challenges/{id}/ranking": {"body": {"ranks": [{"challenger": "u2", "rank": 1, "score": 90}, {"challenger": "u1", "rank": 2, "score": 0}]}},
+            "GET /api/courses/{id}": {"body": $COURSE_JSON},
+            "POST /api/attempts/start": {"body": {"_id": "$ATTEMPT"}},
+            "GET /api/attempts/{id}": {"body": {"_id": "$ATTEMPT", "modifiedAt": "2026-12-01T10:00:00.000Z", "author": "u1", "course": "$COURSE",
+                "contextKey": {"type": "free"}, "subsetElements": [{"_id": "q1", "collection": "questions", "name": "Which knot?"}]}},
+            "GET /api/questions/{id}": {"body": {"_id": "q1", "qtype": "questionTF", "name": "Which knot?"}}"""
         const val CHALLENGE_JSON = """{"_id": "$CHALLENGE", "group": "$GROUP", "course": "$COURSE", "endDate": 1700000000000, "challengers": ["u1", "u2"]}"""
         const val CHALLENGES = """
             "POST /api/groups/cache": {"body": {"$GROUP": {"_id": "$GROUP", "name": "Chess club", "company": "c1", "users": ["u1", "u2"]}}},
