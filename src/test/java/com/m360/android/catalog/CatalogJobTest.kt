@@ -32,7 +32,7 @@ class CatalogJobTest {
 
     @Test
     fun `J7 the catalog tab shows the most viewed trainings, and the section's discover card lists them all`() {
-        startApp(app, catalog = true, more = DISCOVER)
+        val backend = startApp(app, catalog = true, more = DISCOVER)
         val home = signInAndOpenTab(app, AppR.id.catalog)
 
         val catalog = home.window.decorView
@@ -48,6 +48,8 @@ class CatalogJobTest {
         waitFor { shown(sectionScreen.window.decorView, "Knots 5") }
         assertEquals(app.getString(R.string.catalog_section_most_viewed),
             sectionScreen.findViewById<TextView>(R.id.title).text.toString())
+        // The section is read from the catalog already loaded.
+        assertEquals(1, backend.exchanges().count { it.method == "GET" && it.path == "/api/catalog/discover" })
     }
 
     private companion object {

@@ -43,6 +43,9 @@ class SearchJobTest {
         val input = waitFor { home.findViewById<ViewGroup>(R.id.searchEditText) }
         (input.children.first { it is EditText } as EditText).setText("knots")
         waitFor { shown(home.window.decorView, "Knots 101") }
+        // With no filter chosen, every kind of result is asked for.
+        val unfiltered = backend.exchanges().first { it.method == "GET" && it.path == "/api/search" }.query
+        assertTrue(unfiltered, listOf("programSessions", "paths", "courses", "activities", "users", "groups").all { "filters=$it" in unfiltered })
 
         home.findViewById<View>(R.id.showFilter).performClick()
         val filtersIntent = started(home)
