@@ -8,6 +8,7 @@ import com.m360.android.R
 import com.m360.android.core.attempt.core.entity.ApiModuleResult
 import com.m360.android.core.attempt.data.realm.entity.RealmAttempt
 import com.m360.android.navigation.course.view.CourseActivity
+import com.m360.android.offline.sync.service.clean.CleanStorageJobService
 import com.m360.android.offline.sync.service.upload.SyncOfflineAttemptsJobService
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.util.file.MediaFolderProvider
@@ -63,11 +64,14 @@ class OfflineJobTest {
     }
 
     @Test
-    fun `J22 once signed in, the app schedules the upload of offline attempts, and the job sends them to the backend`() {
+    fun `J22 the app's start schedules the storage cleaning and the upload of offline attempts, and the upload job sends them`() {
+        // A device creates the manifest's providers (androidx.startup's starts the process lifecycle) before the app; Robolectric on first use.
+        app.contentResolver.acquireContentProviderClient("com.m360.android.androidx-startup")!!.close()
         val backend = startApp(seed(""))
         signIn()
         val scheduler = app.getSystemService(JobScheduler::class.java)
         val job = waitFor { scheduler.allPendingJobs.firstOrNull { it.service.className == SyncOfflineAttemptsJobService::class.java.name } }
+        assertTrue(scheduler.allPendingJobs.any { it.service.className == CleanStorageJobService::class.java.name })
 
         // An attempt played offline waits on the device.
         Realm.getDefaultInstance().use { realm ->
