@@ -1,9 +1,5 @@
 package com.m360.android.player
 
-import android.app.Activity
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,12 +10,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.m360.android.navigation.course.view.CourseActivity
-import com.m360.android.navigation.deeplink.view.DeepLinkActivity
-import com.m360.android.navigation.home.view.HomeActivity
-import com.m360.android.navigation.landing.view.LandingActivity
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.player.elementviewer.view.ElementViewerActivity
-import com.m360.testsupport.Backend
+import com.m360.testsupport.PlayerBScreens.linkScreen
+import com.m360.testsupport.PlayerBScreens.open
+import com.m360.testsupport.PlayerBScreens.seed
+import com.m360.testsupport.PlayerBScreens.signIn
+import com.m360.testsupport.PlayerBScreens.startApp
+import com.m360.testsupport.PlayerBScreens.started
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,12 +26,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stub.backend.BackendStub
 
 /**
  * The player's jobs from the app's start: the Application of the manifest, LandingActivity signing
@@ -48,16 +43,9 @@ class PlayerJobsTest {
     private val handler = mainThread.uncaughtExceptionHandler
     private val crashes = mutableListOf<Throwable>()
 
-    /** The device is online (Robolectric's default network has no internet capability). */
+    /** A coroutine failing on the main thread would end the app: here it fails the test. */
     @Before
-    fun goOnline() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        // A coroutine failing on the main thread would end the app: here it fails the test.
-        mainThread.setUncaughtExceptionHandler { _, error -> crashes += error }
-    }
+    fun watchCrashes() = mainThread.setUncaughtExceptionHandler { _, error -> crashes += error }
 
     @After
     fun stopApp() {
@@ -67,7 +55,7 @@ class PlayerJobsTest {
 
     @Test
     fun `J11 the player shows a question, sends the answer, shows its correction and then the course end`() {
-        val backend = startBackend(SEED)
+        val backend = startApp(SEED)
         signIn()
         val course = open<CourseActivity>(started(linkScreen("course/play/$COURSE")))
         waitFor { course.findViewById<View?>(R.id.startView)?.takeIf { it.isShown } }.performClick()
@@ -94,7 +82,7 @@ class PlayerJobsTest {
 
     @Test
     fun `J13 a feed post on a question opens the question in the element viewer`() {
-        startBackend(SEED)
+        startApp(SEED)
         val home = signIn()
         waitFor { shownView(home.window.decorView, com.m360.android.feed.R.id.courseElementPreview) }.performClick()
         val viewer = open<ElementViewerActivity>(started(home))
@@ -102,28 +90,6 @@ class PlayerJobsTest {
         // Outside the player the question can't be answered.
         assertFalse(viewer.findViewById<View>(R.id.trueButton).isEnabled)
     }
-
-    /**
-     * Seeds the backend stand-in and selects it in the app's debug settings, then restarts the app
-     * as its debug screen does after a change of environment: the app reads its URLs once, at start.
-     */
-    private fun startBackend(seed: String): BackendStub {
-        val backend = Backend.start(app, seed)
-        stopKoin()
-        app.onCreate()
-        return backend
-    }
-
-    /** Opens the app as a token link does: the landing signs in and opens home. */
-    private fun signIn(): HomeActivity {
-        val landing = Robolectric.buildActivity(LandingActivity::class.java,
-            Intent(app, LandingActivity::class.java).putExtra("token", "t0k3n")).setup().get()
-        return open(started(landing))
-    }
-
-    /** The deep link screen, opened by landing for a link to [path] as a push opens it. */
-    private fun linkScreen(path: String): DeepLinkActivity = open(started(Robolectric.buildActivity(LandingActivity::class.java,
-        Intent(app, LandingActivity::class.java).putExtra("url", "com.360learning://app/$path").putExtra("channelId", "programs_channel")).setup().get()))
 
     /** The texts [view] shows, in its text views and in its Compose content. */
     private fun texts(view: View): List<String> {
@@ -153,13 +119,6 @@ class PlayerJobsTest {
         return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shownView(group.getChildAt(it), id, within) } }
     }
 
-    private inline fun <reified T : Activity> open(intent: Intent): T {
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
-    private fun started(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
-
     /**
      * Runs the main looper's tasks (a few at a time, as an endless animation keeps posting frames)
      * until [value] gives something; the network calls run on other threads.
@@ -181,13 +140,7 @@ class PlayerJobsTest {
         const val QUESTION = "5a4b3c2d1e0f5a4b3c2d1e0f"
         const val ATTEMPT = "a77e3b7a77e3b7a77e3b7a77"
         const val QUESTION_TEXT = "A bowline makes a loop that does not slip"
-        const val SEED = """{
-            "GET /api/users/me": {"body": {"_id": "u1", "companies": ["c1"], "groups": [], "administratedGroups": [],
-                "mail": "ada@example.com", "name": "Ada", "crypt": null, "hashVersion": 2}},
-            "GET /api/companies/{id}": {"body": {"_id": "c1", "name": "Acme", "catalog": false}},
-            "POST /api/users/profiles": {"body": {"u1": {"_id": "u1", "name": "Ada", "mail": "ada@example.com"}}},
-            "GET /api/platform": {"body": {"isManager": false}},
-            "GET /api/platform/notifs": {"body": {"nbCorrectionsTodo": 0, "nbAssessmentsTodo": 0}},
+        val SEED = seed("""
             "GET /api/achievements/userPaths/{id}": {"body": {}},
             "GET /api/customlinks/customuserlinks": {"body": []},
             "GET /api/courses/{id}": {"body": {"_id": "$COURSE", "name": "Knots 101", "description": "How to tie a bowline", "author": null,
@@ -210,7 +163,6 @@ class PlayerJobsTest {
             "GET /api/feeds/pinnedPosts": {"body": []},
             "GET /api/questions/{id}": {"body": {"_id": "$QUESTION", "qtype": "questionTF", "name": "$QUESTION_TEXT"}},
             "POST /api/questions/{id}/response": {"body": {"success": true, "answer": true, "correction": "It holds under load"}},
-            "GET /api/questions/{id}/correction": {"body": {"answer": true, "correction": "It holds under load"}}
-        }"""
+            "GET /api/questions/{id}/correction": {"body": {"answer": true, "correction": "It holds under load"}}""")
     }
 }
