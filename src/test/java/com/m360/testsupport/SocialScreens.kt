@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,7 +30,7 @@ object SocialScreens {
 
     lateinit var backend: BackendStub
 
-    /** Ada (u1, company c1, group g1) signed in, with the home's own calls answered, and [more] seed members. */
+    /** Ada (u1, company c1, group g1 with Grace and Linus) signed in, the home's own calls answered (an empty feed), and [more] seed members. */
     fun seed(more: String) = """{
         "GET /api/users/me": {"body": {"_id": "u1", "companies": ["c1"], "groups": ["g1"], "administratedGroups": [],
             "mail": "ada@example.com", "name": "Ada", "firstName": "Ada", "lastName": "Lovelace", "crypt": null, "hashVersion": 2}},
@@ -38,7 +39,15 @@ object SocialScreens {
         "GET /api/platform/notifs": {"body": {}},
         "GET /api/achievements/userPaths/{id}": {"body": {}},
         "GET /api/users/{id}/workspace/programSessions": {"body": {}},
-        "GET /api/customlinks/customuserlinks": {"body": []}${if (more.isBlank()) "" else ",\n$more"}
+        "GET /api/customlinks/customuserlinks": {"body": []},
+        "GET /api/users/{id}/workspace/paths": {"body": {}},
+        "POST /api/feeds": {"body": {"alreadyShownTargets": [], "rows": []}},
+        "GET /api/feeds/pinnedPosts": {"body": []},
+        "GET /api/forum/bestGroupForPublishing": {"body": {"_id": "g1"}},
+        "POST /api/groups/cache": {"body": {"g1": {"_id": "g1", "name": "Team", "company": "c1", "users": ["u1", "u2", "u3"]}}},
+        "POST /api/users/profiles": {"body": {"u1": {"_id": "u1", "name": "Ada Lovelace", "firstName": "Ada", "lastName": "Lovelace",
+            "mail": "ada@example.com", "job": "Analyst"}, "u2": {"_id": "u2", "name": "Grace", "mail": "grace@example.com"},
+            "u3": {"_id": "u3", "name": "Linus", "mail": "linus@example.com"}}}${if (more.isBlank()) "" else ",\n$more"}
     }"""
 
     /** Seeds the stand-in, goes online and starts the app again on it (it reads its URLs at start); the landing signs in and opens home. */
@@ -72,8 +81,13 @@ object SocialScreens {
             runCatching(value).getOrNull()?.let { return it }
             Thread.sleep(10)
         }
-        throw AssertionError("timed out; the backend saw: " + backend.exchanges().joinToString { "${it.method} ${it.path}" })
+        throw AssertionError("timed out; the backend saw: " + backend.exchanges().joinToString { "${it.method} ${it.path}" } +
+            "; the windows show: " + windows().map { texts(it) })
     }
+
+    /** The root views of the app's windows (activities, dialogs), oldest first. */
+    fun windows(): List<View> = WindowManagerGlobal::class.java.getDeclaredField("mViews")
+        .apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()).let { @Suppress("UNCHECKED_CAST") (it as List<View>).toList() }
 
     fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())

@@ -2,6 +2,7 @@ package com.m360.android.forum
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.forum.ui.createpost.view.CreatePostActivity
 import com.m360.android.forum.ui.createpost.view.CreatePostBar
 import com.m360.android.forum.ui.forum.view.NewsFeedForumActivity
@@ -43,7 +44,8 @@ class ForumThreadJobTest {
         waitFor { forum.findViewById<View>(R.id.forumPublish).takeIf { it.isEnabled } }.performClick()
 
         waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/forum/post/p1/reply" && "See you on Monday" in it.body } }
-        waitFor { texts(forum.window.decorView).firstOrNull { "See you on Monday" in it } }
+        val thread = forum.findViewById<RecyclerView>(R.id.forumRecyclerView)
+        waitFor { thread.scrollToPosition(thread.adapter!!.itemCount - 1); texts(thread).firstOrNull { "See you on Monday" in it } }
     }
 
     @Test
@@ -67,13 +69,8 @@ class ForumThreadJobTest {
             "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [{"type": "post", "date": "2026-12-01T10:00:00.000Z",
                 "self": {"_id": "p1", "self": "<p>Welcome aboard</p>", "author": "u1", "target": {"_id": "g1", "collection": "groups", "name": "Team"},
                 "replies": [$REPLY], "likes": $LIKES, "pinnedAt": null}}]}},
-            "GET /api/feeds/pinnedPosts": {"body": []},
-            "POST /api/users/profiles": {"body": {"u1": {"_id": "u1", "name": "Ada", "mail": "ada@example.com"},
-                "u2": {"_id": "u2", "name": "Grace", "mail": "grace@example.com"}}},
-            "POST /api/groups/cache": {"body": {"g1": {"_id": "g1", "name": "Team", "company": "c1", "users": ["u1", "u2"]}}},
             "GET /api/forum/groups/g1": {"body": {"bestGroup": {"_id": "g1", "name": "Team"}, "posts": [{"_id": "p1", "author": "u1", "company": "c1",
                 "self": "<p>Welcome aboard</p>", "likes": $LIKES, "modifiedAt": "2026-12-01T10:00:00.000Z", "replies": [$REPLY]}]}},
-            "GET /api/forum/bestGroupForPublishing": {"body": {"_id": "g1"}},
             "POST /api/forum/post/{id}/reply": {"body": {"_id": "r2"}},
             "POST /api/forum/post": {"body": {"_id": "p2", "author": "u1", "company": "c1", "self": "<p>See you on Monday</p>",
                 "likes": {"_id": "p2", "reactorCount": 0, "status": false}, "replies": [], "modifiedAt": "2026-12-02T10:00:00.000Z",

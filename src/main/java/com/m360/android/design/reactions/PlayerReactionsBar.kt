@@ -54,7 +54,8 @@ class PlayerReactionsBar @JvmOverloads constructor(
                 text = context.getString(reaction.reactionType.label()) + if (reaction.userNumber > 0) " ${reaction.userNumber}" else ""
                 setTextColor(ContextCompat.getColor(context, if (reaction.isSelected) R.color.blueSky else R.color.doveGray))
                 isSelected = reaction.hasUserReactedWithIt
-                setOnClickListener { listener?.onReactionClick(reaction) }
+                // The click tells whether the reaction was the user's: every reaction shows selected while the user has none.
+                setOnClickListener { listener?.onReactionClick(reaction.copy(isSelected = reaction.hasUserReactedWithIt)) }
             }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
         reactedUsers.userImages = uiModel.reactedUsers

@@ -1,0 +1,95 @@
+package com.m360.android.profile
+
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.m360.android.certificate.ui.user.UserCertificatesActivity
+import com.m360.android.externallink.ui.list.UserExternalLinksActivity
+import com.m360.android.navigation.home.view.HomeActivity
+import com.m360.android.profile.edit.view.EditProfileActivity
+import com.m360.android.util.config.AndroidDebugConfigSource
+import com.m360.mobile.path.config.PathConfig
+import com.m360.testsupport.SocialScreens.backend
+import com.m360.testsupport.SocialScreens.clickText
+import com.m360.testsupport.SocialScreens.open
+import com.m360.testsupport.SocialScreens.seed
+import com.m360.testsupport.SocialScreens.signIn
+import com.m360.testsupport.SocialScreens.started
+import com.m360.testsupport.SocialScreens.texts
+import com.m360.testsupport.SocialScreens.views
+import com.m360.testsupport.SocialScreens.waitFor
+import java.util.Locale
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.m360.android.R as AppR
+
+/**
+ * J23 from the app's start: the home's profile tab shows the signed-in user; its edit button opens
+ * the edit screen, which saves a changed field to the backend; its menu opens the certificates and
+ * the external links read from the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun profileTab(): HomeActivity {
+        val home = signIn(seed(SEED))
+        // The feed tab opens first: its (empty) feed is in before the profile tab is chosen.
+        waitFor { home.findViewById<View>(AppR.id.emptyView)?.takeIf { it.isShown } }
+        home.findViewById<BottomNavigationView>(AppR.id.bottomNavigation).selectedItemId = AppR.id.profile
+        waitFor { texts(home.window.decorView).firstOrNull { "Ada" in it } }
+        return home
+    }
+
+    /** The shown view with a click listener that shows [text], innermost first. */
+    private fun entry(home: HomeActivity, text: String): View? =
+        views(home.window.decorView).lastOrNull { it.isShown && it.hasOnClickListeners() && texts(it).any { t -> text in t } }
+
+    @Test
+    fun `the profile tab shows the user, and the edit screen saves a changed job to the backend`() {
+        val home = profileTab()
+        // The edit button is the header's only control without a text.
+        val edit = waitFor {
+            views(home.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+        }
+        edit.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val editor = open<EditProfileActivity>(started(home))
+        waitFor { editor.findViewById<EditText>(R.id.job).takeIf { it.text.toString() == "Analyst" } }.setText("Engineer")
+        waitFor { clickText(editor.window.decorView, editor.getString(R.string.action_save).uppercase(Locale.ROOT)).takeIf { it } }
+        waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/users/me" && "Engineer" in it.body } }
+    }
+
+    @Test
+    fun `the profile tab opens the user's certificates and external links`() {
+        AndroidDebugConfigSource(RuntimeEnvironment.getApplication()).setValue(PathConfig.isCertificateEnabled, true)
+        val home = profileTab()
+
+        waitFor { entry(home, home.getString(AppR.string.profile_certificates)) }.performClick()
+        val certificates = open<UserCertificatesActivity>(started(home))
+        waitFor { texts(certificates.window.decorView).firstOrNull { "Safety first" in it } }
+
+        waitFor { entry(home, home.getString(AppR.string.profile_external_links)) }.performClick()
+        val links = open<UserExternalLinksActivity>(started(home))
+        waitFor { texts(links.window.decorView).firstOrNull { "Company wiki" in it } }
+    }
+
+    private companion object {
+        const val SEED = """
+            "PUT /api/users/me": {"body": {}},
+            "GET /api/users/{id}/certifications": {"body": [{"_id": "ce1", "name": "Safety first", "description": "Site safety", "uid": 42}]},
+            "GET /api/customlinks/customuserlinks": {"body": [{"name": "Company wiki", "url": "https://wiki.example.com", "iconName": null}]}"""
+    }
+}
