@@ -8,8 +8,10 @@
  * (all optional). A path segment "{name}" matches any one segment; query parameters given in a key
  * must be in the request (a "{name}" value matches any value). The most literal match wins.
  * POST and PUT keep the request body under its path: a later GET of that path answers it. They
- * answer their seeded answer, or else the kept body. DELETE drops what is kept or seeded under its
- * path. Anything else: 404.
+ * answer their seeded answer, or else the kept body. A PUT of a JSON object to a path that already
+ * answers a JSON object (kept or seeded) updates it: later GETs answer the two merged (the PUT's
+ * members over the old ones); written() still gives the raw body. DELETE drops what is kept or
+ * seeded under its path. Anything else: 404.
  */
 package stub.backend;
 
@@ -50,6 +52,7 @@ public final class BackendStub implements AutoCloseable {
 
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private final Map<String, String> kept = new ConcurrentHashMap<>();
+    private final Map<String, String> merged = new ConcurrentHashMap<>();
     private final List<Exchange> exchanges = new CopyOnWriteArrayList<>();
     private final HttpsServer server;
 
@@ -129,6 +132,7 @@ public final class BackendStub implements AutoCloseable {
     public BackendStub reset() {
         routes.clear();
         kept.clear();
+        merged.clear();
         exchanges.clear();
         return this;
     }
@@ -157,16 +161,21 @@ public final class BackendStub implements AutoCloseable {
         Answer answer = find(method, path, query(rawQuery));
         switch (method) {
             case "POST", "PUT" -> {
+                String update = method.equals("PUT") ? merge(path, body) : null;
+                if (update == null) merged.remove(path);
+                else merged.put(path, update);
                 kept.put(path, body);
                 if (answer == null) answer = new Answer(200, "application/json", body);
             }
             case "DELETE" -> {
+                merged.remove(path);
                 boolean removed = kept.remove(path) != null
                         | routes.removeIf(r -> r.method().equals("GET") && String.join("/", r.segments()).equals(path));
                 if (answer == null && removed) answer = new Answer(200, "application/json", "");
             }
             case "GET" -> {
-                if (kept.containsKey(path)) answer = new Answer(200, "application/json", kept.get(path));
+                String current = merged.getOrDefault(path, kept.get(path));
+                if (current != null) answer = new Answer(200, "application/json", current);
             }
             default -> { }
         }
@@ -177,6 +186,26 @@ public final class BackendStub implements AutoCloseable {
         http.sendResponseHeaders(answer.status(), bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = http.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The JSON object that {@code path} answers now with {@code body}'s members over its own, or null when either is no object. */
+    private String merge(String path, String body) {
+        String current = merged.getOrDefault(path, kept.get(path));
+        if (current == null) {
+            Answer seeded = find("GET", path, Map.of());
+            if (seeded != null && seeded.status() == 200) current = seeded.body();
+        }
+        if (current == null || !current.strip().startsWith("{") || !body.strip().startsWith("{")) return null;
+        try {
+            Map<String, String> members = new Json(current).object();
+            members.putAll(new Json(body).object());
+            StringBuilder out = new StringBuilder("{");
+            members.forEach((name, value) -> out.append(out.length() > 1 ? "," : "").append('"')
+                    .append(name.replace("\\", "\\\\").replace("\"", "\\\"")).append("\":").append(value));
+            return out.append('}').toString();
+        } catch (RuntimeException notJson) {
+            return null;
         }
     }
 
