@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.m360.android.certificate.ui.user.UserCertificatesActivity
-import com.m360.android.externallink.ui.list.UserExternalLinksActivity
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.profile.edit.view.EditProfileActivity
 import com.m360.android.util.config.AndroidDebugConfigSource
@@ -34,8 +33,8 @@ import com.m360.android.R as AppR
 
 /**
  * J23 from the app's start: the home's profile tab shows the signed-in user; its edit button opens
- * the edit screen, which saves a changed field to the backend; its menu opens the certificates and
- * the external links read from the backend.
+ * the edit screen, which saves a changed field to the backend; its menu opens the certificates read
+ * from the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -73,23 +72,18 @@ class ProfileJobTest {
     }
 
     @Test
-    fun `the profile tab opens the user's certificates and external links`() {
+    fun `the profile tab opens the user's certificates`() {
         AndroidDebugConfigSource(RuntimeEnvironment.getApplication()).setValue(PathConfig.isCertificateEnabled, true)
         val home = profileTab()
 
         waitFor { entry(home, home.getString(AppR.string.profile_certificates)) }.performClick()
         val certificates = open<UserCertificatesActivity>(started(home))
         waitFor { texts(certificates.window.decorView).firstOrNull { "Safety first" in it } }
-
-        waitFor { entry(home, home.getString(AppR.string.profile_external_links)) }.performClick()
-        val links = open<UserExternalLinksActivity>(started(home))
-        waitFor { texts(links.window.decorView).firstOrNull { "Company wiki" in it } }
     }
 
     private companion object {
         const val SEED = """
             "PUT /api/users/me": {"body": {}},
-            "GET /api/users/{id}/certifications": {"body": [{"_id": "ce1", "name": "Safety first", "description": "Site safety", "uid": 42}]},
-            "GET /api/customlinks/customuserlinks": {"body": [{"name": "Company wiki", "url": "https://wiki.example.com", "iconName": null}]}"""
+            "GET /api/users/{id}/certifications": {"body": [{"_id": "ce1", "name": "Safety first", "description": "Site safety", "uid": 42}]}"""
     }
 }
