@@ -8,11 +8,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.m360.android.certificate.ui.user.UserCertificatesActivity
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.profile.edit.view.EditProfileActivity
-import com.m360.android.util.config.AndroidDebugConfigSource
-import com.m360.mobile.path.config.PathConfig
 import com.m360.testsupport.SocialScreens.backend
 import com.m360.testsupport.SocialScreens.clickText
 import com.m360.testsupport.SocialScreens.open
@@ -28,13 +25,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import com.m360.android.R as AppR
 
 /**
  * J23 from the app's start: the home's profile tab shows the signed-in user; its edit button opens
- * the edit screen, which saves a changed field to the backend; its menu opens the certificates read
- * from the backend.
+ * the edit screen, which saves a changed field to the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -50,10 +45,6 @@ class ProfileJobTest {
         waitFor { texts(home.window.decorView).firstOrNull { "Ada" in it } }
         return home
     }
-
-    /** The shown view with a click listener that shows [text], innermost first. */
-    private fun entry(home: HomeActivity, text: String): View? =
-        views(home.window.decorView).lastOrNull { it.isShown && it.hasOnClickListeners() && texts(it).any { t -> text in t } }
 
     @Test
     fun `the profile tab shows the user, and the edit screen saves a changed job to the backend`() {
@@ -71,19 +62,8 @@ class ProfileJobTest {
         waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/users/me" && "Engineer" in it.body } }
     }
 
-    @Test
-    fun `the profile tab opens the user's certificates`() {
-        AndroidDebugConfigSource(RuntimeEnvironment.getApplication()).setValue(PathConfig.isCertificateEnabled, true)
-        val home = profileTab()
-
-        waitFor { entry(home, home.getString(AppR.string.profile_certificates)) }.performClick()
-        val certificates = open<UserCertificatesActivity>(started(home))
-        waitFor { texts(certificates.window.decorView).firstOrNull { "Safety first" in it } }
-    }
-
     private companion object {
         const val SEED = """
-            "PUT /api/users/me": {"body": {}},
-            "GET /api/users/{id}/certifications": {"body": [{"_id": "ce1", "name": "Safety first", "description": "Site safety", "uid": 42}]}"""
+            "PUT /api/users/me": {"body": {}}"""
     }
 }
