@@ -15,6 +15,8 @@ import com.m360.testsupport.SocialBScreens.signIn
 import com.m360.testsupport.SocialBScreens.started
 import com.m360.testsupport.SocialBScreens.waitFor
 import org.junit.After
+import com.m360.mobile.util.network.UrlConfig
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** J19 from the app's start: the challenge tab lists the user's challenges, opens a finished one on its results, plays a pending one, and creates a new one. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,18 +57,40 @@ class ChallengeJobTest {
     }
 
     @Test
-    fun `a pending challenge starts its attempt, and its intro's start plays the first question`() {
+    fun `a pending challenge is played from its intro, its answer reaches the backend, and its results and ranking show the outcome`() {
         val home = signIn(PENDING, R.id.challenge)
-
         click(home, "Knots 101")
         val player = open<ChallengePlayerActivity>(started(home))
-        click(player, RuntimeEnvironment.getApplication().getString(R.string.challenge_intro_start))
-
-        // The challenge's attempt, started as the player opened, now plays the course's first question.
-        val played = waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/attempts/$ATTEMPT" } }
-        assertTrue(played.body, played.body.contains("\"lastPlayedElement\":\"q1\""))
+        click(player, string(R.string.challenge_intro_start))
+        click(player, "Confirm") // the privacy policy home asked the user to agree to
+        val yes = waitFor { player.findViewById<View>(R.id.trueButton)?.takeIf { it.isShown } }
+        // The challenge's attempt, started as the player opened, plays the course's first question.
         assertTrue(backend.written("/api/attempts/start").contains(CHALLENGE))
+        assertTrue(backend.written("/api/attempts/$ATTEMPT").contains("\"lastPlayedElement\":\"q1\""))
+
+        // The server's part as the answer comes (the stand-in keeps what was written): the answer
+        // recorded in the completed attempt, the challenge's attempt, and the ranking after it, the user now first.
+        val attempt = URL(UrlConfig.Container(backend.port()).apiUrl + "/attempts/$ATTEMPT").openConnection() as HttpURLConnection
+        attempt.requestMethod = "PUT"
+        attempt.doOutput = true
+        attempt.outputStream.use { it.write(ANSWERED.toByteArray()) }
+        assertEquals(200, attempt.responseCode)
+        backend.seed("{$RANKED}")
+
+        yes.performClick()
+        val answer = waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/questions/q1/response" } }
+        assertTrue(answer.body, answer.body.contains(ATTEMPT) && answer.body.contains("\"self\":true"))
+
+        // The question's points, the ranking after it, then the challenge's results: Ada first, and her ranking.
+        waitFor { shown(player).takeIf { "Question: 100 points" in it } }
+        click(player, string(R.string.challenge_next))
+        waitFor { player.findViewById<View>(R.id.nextButton)?.takeIf { it.isShown } }.performClick()
+        click(player, string(R.string.challenge_see_ranking))
+        assertEquals(listOf("2", "Grace", "90", "1", "Ada", "100"), waitFor { shown(player).takeIf { "Grace" in it } }.take(6))
+        assertTrue("Ada: 100 points" in shown(player))
     }
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     /** Clicks the next button of the creation step that shows [stepView], once it shows. */
     private fun next(creation: ChallengeCreationActivity, stepView: Int) =
@@ -85,7 +111,16 @@ class ChallengeJobTest {
             "POST /api/attempts/start": {"body": {"_id": "$ATTEMPT"}},
             "GET /api/attempts/{id}": {"body": {"_id": "$ATTEMPT", "modifiedAt": "2026-12-01T10:00:00.000Z", "author": "u1", "course": "$COURSE",
                 "contextKey": {"type": "free"}, "subsetElements": [{"_id": "q1", "collection": "questions", "name": "Which knot?"}]}},
-            "GET /api/questions/{id}": {"body": {"_id": "q1", "qtype": "questionTF", "name": "Which knot?"}}"""
+            "GET /api/questions/{id}": {"body": {"_id": "q1", "qtype": "questionTF", "name": "Which knot?"}},
+            "POST /api/attempts/{id}/heartbeat": {"body": {"hash": "h1", "globalTime": 0}},
+            "PUT /api/attempts/{id}/heartbeat": {"body": {"hash": "h2", "globalTime": 5}},
+            "POST /api/questions/{id}/response": {"body": {"success": true, "answer": true}}"""
+        const val ANSWERED = """{"responses": [{"qtype": "questionTF", "question": "q1", "self": true, "success": true}], "completedAt": "2026-12-01T10:01:00.000Z"}"""
+        const val RANKED = """
+            "GET /api/challenges/{id}": {"body": {"_id": "$CHALLENGE", "group": "$GROUP", "course": "$COURSE", "endDate": 2000000000000, "challengers": ["u1", "u2"], "attempt": "$ATTEMPT"}},
+            "GET /api/challenges/{id}/ranking": {"body": {"ranks": [{"challenger": "u1", "rank": 1, "score": 100}, {"challenger": "u2", "rank": 2, "score": 90}]}},
+            "GET /api/challenges/{id}/ranking?courseElementId={e}": {"body": {"ranks": [{"challenger": "u1", "rank": 1, "score": 100,
+                "questionScore": {"isSuccess": true, "questionPoints": 100, "trend": 1}}, {"challenger": "u2", "rank": 2, "score": 90}]}}"""
         const val CHALLENGE_JSON = """{"_id": "$CHALLENGE", "group": "$GROUP", "course": "$COURSE", "endDate": 1700000000000, "challengers": ["u1", "u2"]}"""
         const val CHALLENGES = """
             "POST /api/groups/cache": {"body": {"$GROUP": {"_id": "$GROUP", "name": "Chess club", "company": "c1", "users": ["u1", "u2"]}}},

@@ -32,7 +32,7 @@ class ChallengePlayerCourseElementFragment :
     // region View Model
 
     var uiModel: ChallengePlayerUiModel.CourseElement? by Delegates.observable(null) { _, oldValue, newValue ->
-        if (newValue != null) {
+        if (newValue != null && view != null) {
             bindUiModel(oldValue, newValue)
         }
     }
