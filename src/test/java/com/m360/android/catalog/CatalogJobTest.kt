@@ -3,13 +3,14 @@ package com.m360.android.catalog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.catalog.ui.section.view.CatalogSectionActivity
-import com.m360.testsupport.HomeTabScreens.clickable
-import com.m360.testsupport.HomeTabScreens.open
-import com.m360.testsupport.HomeTabScreens.shown
-import com.m360.testsupport.HomeTabScreens.signInAndOpenTab
-import com.m360.testsupport.HomeTabScreens.startApp
-import com.m360.testsupport.HomeTabScreens.started
-import com.m360.testsupport.HomeTabScreens.waitFor
+import com.m360.testsupport.HomeTabScreens.seed
+import com.m360.testsupport.backend
+import com.m360.testsupport.clickable
+import com.m360.testsupport.open
+import com.m360.testsupport.shown
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,8 +33,7 @@ class CatalogJobTest {
 
     @Test
     fun `J7 the catalog tab shows the most viewed trainings, and the section's discover card lists them all`() {
-        val backend = startApp(app, catalog = true, more = DISCOVER)
-        val home = signInAndOpenTab(app, AppR.id.catalog)
+        val home = signIn(seed(catalog = true, more = DISCOVER), AppR.id.catalog)
 
         val catalog = home.window.decorView
         waitFor { shown(catalog, "Knots 1") }

@@ -7,13 +7,14 @@ import com.m360.android.challenge.ui.player.ChallengePlayerActivity
 import com.m360.testsupport.SocialBScreens.COURSE
 import com.m360.testsupport.SocialBScreens.COURSE_JSON
 import com.m360.testsupport.SocialBScreens.GROUP
-import com.m360.testsupport.SocialBScreens.backend
-import com.m360.testsupport.SocialBScreens.click
-import com.m360.testsupport.SocialBScreens.open
-import com.m360.testsupport.SocialBScreens.shown
-import com.m360.testsupport.SocialBScreens.signIn
-import com.m360.testsupport.SocialBScreens.started
-import com.m360.testsupport.SocialBScreens.waitFor
+import com.m360.testsupport.SocialBScreens.seed
+import com.m360.testsupport.backend
+import com.m360.testsupport.click
+import com.m360.testsupport.open
+import com.m360.testsupport.shown
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +33,7 @@ class ChallengeJobTest {
 
     @Test
     fun `the challenge tab lists a finished challenge with its winner, and a new challenge reaches the backend`() {
-        val home = signIn(CHALLENGES, R.id.challenge)
+        val home = signIn(seed(CHALLENGES), R.id.challenge)
 
         click(home, "Knots 101")
         val player = open<ChallengePlayerActivity>(started(home))
@@ -54,7 +55,7 @@ class ChallengeJobTest {
 
     @Test
     fun `a pending challenge starts its attempt, and its intro's start plays the first question`() {
-        val home = signIn(PENDING, R.id.challenge)
+        val home = signIn(seed(PENDING), R.id.challenge)
 
         click(home, "Knots 101")
         val player = open<ChallengePlayerActivity>(started(home))

@@ -9,16 +9,17 @@ import com.m360.android.classroom.ui.view.attendancesheet.AttendanceSheetActivit
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
 import com.m360.testsupport.SocialBScreens.CLASSROOM
 import com.m360.testsupport.SocialBScreens.SESSION
-import com.m360.testsupport.SocialBScreens.backend
-import com.m360.testsupport.SocialBScreens.click
-import com.m360.testsupport.SocialBScreens.idle
-import com.m360.testsupport.SocialBScreens.nodes
-import com.m360.testsupport.SocialBScreens.open
 import com.m360.testsupport.SocialBScreens.pathPage
-import com.m360.testsupport.SocialBScreens.shown
-import com.m360.testsupport.SocialBScreens.signIn
-import com.m360.testsupport.SocialBScreens.started
-import com.m360.testsupport.SocialBScreens.waitFor
+import com.m360.testsupport.SocialBScreens.seed
+import com.m360.testsupport.backend
+import com.m360.testsupport.click
+import com.m360.testsupport.idle
+import com.m360.testsupport.nodes
+import com.m360.testsupport.open
+import com.m360.testsupport.shown
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +41,7 @@ class AttendanceCheckInJobTest {
 
     @Test
     fun `an enrolled learner opens the slot's attendance sheet from the path, and the code is sent`() {
-        val home = signIn("${pathPage(enrolled = true, SLOT)}, $SHEET_VIEW", R.id.catalog)
+        val home = signIn(seed("${pathPage(enrolled = true, SLOT)}, $SHEET_VIEW"), R.id.catalog)
         click(home, "Sailing path")
         val path = open<PathDescriptionActivity>(started(home))
 

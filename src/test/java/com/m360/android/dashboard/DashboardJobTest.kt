@@ -3,13 +3,15 @@ package com.m360.android.dashboard
 import com.m360.android.dashboard.ui.mysessions.view.MySessionsActivity
 import com.m360.android.dashboard.ui.session.view.SessionStatsActivity
 import com.m360.android.dashboard.ui.userbreakdown.view.UserBreakdownActivity
-import com.m360.testsupport.ManagerScreens.backend
-import com.m360.testsupport.ManagerScreens.click
-import com.m360.testsupport.ManagerScreens.open
-import com.m360.testsupport.ManagerScreens.openFromProfile
-import com.m360.testsupport.ManagerScreens.shown
-import com.m360.testsupport.ManagerScreens.started
-import com.m360.testsupport.ManagerScreens.waitFor
+import com.m360.testsupport.ManagerScreens.seed
+import com.m360.testsupport.backend
+import com.m360.testsupport.click
+import com.m360.testsupport.open
+import com.m360.testsupport.profileMenu
+import com.m360.testsupport.shown
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +35,7 @@ class DashboardJobTest {
 
     @Test
     fun `J25 a manager reminds a session's learners to revive, and sees its stats and learner breakdown`() {
-        val sessions = open<MySessionsActivity>(openFromProfile(SEED, app.getString(R.string.profile_my_sessions)))
+        val sessions = open<MySessionsActivity>(profileMenu(signIn(seed(SEED)), app.getString(R.string.profile_my_sessions)))
         waitFor { shown(sessions).firstOrNull { it == "Sailing school" } }
 
         click(sessions, app.getString(R.string.send_reminder))

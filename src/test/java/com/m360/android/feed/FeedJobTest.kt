@@ -1,12 +1,12 @@
 package com.m360.android.feed
 
 import android.widget.ToggleButton
-import com.m360.testsupport.SocialScreens.backend
 import com.m360.testsupport.SocialScreens.seed
-import com.m360.testsupport.SocialScreens.signIn
-import com.m360.testsupport.SocialScreens.texts
-import com.m360.testsupport.SocialScreens.views
-import com.m360.testsupport.SocialScreens.waitFor
+import com.m360.testsupport.backend
+import com.m360.testsupport.signIn
+import com.m360.testsupport.texts
+import com.m360.testsupport.views
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith

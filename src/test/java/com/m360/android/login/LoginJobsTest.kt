@@ -2,24 +2,26 @@ package com.m360.android.login
 
 import android.app.Activity
 import android.app.TaskStackBuilder
-import android.content.ComponentName
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.preference.PreferenceManager
 import com.m360.android.login.core.interactor.LogoutInteractor
 import com.m360.android.login.ui.accountcreation.view.AccountCreationActivity
-import com.m360.android.login.ui.login.LoginActivity
 import com.m360.android.login.ui.login.changeforgottenpassword.ChangeForgottenPasswordActivity
 import com.m360.android.navigation.deeplink.view.DeepLinkActivity
 import com.m360.android.navigation.home.view.HomeActivity
-import com.m360.android.navigation.landing.view.LandingActivity
 import com.m360.testsupport.Backend
+import com.m360.testsupport.backend
+import com.m360.testsupport.launch
+import com.m360.testsupport.open
+import com.m360.testsupport.openLogin
+import com.m360.testsupport.setOnline
+import com.m360.testsupport.submitEmail
+import com.m360.testsupport.submitPassword
+import com.m360.testsupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,9 +39,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
 import org.koin.java.KoinJavaComponent
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stub.backend.BackendStub
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -51,20 +50,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 class LoginJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendStub
 
     @Before
     fun online() {
-        backend = Backend.start(app, SEED)
-        setOnline(true)
+        Backend.start(app, SEED)
+        setOnline()
         RecordingTaskStackBuilder.started.clear()
-    }
-
-    private fun setOnline(online: Boolean) {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** Each test's Application starts Koin anew. */
@@ -77,8 +68,7 @@ class LoginJobsTest {
         val login = openLogin()
         submitEmail(login, "ada@example.com")
 
-        waitFor { login.findViewById<EditText>(R.id.password) }.setText("wrong!!")
-        login.findViewById<View>(R.id.logButton).performClick()
+        submitPassword(login, "wrong!!")
         val error = login.findViewById<TextView>(R.id.passwordError)
         waitFor { error.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(app.getString(R.string.error_incorrect_password), error.text.toString())
@@ -109,7 +99,7 @@ class LoginJobsTest {
         assertEquals("https://idp.example.com/login", toIdp.dataString)
 
         // The identity provider hands the app a token link, which the launcher receives.
-        val landing = Robolectric.buildActivity(LandingActivity::class.java, Intent(app, LandingActivity::class.java).putExtra("token", "ss0")).setup().get()
+        launch("token" to "ss0")
         started { it.component?.className == HomeActivity::class.java.name }
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         assertEquals("ss0", prefs.getString("auth_token", null))
@@ -125,8 +115,7 @@ class LoginJobsTest {
         )
         var login = openLogin()
         submitEmail(login, "ada@example.com")
-        waitFor { login.findViewById<EditText>(R.id.password) }.setText(SERVER_PASSWORD)
-        login.findViewById<View>(R.id.logButton).performClick()
+        submitPassword(login, SERVER_PASSWORD)
         waitFor { login.isFinishing.takeIf { it } }
 
         // Signed out (as the settings' logout does) and offline, the user signs in again.
@@ -192,8 +181,7 @@ class LoginJobsTest {
         )
         val login = openLogin()
         submitEmail(login, "ada@example.com")
-        waitFor { login.findViewById<EditText>(R.id.password) }.setText("Tmp-pass1")
-        login.findViewById<View>(R.id.logButton).performClick()
+        submitPassword(login, "Tmp-pass1")
 
         waitFor { login.findViewById<EditText>(R.id.oldPassword) }.setText("Tmp-pass1")
         login.findViewById<EditText>(R.id.newPassword1).setText("N3w-Passw0rd!")
@@ -227,23 +215,6 @@ class LoginJobsTest {
         assertEquals("n3w", PreferenceManager.getDefaultSharedPreferences(app).getString("auth_token", null))
     }
 
-    /** Launches the app and opens the login screen the launcher starts for a result. */
-    private fun openLogin(): LoginActivity {
-        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        val forLogin = waitFor { shadowOf(landing).nextStartedActivityForResult }
-        assertEquals(LoginActivity::class.java.name, forLogin.intent.component?.className)
-        val controller = Robolectric.buildActivity(LoginActivity::class.java, forLogin.intent)
-        shadowOf(controller.get()).setCallingActivity(ComponentName(app, LandingActivity::class.java))
-        return controller.setup().get().also { lastLogin = it }
-    }
-
-    private var lastLogin: LoginActivity? = null
-
-    private fun submitEmail(login: Activity, email: String) {
-        waitFor { login.findViewById<EditText>(R.id.email) }.setText(email)
-        login.findViewById<View>(R.id.checkEmail).performClick()
-    }
-
     /** A link of the app's scheme, opened as the system delivers it: to the activity the manifest names for it. */
     private fun openLink(link: String): DeepLinkActivity {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
@@ -257,22 +228,9 @@ class LoginJobsTest {
     /** The screen a deep link opened over a new landing (a task stack that Robolectric doesn't start). */
     private fun stacked(wanted: (Intent) -> Boolean): Intent = waitFor { RecordingTaskStackBuilder.started.firstOrNull(wanted) }
 
-    private inline fun <reified T : Activity> open(intent: Intent): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
-
     /** The next activity the app starts that matches [wanted], passing over the others it starts. */
     private fun started(wanted: (Intent) -> Boolean): Intent =
         waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(wanted) }
-
-    /** Runs the main looper until [value] gives something, for 30 s at most; the network calls run on other threads. */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out; screens: " + (lastLogin?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName }) + "; backend saw: " + backend.exchanges().joinToString { "${it.method} ${it.path}?${it.query}" })
-    }
 
     private companion object {
         /** A bcrypt hash of [SERVER_PASSWORD] in the server's "2b" form, made with the system's crypt(3). */

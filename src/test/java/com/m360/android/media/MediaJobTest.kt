@@ -6,13 +6,13 @@ import com.m360.android.R
 import com.m360.android.media.ui.viewer.image.FullScreenImageViewerActivity
 import com.m360.android.navigation.deeplink.flow.sessionRoute
 import com.m360.android.navigation.program.main.view.ProgramActivity
-import com.m360.testsupport.PlayerBScreens.linkScreen
-import com.m360.testsupport.PlayerBScreens.open
 import com.m360.testsupport.PlayerBScreens.seed
-import com.m360.testsupport.PlayerBScreens.signIn
-import com.m360.testsupport.PlayerBScreens.startApp
-import com.m360.testsupport.PlayerBScreens.started
-import com.m360.testsupport.PlayerBScreens.waitFor
+import com.m360.testsupport.backend
+import com.m360.testsupport.linkScreen
+import com.m360.testsupport.open
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +29,7 @@ class MediaJobTest {
 
     @Test
     fun `J29 a program's image opened from its page shows full screen`() {
-        val backend = startApp(seed(PROGRAM_PAGE))
-        signIn()
+        signIn(seed(PROGRAM_PAGE))
         val deepLink = linkScreen("program/$PROGRAM")
         waitFor { deepLink.isFinishing.takeIf { it } }
         // The link screen starts the page through a TaskStackBuilder, whose intents Robolectric

@@ -1,14 +1,12 @@
 package com.m360.android.mytrainings
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.m360.android.navigation.history.HistoryActivity
-import com.m360.testsupport.HomeTabScreens.clickable
-import com.m360.testsupport.HomeTabScreens.open
-import com.m360.testsupport.HomeTabScreens.shown
-import com.m360.testsupport.HomeTabScreens.signInAndOpenTab
-import com.m360.testsupport.HomeTabScreens.startApp
-import com.m360.testsupport.HomeTabScreens.started
-import com.m360.testsupport.HomeTabScreens.waitFor
+import com.m360.testsupport.HomeTabScreens.seed
+import com.m360.testsupport.open
+import com.m360.testsupport.profileMenu
+import com.m360.testsupport.shown
+import com.m360.testsupport.signIn
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -29,16 +27,13 @@ class MyTrainingsJobTest {
 
     @Test
     fun `J8 the trainings tab shows the user's assigned program, and the history the trainings followed`() {
-        startApp(app, catalog = true, more = TRAININGS)
-        val home = signInAndOpenTab(app, AppR.id.trainings)
+        val home = signIn(seed(catalog = true, more = TRAININGS), AppR.id.trainings)
 
         val trainings = home.window.decorView
         waitFor { shown(trainings, "Sailing school") }
         assertNotNull(shown(trainings, app.getString(R.string.my_trainings_assigned_programs)))
 
-        home.findViewById<BottomNavigationView>(AppR.id.bottomNavigation).selectedItemId = AppR.id.profile
-        waitFor { clickable(home.window.decorView, app.getString(AppR.string.profile_trainings)) }.performClick()
-        val history = open<HistoryActivity>(started(home))
+        val history = open<HistoryActivity>(profileMenu(home, app.getString(AppR.string.profile_trainings)))
         waitFor { shown(history.window.decorView, "Knots 101") }
         assertNotNull(shown(history.window.decorView, "Open sea"))
     }

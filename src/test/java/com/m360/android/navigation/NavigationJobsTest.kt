@@ -1,20 +1,10 @@
 package com.m360.android.navigation
 
-import android.app.Activity
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.m360.android.R
@@ -22,31 +12,32 @@ import com.m360.android.login.ui.login.LoginActivity
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.navigation.course.view.CourseActivity
 import com.m360.android.navigation.deeplink.flow.sessionRoute
-import com.m360.android.navigation.deeplink.view.DeepLinkActivity
 import com.m360.android.navigation.groups.detailed.view.GroupActivity
 import com.m360.android.navigation.groups.members.view.GroupMemberListActivity
 import com.m360.android.navigation.groups.mygroups.view.MyGroupsActivity
-import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.landing.view.LandingActivity
 import com.m360.android.navigation.program.main.view.ProgramActivity
 import com.m360.android.navigation.program.members.view.ProgramMemberListActivity
 import com.m360.android.navigation.settings.view.SettingsActivity
-import com.m360.testsupport.Backend
-import stub.backend.BackendStub
+import com.m360.testsupport.backend
+import com.m360.testsupport.linkScreen
+import com.m360.testsupport.open
+import com.m360.testsupport.profileMenu
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.texts
+import com.m360.testsupport.waitFor
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The navigation part's jobs from the app's start: the Application of the manifest, LandingActivity
@@ -58,22 +49,12 @@ class NavigationJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The device is online (Robolectric's default network has no internet capability). */
-    @Before
-    fun goOnline() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
     @After
     fun stopApp() = stopKoin()
 
     @Test
     fun `J6 home shows its tabs and the validations badge, and asks for legal consent`() {
-        val backend = startBackend(seed(""))
-        val home = signIn()
+        val home = signIn(seed(""))
 
         val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         waitFor { tabs.menu.findItem(R.id.feed).isVisible.takeIf { it } }
@@ -93,8 +74,7 @@ class NavigationJobsTest {
 
     @Test
     fun `J16 my groups lists the user's groups and opens a group page and its members`() {
-        startBackend(seed(GROUP_CACHE))
-        val home = signIn()
+        val home = signIn(seed(GROUP_CACHE))
 
         val myGroups = open<MyGroupsActivity>(profileMenu(home, app.getString(R.string.profile_mygroups)))
         val list = myGroups.findViewById<RecyclerView>(R.id.recyclerView)
@@ -109,8 +89,7 @@ class NavigationJobsTest {
 
     @Test
     fun `J26 a link opened from a push opens its page, or tells the user who has no access`() {
-        startBackend(seed("""$COURSE_PAGE, "GET /api/programSessions/{id}/isVisible": {"body": {"isVisible": false}}"""))
-        signIn()
+        signIn(seed("""$COURSE_PAGE, "GET /api/programSessions/{id}/isVisible": {"body": {"isVisible": false}}"""))
 
         val page = started(linkScreen("course/play/$COURSE"))
         assertEquals(CourseActivity::class.java.name, page.component?.className)
@@ -126,8 +105,7 @@ class NavigationJobsTest {
 
     @Test
     fun `J28 settings show the legal links, and logging out sends the user back to the login`() {
-        startBackend(seed(""))
-        val home = signIn()
+        val home = signIn(seed(""))
 
         val settings = open<SettingsActivity>(profileMenu(home, app.getString(R.string.profile_settings)))
         waitFor { settings.findViewById<View>(R.id.privacyPolicy).takeIf { it.visibility == View.VISIBLE } }
@@ -143,8 +121,7 @@ class NavigationJobsTest {
 
     @Test
     fun `J9 a program page shows the program, asks for a registration before its first module, and opens its members`() {
-        val backend = startBackend(seed(PROGRAM_PAGE))
-        signIn()
+        signIn(seed(PROGRAM_PAGE))
         val deepLink = linkScreen("program/$PROGRAM")
         waitFor { deepLink.isFinishing.takeIf { it } }
         // The link screen starts the page over a new landing with a TaskStackBuilder, whose intents
@@ -169,8 +146,7 @@ class NavigationJobsTest {
 
     @Test
     fun `J10 a course page shows the course and its description, and its start button launches the player`() {
-        startBackend(seed(COURSE_PAGE))
-        signIn()
+        signIn(seed(COURSE_PAGE))
         val course = open<CourseActivity>(started(linkScreen("course/play/$COURSE")))
 
         waitFor { texts(course.window.decorView).firstOrNull { it == "Knots 101" } }
@@ -178,76 +154,6 @@ class NavigationJobsTest {
         course.findViewById<View>(R.id.startView).performClick()
         val player = waitFor { shadowOf(course).nextStartedActivityForResult }
         assertEquals(CoursePlayerActivity::class.java.name, player.intent.component?.className)
-    }
-
-    /**
-     * Seeds the backend stand-in and selects it in the app's debug settings, then restarts the app
-     * as its debug screen does after a change of environment: the app reads its URLs once, at start.
-     */
-    private fun startBackend(seed: String): BackendStub {
-        val backend = Backend.start(app, seed)
-        stopKoin()
-        app.onCreate()
-        return backend
-    }
-
-    /** Opens the app as a token link does: the landing signs in and opens home. */
-    private fun signIn(): HomeActivity {
-        val landing = Robolectric.buildActivity(LandingActivity::class.java,
-            Intent(app, LandingActivity::class.java).putExtra("token", "t0k3n")).setup().get()
-        return open(started(landing))
-    }
-
-    /** The landing as a push opens it, with a link to [path] of the app's scheme. */
-    private fun landingWith(path: String): LandingActivity = Robolectric.buildActivity(LandingActivity::class.java,
-        Intent(app, LandingActivity::class.java).putExtra("url", "com.360learning://app/$path").putExtra("channelId", "programs_channel")).setup().get()
-
-    /** The deep link screen, opened by landing for a link to [path] as a push opens it. */
-    private fun linkScreen(path: String): DeepLinkActivity = open(started(landingWith(path)))
-
-    /** The texts [view] shows, in its text views and in its Compose content. */
-    private fun texts(view: View): List<String> {
-        val own = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-            else -> emptyList()
-        }
-        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
-    }
-
-    /** Opens the profile tab of [home] and clicks the entry of its menu titled [title]. */
-    private fun profileMenu(home: HomeActivity, title: String): Intent {
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profile
-        waitFor { clickable(home.window.decorView, title) }.performClick()
-        return started(home)
-    }
-
-    /** The innermost view with a click listener that shows [text]. */
-    private fun clickable(view: View, text: String): View? {
-        if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it), text) }?.let { return it }
-        return view.takeIf { it.hasOnClickListeners() && text in texts(it) }
-    }
-
-    private inline fun <reified T : Activity> open(intent: Intent): T {
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
-    private fun started(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
-
-    /**
-     * Runs the main looper's tasks (a few at a time, as an endless animation keeps posting frames)
-     * until [value] gives something; the network calls run on other threads.
-     */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(1000) {
-            repeat(20) { if (looper.nextScheduledTaskTime.toMillis() > 0) looper.runOneTask() }
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     private companion object {

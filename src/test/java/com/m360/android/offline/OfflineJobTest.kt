@@ -12,13 +12,13 @@ import com.m360.android.offline.sync.service.clean.CleanStorageJobService
 import com.m360.android.offline.sync.service.upload.SyncOfflineAttemptsJobService
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.util.file.MediaFolderProvider
-import com.m360.testsupport.PlayerBScreens.linkScreen
-import com.m360.testsupport.PlayerBScreens.open
 import com.m360.testsupport.PlayerBScreens.seed
-import com.m360.testsupport.PlayerBScreens.signIn
-import com.m360.testsupport.PlayerBScreens.startApp
-import com.m360.testsupport.PlayerBScreens.started
-import com.m360.testsupport.PlayerBScreens.waitFor
+import com.m360.testsupport.backend
+import com.m360.testsupport.linkScreen
+import com.m360.testsupport.open
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.waitFor
 import io.realm.Realm
 import java.util.Date
 import org.junit.After
@@ -44,9 +44,8 @@ class OfflineJobTest {
 
     @Test
     fun `J22 a course downloaded from its page is stored, and then opens in the player offline`() {
-        val backend = startApp(seed(COURSE_PAGE))
         ShadowStatFs.registerStats(MediaFolderProvider(app).downloadFolder, 1, 1, 1_000_000) // 4 GB free
-        signIn()
+        signIn(seed(COURSE_PAGE))
         val course = open<CourseActivity>(started(linkScreen("course/play/$COURSE")))
 
         val download = waitFor { course.findViewById<View>(R.id.downloadView)?.takeIf { it.isShown } }
@@ -67,8 +66,7 @@ class OfflineJobTest {
     fun `J22 the app's start schedules the storage cleaning and the upload of offline attempts, and the upload job sends them`() {
         // A device creates the manifest's providers (androidx.startup's starts the process lifecycle) before the app; Robolectric on first use.
         app.contentResolver.acquireContentProviderClient("com.m360.android.androidx-startup")!!.close()
-        val backend = startApp(seed(""))
-        signIn()
+        signIn(seed(""))
         val scheduler = app.getSystemService(JobScheduler::class.java)
         val job = waitFor { scheduler.allPendingJobs.firstOrNull { it.service.className == SyncOfflineAttemptsJobService::class.java.name } }
         assertTrue(scheduler.allPendingJobs.any { it.service.className == CleanStorageJobService::class.java.name })

@@ -4,14 +4,15 @@ import android.view.View
 import com.m360.android.R
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
 import com.m360.testsupport.SocialBScreens.SESSION
-import com.m360.testsupport.SocialBScreens.backend
-import com.m360.testsupport.SocialBScreens.click
-import com.m360.testsupport.SocialBScreens.open
 import com.m360.testsupport.SocialBScreens.pathPage
-import com.m360.testsupport.SocialBScreens.shown
-import com.m360.testsupport.SocialBScreens.signIn
-import com.m360.testsupport.SocialBScreens.started
-import com.m360.testsupport.SocialBScreens.waitFor
+import com.m360.testsupport.SocialBScreens.seed
+import com.m360.testsupport.backend
+import com.m360.testsupport.click
+import com.m360.testsupport.open
+import com.m360.testsupport.shown
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ class PathJobTest {
 
     @Test
     fun `a path from the catalog shows its description and steps, and choosing a session enrolls the user in it`() {
-        val home = signIn("""${pathPage(enrolled = false)}, "PUT /api/paths/sessions/{id}/self-enroll": {"body": {}}""", R.id.catalog)
+        val home = signIn(seed("""${pathPage(enrolled = false)}, "PUT /api/paths/sessions/{id}/self-enroll": {"body": {}}"""), R.id.catalog)
         click(home, "Sailing path")
         val path = open<PathDescriptionActivity>(started(home))
 

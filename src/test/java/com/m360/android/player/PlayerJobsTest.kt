@@ -1,23 +1,18 @@
 package com.m360.android.player
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.m360.android.navigation.course.view.CourseActivity
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.player.elementviewer.view.ElementViewerActivity
-import com.m360.testsupport.PlayerBScreens.linkScreen
-import com.m360.testsupport.PlayerBScreens.open
 import com.m360.testsupport.PlayerBScreens.seed
-import com.m360.testsupport.PlayerBScreens.signIn
-import com.m360.testsupport.PlayerBScreens.startApp
-import com.m360.testsupport.PlayerBScreens.started
+import com.m360.testsupport.backend
+import com.m360.testsupport.click
+import com.m360.testsupport.linkScreen
+import com.m360.testsupport.open
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,8 +50,7 @@ class PlayerJobsTest {
 
     @Test
     fun `J11 the player shows a question, sends the answer, shows its correction and then the course end`() {
-        val backend = startApp(SEED)
-        signIn()
+        signIn(SEED)
         val course = open<CourseActivity>(started(linkScreen("course/play/$COURSE")))
         waitFor { course.findViewById<View?>(R.id.startView)?.takeIf { it.isShown } }.performClick()
         val player = open<CoursePlayerActivity>(waitFor { shadowOf(course).nextStartedActivityForResult }.intent)
@@ -75,40 +69,19 @@ class PlayerJobsTest {
         assertEquals(1, backend.exchanges().count { it.method == "PUT" && it.path == "/api/attempts/close/$ATTEMPT" })
 
         // The end's close button leaves the player, telling the course page the course was finished there.
-        waitFor { clickText(player.window.decorView, app.getString(R.string.close).uppercase()).takeIf { it } }
+        click(player, app.getString(R.string.close))
         waitFor { player.isFinishing.takeIf { it } }
         assertTrue(shadowOf(player).resultIntent.getBooleanExtra(CoursePlayerActivity.EXTRA_COURSE_FINISHED_IN_PLAYER, false))
     }
 
     @Test
     fun `J13 a feed post on a question opens the question in the element viewer`() {
-        startApp(SEED)
-        val home = signIn()
+        val home = signIn(SEED)
         waitFor { shownView(home.window.decorView, com.m360.android.feed.R.id.courseElementPreview) }.performClick()
         val viewer = open<ElementViewerActivity>(started(home))
         waitFor { texts(viewer.window.decorView).firstOrNull { it == QUESTION_TEXT } }
         // Outside the player the question can't be answered.
         assertFalse(viewer.findViewById<View>(R.id.trueButton).isEnabled)
-    }
-
-    /** The texts [view] shows, in its text views and in its Compose content. */
-    private fun texts(view: View): List<String> {
-        if (!view.isShown) return emptyList()
-        val own = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-            else -> emptyList()
-        }
-        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
-    }
-
-    /** Clicks the Compose element under [view] that shows [text]; false when there is none. */
-    private fun clickText(view: View, text: String): Boolean {
-        if (view is ViewRootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config }
-            ?.let { return it.config[SemanticsActions.OnClick].action?.invoke() ?: false }
-        return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
     }
 
     /** The first shown, enabled view of id [id] under [view] (and under a view of id [inside], if given). */
@@ -119,21 +92,9 @@ class PlayerJobsTest {
         return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shownView(group.getChildAt(it), id, within) } }
     }
 
-    /**
-     * Runs the main looper's tasks (a few at a time, as an endless animation keeps posting frames)
-     * until [value] gives something; the network calls run on other threads.
-     */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            repeat(20) { if (looper.nextScheduledTaskTime.toMillis() > 0) looper.runOneTask() }
-            crashes.firstOrNull()?.let { throw it }
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    /** The shared wait, failing at once on a crash. */
+    private fun <T : Any> waitFor(value: () -> T?): T =
+        com.m360.testsupport.waitFor { crashes.firstOrNull()?.let { throw AssertionError(it) }; value() }
 
     private companion object {
         const val COURSE = "0a1b2c3d4e5f60718293a4b5"

@@ -7,14 +7,13 @@ import com.m360.android.navigation.course.view.CourseActivity
 import com.m360.android.scorm.ui.player.view.ScormPlayerActivity
 import com.m360.android.scorm.ui.player.view.ScormV2004JavascriptReceiver
 import com.m360.mobile.util.network.UrlConfig
-import com.m360.testsupport.Backend
-import com.m360.testsupport.PlayerBScreens.linkScreen
-import com.m360.testsupport.PlayerBScreens.open
 import com.m360.testsupport.PlayerBScreens.seed
-import com.m360.testsupport.PlayerBScreens.signIn
-import com.m360.testsupport.PlayerBScreens.startApp
-import com.m360.testsupport.PlayerBScreens.started
-import com.m360.testsupport.PlayerBScreens.waitFor
+import com.m360.testsupport.backend
+import com.m360.testsupport.linkScreen
+import com.m360.testsupport.open
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +33,7 @@ class ScormJobTest {
 
     @Test
     fun `J12 a SCORM course opens in the SCORM player, which loads its content and commits the runtime's data`() {
-        val backend = startApp(seed(SCORM_COURSE))
-        signIn()
+        signIn(seed(SCORM_COURSE))
         val course = open<CourseActivity>(started(linkScreen("course/play/$COURSE")))
         waitFor { course.findViewById<View>(R.id.startView)?.takeIf { it.isShown } }.performClick()
 
@@ -43,7 +41,7 @@ class ScormJobTest {
         val player = Robolectric.buildActivity(ScormPlayerActivity::class.java, intent).setup().get()
         val webView = player.findViewById<WebView>(com.m360.android.scorm.R.id.webView)
         val page = waitFor { shadowOf(webView).lastLoadDataWithBaseURL }
-        assertTrue(page.baseUrl.startsWith(UrlConfig.Container(Backend.stub.port()).appUrl))
+        assertTrue(page.baseUrl.startsWith(UrlConfig.Container(backend.port()).appUrl))
         assertTrue(page.data.contains("\"a1\"") && page.data.contains("index.html"))
 
         // The runtime asks for its first activity, then commits its data.

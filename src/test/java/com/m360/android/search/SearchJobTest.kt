@@ -7,13 +7,15 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.core.view.children
 import com.m360.android.search.ui.filter.view.SearchFiltersActivity
-import com.m360.testsupport.HomeTabScreens.clickable
-import com.m360.testsupport.HomeTabScreens.open
-import com.m360.testsupport.HomeTabScreens.shown
-import com.m360.testsupport.HomeTabScreens.signInAndOpenTab
-import com.m360.testsupport.HomeTabScreens.startApp
-import com.m360.testsupport.HomeTabScreens.started
-import com.m360.testsupport.HomeTabScreens.waitFor
+import com.m360.testsupport.HomeTabScreens.seed
+import com.m360.testsupport.backend
+import com.m360.testsupport.clickable
+import com.m360.testsupport.open
+import com.m360.testsupport.runTasks
+import com.m360.testsupport.shown
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,8 +39,7 @@ class SearchJobTest {
 
     @Test
     fun `J18 a search narrowed to courses sends the filter to the backend and shows the course found`() {
-        val backend = startApp(app, catalog = false, more = SEARCH)
-        val home = signInAndOpenTab(app, AppR.id.catalog)
+        val home = signIn(seed(catalog = false, more = SEARCH), AppR.id.catalog)
 
         val input = waitFor { home.findViewById<ViewGroup>(R.id.searchEditText) }
         (input.children.first { it is EditText } as EditText).setText("knots")
@@ -51,9 +52,10 @@ class SearchJobTest {
         val filtersIntent = started(home)
         val filters = open<SearchFiltersActivity>(filtersIntent)
         val list = filters.findViewById<ViewGroup>(R.id.filtersList)
-        val courses = waitFor { list.children.firstOrNull { shown(it, app.getString(R.string.search_filter_courses)) != null } }
+        // The count's snackbar, hidden while a new count is asked for, shows again only once gone: its animations end at once here.
+        val courses = waitFor(::runTasks) { list.children.firstOrNull { shown(it, app.getString(R.string.search_filter_courses)) != null } }
         courses.findViewById<CheckBox>(R.id.checkbox).performClick()
-        waitFor { clickable(filters.window.decorView, app.getString(R.string.validate)) }.performClick()
+        waitFor(::runTasks) { clickable(filters.window.decorView, app.getString(R.string.validate)) }.performClick()
         assertTrue(filters.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(filters).resultCode)
 

@@ -4,13 +4,15 @@ import android.view.View
 import com.m360.android.validations.detail.AssessmentDetailActivity
 import com.m360.android.validations.detail.CorrectionDetailActivity
 import com.m360.android.validations.list.ValidationsActivity
-import com.m360.testsupport.ManagerScreens.backend
-import com.m360.testsupport.ManagerScreens.click
-import com.m360.testsupport.ManagerScreens.open
-import com.m360.testsupport.ManagerScreens.openFromProfile
-import com.m360.testsupport.ManagerScreens.shown
-import com.m360.testsupport.ManagerScreens.started
-import com.m360.testsupport.ManagerScreens.waitFor
+import com.m360.testsupport.ManagerScreens.seed
+import com.m360.testsupport.backend
+import com.m360.testsupport.click
+import com.m360.testsupport.open
+import com.m360.testsupport.profileMenu
+import com.m360.testsupport.shown
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +35,7 @@ class ValidationsJobTest {
     @Test
     fun `J24 a manager corrects a pending answer and scores a pending assessment, and both results reach the backend`() {
         val app = RuntimeEnvironment.getApplication()
-        val validations = open<ValidationsActivity>(openFromProfile(SEED, app.getString(R.string.profile_validations)))
+        val validations = open<ValidationsActivity>(profileMenu(signIn(seed(SEED)), app.getString(R.string.profile_validations)))
 
         click(validations, "Which knot?")
         val correction = open<CorrectionDetailActivity>(started(validations))

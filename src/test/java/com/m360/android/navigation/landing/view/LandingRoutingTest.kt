@@ -1,25 +1,22 @@
 package com.m360.android.navigation.landing.view
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.preference.PreferenceManager
 import com.m360.android.login.ui.login.LoginActivity
 import com.m360.android.navigation.deeplink.view.DeepLinkActivity
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.testsupport.Backend
+import com.m360.testsupport.launch
+import com.m360.testsupport.setOnline
+import com.m360.testsupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * J1, from the launcher of the manifest's app: with no session LandingActivity opens the login for
@@ -38,9 +35,9 @@ class LandingRoutingTest {
     @Test
     fun `the launcher routes to the login, to home with a session, and to the deep link screen with a link`() {
         Backend.start(app)
-        goOnline()
+        setOnline()
 
-        val noSession = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val noSession = launch()
         val toLogin = waitFor { shadowOf(noSession).nextStartedActivityForResult }
         assertEquals(LoginActivity::class.java.name, toLogin.intent.component?.className)
 
@@ -48,32 +45,15 @@ class LandingRoutingTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString("logged_user_email", "ada@example.com").putString("auth_token", "t0k3n").commit()
 
-        val withSession = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val withSession = launch()
         assertEquals(HomeActivity::class.java.name, shadowOf(withSession).nextStartedActivity.component?.className)
         assertTrue(withSession.isFinishing)
 
         val link = "https://app.example.com/home"
-        val withLink = Robolectric.buildActivity(LandingActivity::class.java, Intent(app, LandingActivity::class.java).putExtra("url", link))
-            .setup().get()
+        val withLink = launch("url" to link)
         val toDeepLink = shadowOf(withLink).nextStartedActivity
         assertEquals(DeepLinkActivity::class.java.name, toDeepLink.component?.className)
         assertEquals(link, toDeepLink.dataString)
         assertFalse(withLink.isFinishing)
-    }
-
-    private fun goOnline() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }
