@@ -3,6 +3,7 @@ package com.m360.android
 import android.app.Activity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.m360.android.navigation.home.view.HomeActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.Backend
 import com.m360.testsupport.launch
 import com.m360.testsupport.open
@@ -13,11 +14,7 @@ import com.m360.testsupport.submitPassword
 import com.m360.testsupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,14 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * the user signs in with an email and password that the backend stand-in knows, and the home screen
  * opens with its tabs.
  */
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    /** Koin is global to the JVM, and each test's Application starts it again. */
-    @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
+class AppStartTest : AppTest() {
 
     @Test
     fun `with no session the launcher opens the login, and signing in opens home with its tabs`() {

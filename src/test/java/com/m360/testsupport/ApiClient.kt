@@ -11,7 +11,7 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 
 /** The app's API client (utilModule), aimed at the environment selected by [Backend.start]. */
-fun apiClient(context: Context): HttpClient {
+fun apiClient(context: Context, language: String = "fr"): HttpClient {
     val delegate = object : ApiRequestDelegate {
         override val host: String
             get() = (SharedPreferencesApiEnvironmentRepository(context).getApiEnvironment() as ApiEnvironment.Container)
@@ -20,7 +20,7 @@ fun apiClient(context: Context): HttpClient {
         override val userAgentOs = "android"
         override val token = "t0k3n"
         override fun onAuthenticationFailed() = Unit
-        override fun getGlobalizationLanguage() = "fr"
+        override fun getGlobalizationLanguage() = language
     }
     return koinApplication { modules(utilModule(false), module { single<ApiRequestDelegate> { delegate } }) }.koin.get()
 }

@@ -5,6 +5,7 @@
 package com.m360.testsupport
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -29,9 +30,12 @@ import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.landing.view.LandingActivity
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,6 +45,15 @@ import java.time.Duration
 import com.m360.android.login.R as LoginR
 
 private val app get() = RuntimeEnvironment.getApplication()
+
+/** A test from the app's start, run by Robolectric: Koin is global to the JVM and each test's Application starts it, so each test stops it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopApp() = stopKoin()
+}
 
 /** The backend stand-in, as [Backend.start] seeded it. */
 val backend: BackendStub get() = Backend.stub

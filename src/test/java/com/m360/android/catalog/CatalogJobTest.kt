@@ -3,6 +3,7 @@ package com.m360.android.catalog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.catalog.ui.section.view.CatalogSectionActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.HomeTabScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.clickable
@@ -11,25 +12,14 @@ import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import com.m360.android.R as AppR
 
 /** J7 from the app's start: the catalog tab of home, and one of its sections in full. */
-@RunWith(RobolectricTestRunner::class)
-class CatalogJobTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stopApp() = stopKoin()
+class CatalogJobTest : AppTest() {
 
     @Test
     fun `J7 the catalog tab shows the most viewed trainings, and the section's discover card lists them all`() {

@@ -4,6 +4,7 @@ import android.view.View
 import com.m360.android.R
 import com.m360.android.challenge.ui.creation.ChallengeCreationActivity
 import com.m360.android.challenge.ui.player.ChallengePlayerActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialBScreens.COURSE
 import com.m360.testsupport.SocialBScreens.COURSE_JSON
 import com.m360.testsupport.SocialBScreens.GROUP
@@ -15,21 +16,12 @@ import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J19 from the app's start: the challenge tab lists the user's challenges, opens a finished one on its results, plays a pending one, and creates a new one. */
-@RunWith(RobolectricTestRunner::class)
-class ChallengeJobTest {
-
-    @After
-    fun stopApp() = stopKoin()
+class ChallengeJobTest : AppTest() {
 
     @Test
     fun `the challenge tab lists a finished challenge with its winner, and a new challenge reaches the backend`() {
@@ -59,7 +51,7 @@ class ChallengeJobTest {
 
         click(home, "Knots 101")
         val player = open<ChallengePlayerActivity>(started(home))
-        click(player, RuntimeEnvironment.getApplication().getString(R.string.challenge_intro_start))
+        click(player, app.getString(R.string.challenge_intro_start))
 
         // The challenge's attempt, started as the player opened, now plays the course's first question.
         val played = waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/attempts/$ATTEMPT" } }

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.m360.android.R
 import com.m360.android.classroom.ui.view.attendancesheet.AttendanceSheetActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialBScreens.CLASSROOM
 import com.m360.testsupport.SocialBScreens.SESSION
 import com.m360.testsupport.SocialBScreens.pathPage
@@ -20,24 +21,13 @@ import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** J21 from the app's start: a learner enrolled in a classroom slot of a path checks in with the slot's code on its attendance sheet. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a screen tall enough for the path's list to show all its steps
-class AttendanceCheckInJobTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stopApp() = stopKoin()
+class AttendanceCheckInJobTest : AppTest() {
 
     @Test
     fun `an enrolled learner opens the slot's attendance sheet from the path, and the code is sent`() {

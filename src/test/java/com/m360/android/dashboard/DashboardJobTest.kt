@@ -3,6 +3,7 @@ package com.m360.android.dashboard
 import com.m360.android.dashboard.ui.mysessions.view.MySessionsActivity
 import com.m360.android.dashboard.ui.session.view.SessionStatsActivity
 import com.m360.android.dashboard.ui.userbreakdown.view.UserBreakdownActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.ManagerScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.click
@@ -12,26 +13,15 @@ import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * J25 from the app's start: a manager opens My sessions from the profile menu (the dashboard's
  * remote flag is left as the app reads it: nothing fetched, its default), reminds a session's
  * learners to revive, then sees the session's stats and its learner breakdown.
  */
-@RunWith(RobolectricTestRunner::class)
-class DashboardJobTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stopApp() = stopKoin()
+class DashboardJobTest : AppTest() {
 
     @Test
     fun `J25 a manager reminds a session's learners to revive, and sees its stats and learner breakdown`() {

@@ -1,24 +1,17 @@
 package com.m360.android.feed
 
 import android.widget.ToggleButton
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.signIn
 import com.m360.testsupport.texts
 import com.m360.testsupport.views
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 
 /** J14 from the app's start: the home's feed tab shows the group's post read from the backend, and its like reaches the backend. */
-@RunWith(RobolectricTestRunner::class)
-class FeedJobTest {
-
-    @After
-    fun stopApp() = stopKoin()
+class FeedJobTest : AppTest() {
 
     @Test
     fun `the feed tab shows the group's post, and liking it reaches the backend`() {

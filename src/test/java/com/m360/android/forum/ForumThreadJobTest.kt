@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.forum.ui.createpost.view.CreatePostActivity
 import com.m360.android.forum.ui.createpost.view.CreatePostBar
 import com.m360.android.forum.ui.forum.view.NewsFeedForumActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.open
@@ -14,12 +15,8 @@ import com.m360.testsupport.started
 import com.m360.testsupport.texts
 import com.m360.testsupport.views
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import com.m360.android.feed.R as FeedR
 
 /**
@@ -27,11 +24,7 @@ import com.m360.android.feed.R as FeedR
  * written is published to the backend and shown; the feed's create post bar opens the composer,
  * whose post reaches the backend.
  */
-@RunWith(RobolectricTestRunner::class)
-class ForumThreadJobTest {
-
-    @After
-    fun stopApp() = stopKoin()
+class ForumThreadJobTest : AppTest() {
 
     @Test
     fun `a post's comments open its group's forum, where a reply written is published and shown`() {

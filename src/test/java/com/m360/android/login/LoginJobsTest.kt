@@ -13,6 +13,7 @@ import com.m360.android.login.ui.accountcreation.view.AccountCreationActivity
 import com.m360.android.login.ui.login.changeforgottenpassword.ChangeForgottenPasswordActivity
 import com.m360.android.navigation.deeplink.view.DeepLinkActivity
 import com.m360.android.navigation.home.view.HomeActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.Backend
 import com.m360.testsupport.backend
 import com.m360.testsupport.launch
@@ -25,13 +26,9 @@ import com.m360.testsupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -45,11 +42,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The login jobs from the app's start: the launcher (LandingActivity) finds no session and opens
  * the login screen for a result; the backend stand-in answers what each test seeds.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingTaskStackBuilder::class])
-class LoginJobsTest {
-
-    private val app = RuntimeEnvironment.getApplication()
+class LoginJobsTest : AppTest() {
 
     @Before
     fun online() {
@@ -57,10 +51,6 @@ class LoginJobsTest {
         setOnline()
         RecordingTaskStackBuilder.started.clear()
     }
-
-    /** Each test's Application starts Koin anew. */
-    @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
 
     @Test
     fun `J2 a wrong password shows the app's error, the right one is sent with the email and stores the session`() {

@@ -6,6 +6,7 @@ import com.m360.android.R
 import com.m360.android.media.ui.viewer.image.FullScreenImageViewerActivity
 import com.m360.android.navigation.deeplink.flow.sessionRoute
 import com.m360.android.navigation.program.main.view.ProgramActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.PlayerBScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.linkScreen
@@ -13,19 +14,11 @@ import com.m360.testsupport.open
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 
 /** J29 from the app's start: a program's image, opened from its page, shows in the image viewer. */
-@RunWith(RobolectricTestRunner::class)
-class MediaJobTest {
-
-    @After
-    fun stopApp() = stopKoin()
+class MediaJobTest : AppTest() {
 
     @Test
     fun `J29 a program's image opened from its page shows full screen`() {

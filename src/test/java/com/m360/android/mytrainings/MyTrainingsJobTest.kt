@@ -1,29 +1,19 @@
 package com.m360.android.mytrainings
 
 import com.m360.android.navigation.history.HistoryActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.HomeTabScreens.seed
 import com.m360.testsupport.open
 import com.m360.testsupport.profileMenu
 import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import com.m360.android.R as AppR
 
 /** J8 from the app's start: the trainings tab of home, and the training history from the profile tab. */
-@RunWith(RobolectricTestRunner::class)
-class MyTrainingsJobTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stopApp() = stopKoin()
+class MyTrainingsJobTest : AppTest() {
 
     @Test
     fun `J8 the trainings tab shows the user's assigned program, and the history the trainings followed`() {

@@ -19,6 +19,7 @@ import com.m360.android.navigation.landing.view.LandingActivity
 import com.m360.android.navigation.program.main.view.ProgramActivity
 import com.m360.android.navigation.program.members.view.ProgramMemberListActivity
 import com.m360.android.navigation.settings.view.SettingsActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.backend
 import com.m360.testsupport.linkScreen
 import com.m360.testsupport.open
@@ -27,15 +28,10 @@ import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.texts
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,13 +40,7 @@ import org.robolectric.shadows.ShadowDialog
  * signing in with a token link, then each screen opened as the app opens it (a tab, a menu entry,
  * a click, a link), against the backend stand-in seeded here.
  */
-@RunWith(RobolectricTestRunner::class)
-class NavigationJobsTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stopApp() = stopKoin()
+class NavigationJobsTest : AppTest() {
 
     @Test
     fun `J6 home shows its tabs and the validations badge, and asks for legal consent`() {

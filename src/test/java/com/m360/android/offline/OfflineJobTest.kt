@@ -12,6 +12,7 @@ import com.m360.android.offline.sync.service.clean.CleanStorageJobService
 import com.m360.android.offline.sync.service.upload.SyncOfflineAttemptsJobService
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.util.file.MediaFolderProvider
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.PlayerBScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.linkScreen
@@ -21,26 +22,15 @@ import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
 import io.realm.Realm
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 
 /** J22 from the app's start: a course downloaded from its page is played offline, and attempts played offline are sent by the sync job. */
-@RunWith(RobolectricTestRunner::class)
-class OfflineJobTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stopApp() = stopKoin()
+class OfflineJobTest : AppTest() {
 
     @Test
     fun `J22 a course downloaded from its page is stored, and then opens in the player offline`() {

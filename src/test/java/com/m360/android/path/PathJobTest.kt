@@ -3,6 +3,7 @@ package com.m360.android.path
 import android.view.View
 import com.m360.android.R
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialBScreens.SESSION
 import com.m360.testsupport.SocialBScreens.pathPage
 import com.m360.testsupport.SocialBScreens.seed
@@ -13,20 +14,12 @@ import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** J20 from the app's start: a path opened from the catalog shows its description and steps, and the user joins a session chosen in the session chooser. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a screen tall enough for the path's list to show all its steps
-class PathJobTest {
-
-    @After
-    fun stopApp() = stopKoin()
+class PathJobTest : AppTest() {
 
     @Test
     fun `a path from the catalog shows its description and steps, and choosing a session enrolls the user in it`() {

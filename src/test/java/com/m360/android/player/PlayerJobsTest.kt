@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.m360.android.navigation.course.view.CourseActivity
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.player.elementviewer.view.ElementViewerActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.PlayerBScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.click
@@ -19,10 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,10 +27,8 @@ import org.robolectric.Shadows.shadowOf
  * in with a token link, the course page opened by a link as a push opens it, then the player as the
  * page starts it, against the backend stand-in seeded here.
  */
-@RunWith(RobolectricTestRunner::class)
-class PlayerJobsTest {
+class PlayerJobsTest : AppTest() {
 
-    private val app = RuntimeEnvironment.getApplication()
     private val mainThread = Thread.currentThread()
     private val handler = mainThread.uncaughtExceptionHandler
     private val crashes = mutableListOf<Throwable>()
@@ -43,9 +38,8 @@ class PlayerJobsTest {
     fun watchCrashes() = mainThread.setUncaughtExceptionHandler { _, error -> crashes += error }
 
     @After
-    fun stopApp() {
+    fun restoreHandler() {
         mainThread.uncaughtExceptionHandler = handler
-        stopKoin()
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.m360.android.reactions
 import android.widget.Button
 import com.m360.android.player.courseplayer.ui.reactions.summary.summary.view.ReactionSummaryDialogFragment
 import com.m360.android.player.elementviewer.view.ElementViewerActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.open
@@ -11,11 +12,7 @@ import com.m360.testsupport.started
 import com.m360.testsupport.texts
 import com.m360.testsupport.views
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import com.m360.android.feed.R as FeedR
 
 /**
@@ -23,11 +20,7 @@ import com.m360.android.feed.R as FeedR
  * opens who reacted, by reaction, as the backend has them; the question opened from the post has
  * the reactions bar, whose reaction reaches the backend.
  */
-@RunWith(RobolectricTestRunner::class)
-class ReactionsJobTest {
-
-    @After
-    fun stopApp() = stopKoin()
+class ReactionsJobTest : AppTest() {
 
     @Test
     fun `a question's reaction count shows who reacted, and a reaction from its bar reaches the backend`() {

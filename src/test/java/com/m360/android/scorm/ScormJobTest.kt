@@ -7,6 +7,7 @@ import com.m360.android.navigation.course.view.CourseActivity
 import com.m360.android.scorm.ui.player.view.ScormPlayerActivity
 import com.m360.android.scorm.ui.player.view.ScormV2004JavascriptReceiver
 import com.m360.mobile.util.network.UrlConfig
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.PlayerBScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.linkScreen
@@ -14,22 +15,14 @@ import com.m360.testsupport.open
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J12 from the app's start: a SCORM course's page opens the SCORM player, which plays the attempt the backend keeps. */
-@RunWith(RobolectricTestRunner::class)
-class ScormJobTest {
-
-    @After
-    fun stopApp() = stopKoin()
+class ScormJobTest : AppTest() {
 
     @Test
     fun `J12 a SCORM course opens in the SCORM player, which loads its content and commits the runtime's data`() {

@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.core.view.children
 import com.m360.android.search.ui.filter.view.SearchFiltersActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.HomeTabScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.clickable
@@ -16,26 +17,15 @@ import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.m360.android.R as AppR
 
 /** J18 from the app's start: the search, the discover tab of a company without a catalog, and its filters. */
-@RunWith(RobolectricTestRunner::class)
-class SearchJobTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stopApp() = stopKoin()
+class SearchJobTest : AppTest() {
 
     @Test
     fun `J18 a search narrowed to courses sends the filter to the backend and shows the course found`() {

@@ -3,30 +3,20 @@ package com.m360.android.util
 import com.batch.android.Batch
 import com.m360.android.R
 import com.m360.android.navigation.home.view.HomeActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.Backend
 import com.m360.testsupport.launch
 import com.m360.testsupport.setOnline
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * J27: the app's start configures Batch (API key, small icon); a login (here with the token that the
  * launcher receives) gives Batch the user's identifier and posts the Batch token to the backend.
  */
-@RunWith(RobolectricTestRunner::class)
-class PushNotificationsTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    /** Koin is global to the JVM, and each test's Application starts it again. */
-    @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
+class PushNotificationsTest : AppTest() {
 
     @Test
     fun `after login Batch knows the user and the app posts its Batch token`() {

@@ -4,6 +4,7 @@ import android.view.View
 import com.m360.android.validations.detail.AssessmentDetailActivity
 import com.m360.android.validations.detail.CorrectionDetailActivity
 import com.m360.android.validations.list.ValidationsActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.ManagerScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.click
@@ -13,28 +14,18 @@ import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * J24 from the app's start: a manager opens the validations from the profile menu, corrects a
  * learner's answer and scores a learner's assessment.
  */
-@RunWith(RobolectricTestRunner::class)
-class ValidationsJobTest {
-
-    @After
-    fun stopApp() = stopKoin()
+class ValidationsJobTest : AppTest() {
 
     @Test
     fun `J24 a manager corrects a pending answer and scores a pending assessment, and both results reach the backend`() {
-        val app = RuntimeEnvironment.getApplication()
         val validations = open<ValidationsActivity>(profileMenu(signIn(seed(SEED)), app.getString(R.string.profile_validations)))
 
         click(validations, "Which knot?")

@@ -1,7 +1,5 @@
 package com.m360.mobile.attempt.data
 
-import com.m360.android.util.apienvironment.ApiEnvironment
-import com.m360.android.util.apienvironment.SharedPreferencesApiEnvironmentRepository
 import com.m360.mobile.attempt.core.entity.Attempt
 import com.m360.mobile.attempt.core.entity.AttemptClosing
 import com.m360.mobile.attempt.core.entity.AttemptContext
@@ -17,18 +15,14 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.Success
-import com.m360.mobile.util.di.utilModule
 import com.m360.mobile.util.error.M360Error
-import com.m360.mobile.util.network.ApiRequestDelegate
-import com.m360.mobile.util.network.UrlConfig
 import com.m360.testsupport.Backend
-import io.ktor.client.HttpClient
+import com.m360.testsupport.apiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -62,17 +56,7 @@ class CachedAttemptRepositoryTest {
     private val programContext = AttemptContext.Program(Id("c1"), Id("s1"))
 
     private fun repository(): CachedAttemptRepository {
-        val delegate = object : ApiRequestDelegate {
-            override val host: String
-                get() = (SharedPreferencesApiEnvironmentRepository(context).getApiEnvironment() as ApiEnvironment.Container)
-                    .let { UrlConfig.Container(it.port).apiHost }
-            override val userAgentAppVersionName = "7.40.2"
-            override val userAgentOs = "android"
-            override val token = "t0k3n"
-            override fun onAuthenticationFailed() = Unit
-            override fun getGlobalizationLanguage() = "fr"
-        }
-        val client = koinApplication { modules(utilModule(false), module { single<ApiRequestDelegate> { delegate } }) }.koin.get<HttpClient>()
+        val client = apiClient(context)
         return CachedAttemptRepository(AttemptApi(client), dao, dao)
     }
 

@@ -1,7 +1,5 @@
 package com.m360.mobile.group.data
 
-import com.m360.android.util.apienvironment.ApiEnvironment
-import com.m360.android.util.apienvironment.SharedPreferencesApiEnvironmentRepository
 import com.m360.mobile.group.core.entity.Group
 import com.m360.mobile.group.data.api.GroupApi
 import com.m360.mobile.util.Either
@@ -10,18 +8,13 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.Timespan
 import com.m360.mobile.util.Timestamp
-import com.m360.mobile.util.di.utilModule
-import com.m360.mobile.util.network.ApiRequestDelegate
-import com.m360.mobile.util.network.UrlConfig
 import com.m360.testsupport.Backend
-import io.ktor.client.HttpClient
+import com.m360.testsupport.apiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -47,17 +40,7 @@ class CachedGroupRepositoryTest {
     }
 
     private fun repository(): CachedGroupRepository {
-        val delegate = object : ApiRequestDelegate {
-            override val host: String
-                get() = (SharedPreferencesApiEnvironmentRepository(context).getApiEnvironment() as ApiEnvironment.Container)
-                    .let { UrlConfig.Container(it.port).apiHost }
-            override val userAgentAppVersionName = "7.40.2"
-            override val userAgentOs = "android"
-            override val token = "t0k3n"
-            override fun onAuthenticationFailed() = Unit
-            override fun getGlobalizationLanguage() = "fr"
-        }
-        val client = koinApplication { modules(utilModule(false), module { single<ApiRequestDelegate> { delegate } }) }.koin.get<HttpClient>()
+        val client = apiClient(context)
         return CachedGroupRepository(GroupApi(client), dao)
     }
 

@@ -1,21 +1,14 @@
 package com.m360.mobile.history.data
 
-import com.m360.android.util.apienvironment.ApiEnvironment
-import com.m360.android.util.apienvironment.SharedPreferencesApiEnvironmentRepository
 import com.m360.mobile.history.data.api.HistoryApi
 import com.m360.mobile.training.core.entity.Progress
 import com.m360.mobile.util.Id
-import com.m360.mobile.util.di.utilModule
-import com.m360.mobile.util.network.ApiRequestDelegate
-import com.m360.mobile.util.network.UrlConfig
 import com.m360.testsupport.Backend
-import io.ktor.client.HttpClient
+import com.m360.testsupport.apiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -26,19 +19,7 @@ class ApiHistoryRepositoryTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun client(): HttpClient {
-        val delegate = object : ApiRequestDelegate {
-            override val host: String
-                get() = (SharedPreferencesApiEnvironmentRepository(context).getApiEnvironment() as ApiEnvironment.Container)
-                    .let { UrlConfig.Container(it.port).apiHost }
-            override val userAgentAppVersionName = "7.40.2"
-            override val userAgentOs = "android"
-            override val token = "t0k3n"
-            override fun onAuthenticationFailed() = Unit
-            override fun getGlobalizationLanguage() = "fr"
-        }
-        return koinApplication { modules(utilModule(false), module { single<ApiRequestDelegate> { delegate } }) }.koin.get()
-    }
+    private fun client() = apiClient(context)
 
     @Test
     fun `history keeps standalone courses at their best attempt, and programs and paths at the user's progress`() = runBlocking {

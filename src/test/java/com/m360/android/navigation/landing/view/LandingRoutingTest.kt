@@ -4,6 +4,7 @@ import android.preference.PreferenceManager
 import com.m360.android.login.ui.login.LoginActivity
 import com.m360.android.navigation.deeplink.view.DeepLinkActivity
 import com.m360.android.navigation.home.view.HomeActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.Backend
 import com.m360.testsupport.launch
 import com.m360.testsupport.setOnline
@@ -11,11 +12,7 @@ import com.m360.testsupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -23,14 +20,7 @@ import org.robolectric.Shadows.shadowOf
  * a result; with a stored session it opens home and finishes; with a link it opens the deep link
  * screen and stays below it.
  */
-@RunWith(RobolectricTestRunner::class)
-class LandingRoutingTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    /** Koin is global to the JVM, and each test's Application starts it again. */
-    @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
+class LandingRoutingTest : AppTest() {
 
     @Test
     fun `the launcher routes to the login, to home with a session, and to the deep link screen with a link`() {

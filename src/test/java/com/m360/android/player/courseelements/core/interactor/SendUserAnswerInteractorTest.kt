@@ -1,8 +1,6 @@
 package com.m360.android.player.courseelements.core.interactor
 
 import com.m360.android.player.courseplayer.core.interactor.helper.RandomErrorPicker
-import com.m360.android.util.apienvironment.ApiEnvironment
-import com.m360.android.util.apienvironment.SharedPreferencesApiEnvironmentRepository
 import com.m360.mobile.attempt.core.entity.Answer
 import com.m360.mobile.attempt.core.entity.Attempt
 import com.m360.mobile.attempt.core.entity.AttemptClosing
@@ -25,19 +23,14 @@ import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.Timestamp
-import com.m360.mobile.util.di.utilModule
-import com.m360.mobile.util.network.ApiRequestDelegate
-import com.m360.mobile.util.network.UrlConfig
 import com.m360.testsupport.Backend
-import io.ktor.client.HttpClient
+import com.m360.testsupport.apiClient
 import kotlin.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -85,17 +78,7 @@ class SendUserAnswerInteractorTest {
     }
 
     private fun interactor(isOffline: Boolean): SendUserAnswerInteractor {
-        val delegate = object : ApiRequestDelegate {
-            override val host: String
-                get() = (SharedPreferencesApiEnvironmentRepository(context).getApiEnvironment() as ApiEnvironment.Container)
-                    .let { UrlConfig.Container(it.port).apiHost }
-            override val userAgentAppVersionName = "7.40.2"
-            override val userAgentOs = "android"
-            override val token = "t0k3n"
-            override fun onAuthenticationFailed() = Unit
-            override fun getGlobalizationLanguage() = "en"
-        }
-        val client = koinApplication { modules(utilModule(false), module { single<ApiRequestDelegate> { delegate } }) }.koin.get<HttpClient>()
+        val client = apiClient(context, language = "en")
         return SendUserAnswerInteractor.Op(
             CachedAttemptRepository(AttemptApi(client), dao, dao), corrections, QuestionChecker(), RandomErrorPicker(config), isOffline,
         )
