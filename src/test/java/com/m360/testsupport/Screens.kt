@@ -46,13 +46,21 @@ import com.m360.android.login.R as LoginR
 
 private val app get() = RuntimeEnvironment.getApplication()
 
-/** A test from the app's start, run by Robolectric: Koin is global to the JVM and each test's Application starts it, so each test stops it. */
+/**
+ * A test from the app's start, run by Robolectric. Koin is global to the JVM and each test's
+ * Application starts it: each test stops it, once the main looper is drained (Robolectric empties
+ * it between tests, and Compose's main dispatcher, a static, would never run again if it had work
+ * queued there).
+ */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     protected val app: Application = RuntimeEnvironment.getApplication()
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
 }
 
 /** The backend stand-in, as [Backend.start] seeded it. */
