@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -117,7 +118,17 @@ object ManagerScreens {
 
     fun started(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    /**
+     * Runs the main looper for 20 ms, then measures and lays out the Compose roots that wait for it, as the
+     * Compose test framework does when idle: Robolectric draws no frame, and a root lays out its changed
+     * content (a lazy row's items among them) when drawn.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        SocialScreens.windows().flatMap(SocialScreens::views).filterIsInstance<ViewRootForTest>()
+            .filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
+    }
 
     /** Runs the main looper (its clock too) until [value] gives something, for 30 s at most; the network calls run on other threads. */
     fun <T : Any> waitFor(value: () -> T?): T {
@@ -127,6 +138,7 @@ object ManagerScreens {
             value()?.let { return it }
             Thread.sleep(10)
         }
-        throw AssertionError("timed out; the backend saw: " + backend.exchanges().joinToString { "${it.method} ${it.path}" })
+        throw AssertionError("timed out; the backend saw: " + backend.exchanges().joinToString { "${it.method} ${it.path}" } +
+            "; the windows show: " + SocialScreens.windows().map { texts(it) + nodes(it).map { node -> node.text() }.filter(String::isNotEmpty) })
     }
 }
