@@ -2,6 +2,7 @@ package com.m360.android.profile
 
 import android.app.DownloadManager
 import android.content.Intent
+import android.os.Looper
 import com.m360.android.achievements.ui.list.AchievementsActivity
 import com.m360.android.certificate.ui.user.UserCertificatesActivity
 import com.m360.android.externallink.ui.list.UserExternalLinksActivity
@@ -34,8 +35,12 @@ class ProfileSectionsJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** Drains the main looper first: Compose's process-wide main dispatcher stops for good if a test leaves it queued work. */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
 
     @Test
     fun `J23 the profile's achievement opens the achievements, whose next level leads to the catalog`() {
