@@ -9,12 +9,14 @@ import com.m360.android.externallink.ui.list.UserExternalLinksActivity
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.util.config.AndroidDebugConfigSource
 import com.m360.mobile.path.config.PathConfig
-import com.m360.testsupport.ManagerScreens.click
-import com.m360.testsupport.ManagerScreens.open
-import com.m360.testsupport.ManagerScreens.openFromProfile
-import com.m360.testsupport.ManagerScreens.shown
-import com.m360.testsupport.ManagerScreens.started
-import com.m360.testsupport.ManagerScreens.waitFor
+import com.m360.testsupport.SocialScreens.seed
+import com.m360.testsupport.click
+import com.m360.testsupport.open
+import com.m360.testsupport.profileMenu
+import com.m360.testsupport.shown
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,9 +47,9 @@ class ProfileSectionsJobTest {
     @Test
     fun `J23 the profile's achievement opens the achievements, whose next level leads to the catalog`() {
         val title = app.getString(R.string.achievement_courses_played_title)
-        val achievements = open<AchievementsActivity>(openFromProfile("""
+        val achievements = open<AchievementsActivity>(profileMenu(signIn(seed("""
             "GET /api/achievements/userPaths/u1": {"body": {"learner": {"coursesPlayed": [
-                {"score": 2, "targetScore": 1, "isEarned": true}, {"score": 2, "targetScore": 5, "isNext": true}]}}}""", title))
+                {"score": 2, "targetScore": 1, "isEarned": true}, {"score": 2, "targetScore": 5, "isNext": true}]}}}""")), title))
         waitFor { shown(achievements).firstOrNull { it == app.getString(R.string.achievement_courses_played_target, 2, 5) } }
 
         click(achievements, app.getString(R.string.achievement_courses_played_action))
@@ -57,20 +59,21 @@ class ProfileSectionsJobTest {
     @Test
     fun `J23 a certificate shows in the profile's certificates, and its download asks for its file`() {
         AndroidDebugConfigSource(app).setValue(PathConfig.isCertificateEnabled, true)
-        val certificates = open<UserCertificatesActivity>(openFromProfile("""
+        val certificates = open<UserCertificatesActivity>(profileMenu(signIn(seed("""
             "GET /api/users/u1/certifications": {"body": [{"_id": "65f1c0de0123456789abcdef", "name": "Sailing licence",
-                "description": "Coastal", "uid": 42}]}""", app.getString(R.string.profile_certificates)))
+                "description": "Coastal", "uid": 42}]}""")), app.getString(R.string.profile_certificates)))
         waitFor { shown(certificates).firstOrNull { it == "Sailing licence" } }
 
-        click(certificates, app.getString(R.string.certificates_download).uppercase()) // the app's buttons show their text in capitals
+        click(certificates, app.getString(R.string.certificates_download))
         val file = waitFor { shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(0) } // the first id
         assertEquals("/api/certification/42/file.pdf", shadowOf(file).uri.path)
     }
 
     @Test
     fun `J23 the profile's external links show a link, which opens in the browser`() {
-        val links = open<UserExternalLinksActivity>(openFromProfile("""
-            "GET /api/customlinks/customuserlinks": {"body": [{"name": "Wiki", "url": "https://wiki.example.com/start", "iconName": "link"}]}""",
+        // The seed's later answer to a call replaces the empty list that home's seed gives.
+        val links = open<UserExternalLinksActivity>(profileMenu(signIn(seed("""
+            "GET /api/customlinks/customuserlinks": {"body": [{"name": "Wiki", "url": "https://wiki.example.com/start", "iconName": "link"}]}""")),
             app.getString(R.string.profile_external_links)))
         waitFor { shown(links).firstOrNull { it == "Wiki" } }
 
