@@ -9,6 +9,7 @@ import com.m360.android.externallink.ui.list.UserExternalLinksActivity
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.util.config.AndroidDebugConfigSource
 import com.m360.mobile.path.config.PathConfig
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialScreens.seed
 import com.m360.testsupport.click
 import com.m360.testsupport.open
@@ -20,10 +21,6 @@ import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -32,17 +29,11 @@ import org.robolectric.Shadows.shadowOf
  * menu entry shows once the certificate flag is set, as the debug screen sets it; a certificate's
  * download asks for its file) and the external links (a link opens in the browser).
  */
-@RunWith(RobolectricTestRunner::class)
-class ProfileSectionsJobTest {
+class ProfileSectionsJobTest : AppTest() {
 
-    private val app = RuntimeEnvironment.getApplication()
-
-    /** Drains the main looper first: Compose's process-wide main dispatcher stops for good if a test leaves it queued work. */
+    /** Runs before Koin stops: Compose's process-wide main dispatcher stops for good if a test leaves it queued work. */
     @After
-    fun stopApp() {
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun `J23 the profile's achievement opens the achievements, whose next level leads to the catalog`() {
