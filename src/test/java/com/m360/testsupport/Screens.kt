@@ -13,8 +13,10 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -139,8 +141,17 @@ inline fun <reified T : Activity> open(intent: Intent): T {
 
 fun started(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
-/** Runs the main looper's tasks due in the next 20 ms, its clock going on as a device's. */
-fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+/**
+ * Runs the main looper's tasks due in the next 20 ms, its clock going on as a device's; then lays out
+ * the Compose roots that wait for it, as the Compose test framework does when idle: Robolectric draws
+ * no frame, and a root lays out its changed content (a lazy row's items among them) when drawn.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+fun idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    WindowManagerGlobal.getInstance().run { viewRootNames.map(::getRootView) }.flatMap(::views).filterIsInstance<ViewRootForTest>()
+        .filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
+}
 
 /** Runs the main looper's next tasks, a few, its clock leaping to each: animations end at once. */
 fun runTasks() = shadowOf(Looper.getMainLooper()).run { repeat(20) { if (nextScheduledTaskTime.toMillis() > 0) runOneTask() } }
