@@ -1,19 +1,28 @@
 package com.m360.android.feed
 
+import android.app.Activity
+import android.view.View
 import android.widget.ToggleButton
+import androidx.recyclerview.widget.RecyclerView
+import com.m360.android.util.config.AndroidDebugConfigSource
+import com.m360.mobile.forum.config.ForumConfig
 import com.m360.testsupport.SocialScreens.backend
+import com.m360.testsupport.SocialScreens.clickText
 import com.m360.testsupport.SocialScreens.seed
 import com.m360.testsupport.SocialScreens.signIn
 import com.m360.testsupport.SocialScreens.texts
 import com.m360.testsupport.SocialScreens.views
 import com.m360.testsupport.SocialScreens.waitFor
+import com.m360.testsupport.SocialScreens.windows
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
-/** J14 from the app's start: the home's feed tab shows the group's post read from the backend, and its like reaches the backend. */
+/** J14 from the app's start, on the home's feed tab: reading and liking a post, pinning one (group owner), reporting and blocking one. */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobTest {
 
@@ -30,10 +39,72 @@ class FeedJobTest {
         waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/reactions/posts/p1/like" } }
     }
 
+    @Test
+    @Config(qualifiers = "h1200dp") // both posts on screen
+    fun `the group's owner pins a post in place of the pinned one, the backend is asked and the feed shows it pinned`() {
+        AndroidDebugConfigSource(RuntimeEnvironment.getApplication()).setValue(ForumConfig.isPinnedPostEnabled, true)
+        val home = signIn(seed(PINNED))
+        waitFor { post(home, "Old news")?.takeIf { it.findViewById<View>(R.id.pinnedText).isShown } }
+
+        waitFor { post(home, "Welcome aboard") }.findViewById<View>(R.id.actionButton).performClick()
+        waitFor { windows().any { clickText(it, "Pin") }.takeIf { it } }
+        waitFor { windows().lastOrNull { texts(it).any { "already pinned in Board" in it } } }
+        backend.seed(PINNED_AFTER)
+        waitFor { windows().any { clickText(it, "REPLACE") }.takeIf { it } }
+
+        waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/forum/post/p0/unpin" } }
+        waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/forum/post/p1/pin" } }
+        waitFor { post(home, "Welcome aboard")?.takeIf { it.findViewById<View>(R.id.pinnedText).isShown } }
+    }
+
+    @Test
+    fun `reporting a post shows a banner, and blocking it takes it off the feed on this device only`() {
+        val home = signIn(seed(TWO_POSTS))
+        waitFor { post(home, "Welcome aboard") }.findViewById<View>(R.id.actionButton).performClick()
+        waitFor { windows().any { clickText(it, "Report") }.takeIf { it } }
+        waitFor { texts(home.window.decorView).firstOrNull { "The post has been reported" in it } }
+
+        post(home, "Welcome aboard")!!.findViewById<View>(R.id.actionButton).performClick()
+        waitFor { windows().any { clickText(it, "Block") }.takeIf { it } }
+        waitFor { post(home, "Second thoughts")?.takeIf { post(home, "Welcome aboard") == null && backend.exchanges().count { it.path == "/api/feeds" } >= 2 } }
+        check(backend.exchanges().none { "block" in it.path || "report" in it.path })
+    }
+
+    /** The shown feed item (a list row) whose texts hold [text]. */
+    private fun post(home: Activity, text: String): View? = views(home.window.decorView).filterIsInstance<RecyclerView>()
+        .filter { it.isShown }.flatMap { list -> (0 until list.childCount).map(list::getChildAt) }.firstOrNull { row -> texts(row).any { text in it } }
+
     private companion object {
         const val FEED = """
             "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [{"type": "post", "date": "2026-12-01T10:00:00.000Z",
                 "self": {"_id": "p1", "self": "<p>Welcome aboard</p>", "author": "u2", "target": {"_id": "g1", "collection": "groups", "name": "Team"},
                 "likes": {"_id": "p1", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": null}}]}}"""
+    
+        const val TWO_POSTS = """
+            "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [
+                {"type": "post", "date": "2026-12-01T10:00:00.000Z", "self": {"_id": "p1", "self": "<p>Welcome aboard</p>", "author": "u2",
+                    "target": {"_id": "g1", "collection": "groups", "name": "Team"}, "likes": {"_id": "p1", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": null}},
+                {"type": "post", "date": "2026-11-30T10:00:00.000Z", "self": {"_id": "p2", "self": "<p>Second thoughts</p>", "author": "u3",
+                    "target": {"_id": "g1", "collection": "groups", "name": "Team"}, "likes": {"_id": "p2", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": null}}]}}"""
+
+        /** Ada owns the group Board (one no other test caches: the Realm stand-in outlives a test), where Linus's post p0 is pinned; Grace's post p1 is not. */
+        const val PINNED = """
+            "POST /api/groups/cache": {"body": {"g2": {"_id": "g2", "name": "Board", "company": "c1", "owner": "u1", "users": ["u1", "u2", "u3"]}}},
+            "GET /api/forum/pinnedPost?groupId=g2": {"body": {"postId": "p0"}},
+            "GET /api/feeds/pinnedPosts": {"body": [{"_id": "p0", "self": "<p>Old news</p>", "author": "u3", "target": {"_id": "g2", "collection": "groups", "name": "Board"},
+                "likes": {"_id": "p0", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": "2026-11-01T10:00:00.000Z"}]},
+            "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [
+                {"type": "post", "date": "2026-12-01T10:00:00.000Z", "self": {"_id": "p1", "self": "<p>Welcome aboard</p>", "author": "u2",
+                    "target": {"_id": "g2", "collection": "groups", "name": "Board"}, "likes": {"_id": "p1", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": null}}]}}"""
+
+        /** What the server answers once p1 is pinned in p0's place. */
+        const val PINNED_AFTER = """{
+            "GET /api/feeds/pinnedPosts": {"body": [{"_id": "p1", "self": "<p>Welcome aboard</p>", "author": "u2", "target": {"_id": "g2", "collection": "groups", "name": "Board"},
+                "likes": {"_id": "p1", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": "2026-12-15T10:00:00.000Z"}]},
+            "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [
+                {"type": "post", "date": "2026-12-01T10:00:00.000Z", "self": {"_id": "p1", "self": "<p>Welcome aboard</p>", "author": "u2",
+                    "target": {"_id": "g2", "collection": "groups", "name": "Board"}, "likes": {"_id": "p1", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": "2026-12-15T10:00:00.000Z"}},
+                {"type": "post", "date": "2026-11-01T10:00:00.000Z", "self": {"_id": "p0", "self": "<p>Old news</p>", "author": "u3",
+                    "target": {"_id": "g2", "collection": "groups", "name": "Board"}, "likes": {"_id": "p0", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": null}}]}}}"""
     }
 }
