@@ -1,6 +1,7 @@
 package com.m360.android.feed
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J14 from the app's start, on the home's feed tab: reading and liking a post, pinning one (group owner), reporting and blocking one. */
@@ -27,7 +29,10 @@ import org.robolectric.annotation.Config
 class FeedJobTest {
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        shadowOf(Looper.getMainLooper()).idle() // Compose's dispatcher runs no more in this JVM if a test ends with its work queued
+        stopKoin()
+    }
 
     @Test
     fun `the feed tab shows the group's post, and liking it reaches the backend`() {
