@@ -7,14 +7,14 @@ import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.util.config.AndroidDebugConfigSource
 import com.m360.mobile.forum.config.ForumConfig
-import com.m360.testsupport.SocialScreens.backend
-import com.m360.testsupport.SocialScreens.clickText
 import com.m360.testsupport.SocialScreens.seed
-import com.m360.testsupport.SocialScreens.signIn
-import com.m360.testsupport.SocialScreens.texts
-import com.m360.testsupport.SocialScreens.views
-import com.m360.testsupport.SocialScreens.waitFor
-import com.m360.testsupport.SocialScreens.windows
+import com.m360.testsupport.backend
+import com.m360.testsupport.click
+import com.m360.testsupport.shown
+import com.m360.testsupport.signIn
+import com.m360.testsupport.texts
+import com.m360.testsupport.views
+import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,10 +52,10 @@ class FeedJobTest {
         waitFor { post(home, "Old news")?.takeIf { it.findViewById<View>(R.id.pinnedText).isShown } }
 
         waitFor { post(home, "Welcome aboard") }.findViewById<View>(R.id.actionButton).performClick()
-        waitFor { windows().any { clickText(it, "Pin") }.takeIf { it } }
-        waitFor { windows().lastOrNull { texts(it).any { "already pinned in Board" in it } } }
+        click(home, "Pin")
+        waitFor { shown(home).firstOrNull { "already pinned in Board" in it } }
         backend.seed(PINNED_AFTER)
-        waitFor { windows().any { clickText(it, "REPLACE") }.takeIf { it } }
+        click(home, "Replace")
 
         waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/forum/post/p0/unpin" } }
         waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/forum/post/p1/pin" } }
@@ -66,11 +66,11 @@ class FeedJobTest {
     fun `reporting a post shows a banner, and blocking it takes it off the feed on this device only`() {
         val home = signIn(seed(TWO_POSTS))
         waitFor { post(home, "Welcome aboard") }.findViewById<View>(R.id.actionButton).performClick()
-        waitFor { windows().any { clickText(it, "Report") }.takeIf { it } }
-        waitFor { texts(home.window.decorView).firstOrNull { "The post has been reported" in it } }
+        click(home, "Report")
+        waitFor { shown(home).firstOrNull { "The post has been reported" in it } }
 
         post(home, "Welcome aboard")!!.findViewById<View>(R.id.actionButton).performClick()
-        waitFor { windows().any { clickText(it, "Block") }.takeIf { it } }
+        click(home, "Block")
         waitFor { post(home, "Second thoughts")?.takeIf { post(home, "Welcome aboard") == null && backend.exchanges().count { it.path == "/api/feeds" } >= 2 } }
         check(backend.exchanges().none { "block" in it.path || "report" in it.path })
     }
@@ -84,7 +84,7 @@ class FeedJobTest {
             "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [{"type": "post", "date": "2026-12-01T10:00:00.000Z",
                 "self": {"_id": "p1", "self": "<p>Welcome aboard</p>", "author": "u2", "target": {"_id": "g1", "collection": "groups", "name": "Team"},
                 "likes": {"_id": "p1", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": null}}]}}"""
-    
+
         const val TWO_POSTS = """
             "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [
                 {"type": "post", "date": "2026-12-01T10:00:00.000Z", "self": {"_id": "p1", "self": "<p>Welcome aboard</p>", "author": "u2",
@@ -92,7 +92,7 @@ class FeedJobTest {
                 {"type": "post", "date": "2026-11-30T10:00:00.000Z", "self": {"_id": "p2", "self": "<p>Second thoughts</p>", "author": "u3",
                     "target": {"_id": "g1", "collection": "groups", "name": "Team"}, "likes": {"_id": "p2", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": null}}]}}"""
 
-        /** Ada owns the group Board (one no other test caches: the Realm stand-in outlives a test), where Linus's post p0 is pinned; Grace's post p1 is not. */
+        /** Ada owns the group Board, where Linus's post p0 is pinned; Grace's post p1 is not. */
         const val PINNED = """
             "POST /api/groups/cache": {"body": {"g2": {"_id": "g2", "name": "Board", "company": "c1", "owner": "u1", "users": ["u1", "u2", "u3"]}}},
             "GET /api/forum/pinnedPost?groupId=g2": {"body": {"postId": "p0"}},
