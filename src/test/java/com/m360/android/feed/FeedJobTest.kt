@@ -7,6 +7,7 @@ import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.util.config.AndroidDebugConfigSource
 import com.m360.mobile.forum.config.ForumConfig
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.click
@@ -17,22 +18,15 @@ import com.m360.testsupport.views
 import com.m360.testsupport.waitFor
 import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J14 from the app's start, on the home's feed tab: reading and liking a post, pinning one (group owner), reporting and blocking one. */
-@RunWith(RobolectricTestRunner::class)
-class FeedJobTest {
+class FeedJobTest : AppTest() {
 
+    /** Before AppTest's stop: Compose's dispatcher runs no more in this JVM if a test ends with its work queued. */
     @After
-    fun stopApp() {
-        shadowOf(Looper.getMainLooper()).idle() // Compose's dispatcher runs no more in this JVM if a test ends with its work queued
-        stopKoin()
-    }
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun `the feed tab shows the group's post, and liking it reaches the backend`() {
@@ -47,7 +41,7 @@ class FeedJobTest {
     @Test
     @Config(qualifiers = "h1200dp") // both posts on screen
     fun `the group's owner pins a post in place of the pinned one, the backend is asked and the feed shows it pinned`() {
-        AndroidDebugConfigSource(RuntimeEnvironment.getApplication()).setValue(ForumConfig.isPinnedPostEnabled, true)
+        AndroidDebugConfigSource(app).setValue(ForumConfig.isPinnedPostEnabled, true)
         val home = signIn(seed(PINNED))
         waitFor { post(home, "Old news")?.takeIf { it.findViewById<View>(R.id.pinnedText).isShown } }
 
