@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.userprofile.view.UserProfileActivity
 import com.m360.android.profile.edit.view.EditProfileActivity
 import com.m360.testsupport.SocialScreens.backend
@@ -20,19 +19,22 @@ import com.m360.testsupport.SocialScreens.signIn
 import com.m360.testsupport.SocialScreens.started
 import com.m360.testsupport.SocialScreens.texts
 import com.m360.testsupport.SocialScreens.views
+import com.m360.testsupport.SocialScreens.windows
 import com.m360.testsupport.SocialScreens.waitFor
 import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.m360.android.R as AppR
 
 /**
  * J23 from the app's start: the home's profile tab shows the signed-in user; its edit button opens
- * the edit screen, which saves a changed field to the backend. Another user's profile opens from their post in the feed.
+ * the edit screen, which saves a changed field to the backend and changes the password. Another user's profile opens from their post in the feed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -47,18 +49,13 @@ class ProfileJobTest {
         stopKoin()
     }
 
-    private fun profileTab(): HomeActivity {
+    /** The home's profile tab, showing the signed-in user, and its edit button opening the edit screen with her profile. */
+    private fun editScreen(): EditProfileActivity {
         val home = signIn(seed(SEED))
         // The feed tab opens first: its (empty) feed is in before the profile tab is chosen.
         waitFor { home.findViewById<View>(AppR.id.emptyView)?.takeIf { it.isShown } }
         home.findViewById<BottomNavigationView>(AppR.id.bottomNavigation).selectedItemId = AppR.id.profile
         waitFor { texts(home.window.decorView).firstOrNull { "Ada" in it } }
-        return home
-    }
-
-    @Test
-    fun `the profile tab shows the user, and the edit screen saves a changed job to the backend`() {
-        val home = profileTab()
         // The edit button is the header's only control without a text.
         val edit = waitFor {
             views(home.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
@@ -67,9 +64,31 @@ class ProfileJobTest {
         edit.config[SemanticsActions.OnClick].action!!.invoke()
 
         val editor = open<EditProfileActivity>(started(home))
-        waitFor { editor.findViewById<EditText>(R.id.job).takeIf { it.text.toString() == "Analyst" } }.setText("Engineer")
+        waitFor { editor.findViewById<EditText>(R.id.job).takeIf { it.text.toString() == "Analyst" } }
+        return editor
+    }
+
+    @Test
+    fun `the profile tab shows the user, and the edit screen saves a changed job to the backend`() {
+        val editor = editScreen()
+        editor.findViewById<EditText>(R.id.job).setText("Engineer")
         waitFor { clickText(editor.window.decorView, editor.getString(R.string.action_save).uppercase(Locale.ROOT)).takeIf { it } }
         waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/users/me" && "Engineer" in it.body } }
+    }
+
+    @Test
+    fun `the edit screen's password dialog changes the password, then signs in again with the new one`() {
+        val editor = editScreen()
+        editor.findViewById<View>(R.id.change_password).performClick()
+        val dialog = waitFor { windows().lastOrNull()?.takeIf { it.findViewById<View>(R.id.old_pwd) != null } }
+        dialog.findViewById<EditText>(R.id.old_pwd).setText("old-Secret1")
+        listOf(R.id.new_pwd_1, R.id.new_pwd_2).forEach { dialog.findViewById<EditText>(it).setText("new-Secret2") }
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == editor.getString(R.string.edit_profile_password_changed) } }
+        val sent = backend.exchanges().first { it.method == "POST" && it.path == "/api/users/changepw" }.body
+        assertTrue(sent, "old-Secret1" in sent && "new-Secret2" in sent)
+        assertTrue(backend.exchanges().any { it.method == "POST" && it.path == "/api/auth/login" && "new-Secret2" in it.body })
     }
 
     @Test
@@ -85,7 +104,9 @@ class ProfileJobTest {
 
     private companion object {
         const val SEED = """
-            "PUT /api/users/me": {"body": {}}"""
+            "PUT /api/users/me": {"body": {}},
+            "POST /api/users/changepw": {"body": {}},
+            "POST /api/auth/login": {"body": {"token": "n3wt0k3n"}}"""
         /** Grace's post in the group's feed (the stand-in answers every feed with it, hers included). */
         const val FEED = """
             "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [{"type": "post", "date": "2026-12-01T10:00:00.000Z",
