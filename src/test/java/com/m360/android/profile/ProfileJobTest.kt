@@ -3,25 +3,23 @@ package com.m360.android.profile
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.m360.android.navigation.userprofile.view.UserProfileActivity
 import com.m360.android.profile.edit.view.EditProfileActivity
-import com.m360.testsupport.SocialScreens.backend
-import com.m360.testsupport.SocialScreens.clickText
-import com.m360.testsupport.SocialScreens.open
 import com.m360.testsupport.SocialScreens.seed
-import com.m360.testsupport.SocialScreens.signIn
-import com.m360.testsupport.SocialScreens.started
-import com.m360.testsupport.SocialScreens.texts
-import com.m360.testsupport.SocialScreens.views
-import com.m360.testsupport.SocialScreens.windows
-import com.m360.testsupport.SocialScreens.waitFor
-import java.util.Locale
+import com.m360.testsupport.backend
+import com.m360.testsupport.click
+import com.m360.testsupport.nodes
+import com.m360.testsupport.open
+import com.m360.testsupport.openTab
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.texts
+import com.m360.testsupport.views
+import com.m360.testsupport.waitFor
+import com.m360.testsupport.windows
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +32,8 @@ import com.m360.android.R as AppR
 
 /**
  * J23 from the app's start: the home's profile tab shows the signed-in user; its edit button opens
- * the edit screen, which saves a changed field to the backend and changes the password. Another user's profile opens from their post in the feed.
+ * the edit screen, which saves a changed field to the backend and changes the password. Another
+ * user's profile opens from their post in the feed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -54,12 +53,11 @@ class ProfileJobTest {
         val home = signIn(seed(SEED))
         // The feed tab opens first: its (empty) feed is in before the profile tab is chosen.
         waitFor { home.findViewById<View>(AppR.id.emptyView)?.takeIf { it.isShown } }
-        home.findViewById<BottomNavigationView>(AppR.id.bottomNavigation).selectedItemId = AppR.id.profile
+        openTab(home, AppR.id.profile)
         waitFor { texts(home.window.decorView).firstOrNull { "Ada" in it } }
         // The edit button is the header's only control without a text.
         val edit = waitFor {
-            views(home.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-                .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+            nodes(home.window.decorView).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
         }
         edit.config[SemanticsActions.OnClick].action!!.invoke()
 
@@ -72,7 +70,7 @@ class ProfileJobTest {
     fun `the profile tab shows the user, and the edit screen saves a changed job to the backend`() {
         val editor = editScreen()
         editor.findViewById<EditText>(R.id.job).setText("Engineer")
-        waitFor { clickText(editor.window.decorView, editor.getString(R.string.action_save).uppercase(Locale.ROOT)).takeIf { it } }
+        click(editor, editor.getString(R.string.action_save))
         waitFor { backend.exchanges().firstOrNull { it.method == "PUT" && it.path == "/api/users/me" && "Engineer" in it.body } }
     }
 
@@ -80,7 +78,7 @@ class ProfileJobTest {
     fun `the edit screen's password dialog changes the password, then signs in again with the new one`() {
         val editor = editScreen()
         editor.findViewById<View>(R.id.change_password).performClick()
-        val dialog = waitFor { windows().lastOrNull()?.takeIf { it.findViewById<View>(R.id.old_pwd) != null } }
+        val dialog = waitFor { windows(editor).last().takeIf { it.findViewById<View>(R.id.old_pwd) != null } }
         dialog.findViewById<EditText>(R.id.old_pwd).setText("old-Secret1")
         listOf(R.id.new_pwd_1, R.id.new_pwd_2).forEach { dialog.findViewById<EditText>(it).setText("new-Secret2") }
         dialog.findViewById<View>(R.id.btn_ok).performClick()
