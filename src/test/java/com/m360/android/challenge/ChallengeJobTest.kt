@@ -4,39 +4,34 @@ import android.view.View
 import com.m360.android.R
 import com.m360.android.challenge.ui.creation.ChallengeCreationActivity
 import com.m360.android.challenge.ui.player.ChallengePlayerActivity
+import com.m360.android.challenge.ui.player.ChallengeRankingFragment
+import com.m360.mobile.util.network.UrlConfig
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialBScreens.COURSE
 import com.m360.testsupport.SocialBScreens.COURSE_JSON
 import com.m360.testsupport.SocialBScreens.GROUP
-import com.m360.testsupport.SocialBScreens.backend
-import com.m360.testsupport.SocialBScreens.click
-import com.m360.testsupport.SocialBScreens.open
-import com.m360.testsupport.SocialBScreens.shown
-import com.m360.testsupport.SocialBScreens.signIn
-import com.m360.testsupport.SocialBScreens.started
-import com.m360.testsupport.SocialBScreens.waitFor
-import org.junit.After
-import com.m360.mobile.util.network.UrlConfig
+import com.m360.testsupport.SocialBScreens.seed
+import com.m360.testsupport.backend
+import com.m360.testsupport.click
+import com.m360.testsupport.open
+import com.m360.testsupport.shown
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.texts
+import com.m360.testsupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** J19 from the app's start: the challenge tab lists the user's challenges, opens a finished one on its results, plays a pending one, and creates a new one. */
-@RunWith(RobolectricTestRunner::class)
-class ChallengeJobTest {
-
-    @After
-    fun stopApp() = stopKoin()
+class ChallengeJobTest : AppTest() {
 
     @Test
     fun `the challenge tab lists a finished challenge with its winner, and a new challenge reaches the backend`() {
-        val home = signIn(CHALLENGES, R.id.challenge)
+        val home = signIn(seed(CHALLENGES), R.id.challenge)
 
         click(home, "Knots 101")
         val player = open<ChallengePlayerActivity>(started(home))
@@ -58,10 +53,10 @@ class ChallengeJobTest {
 
     @Test
     fun `a pending challenge is played from its intro, its answer reaches the backend, and its results and ranking show the outcome`() {
-        val home = signIn(PENDING, R.id.challenge)
+        val home = signIn(seed(PENDING), R.id.challenge)
         click(home, "Knots 101")
         val player = open<ChallengePlayerActivity>(started(home))
-        click(player, string(R.string.challenge_intro_start))
+        click(player, app.getString(R.string.challenge_intro_start))
         click(player, "Confirm") // the privacy policy home asked the user to agree to
         val yes = waitFor { player.findViewById<View>(R.id.trueButton)?.takeIf { it.isShown } }
         // The challenge's attempt, started as the player opened, plays the course's first question.
@@ -83,14 +78,13 @@ class ChallengeJobTest {
 
         // The question's points, the ranking after it, then the challenge's results: Ada first, and her ranking.
         waitFor { shown(player).takeIf { "Question: 100 points" in it } }
-        click(player, string(R.string.challenge_next))
+        click(player, app.getString(R.string.challenge_next))
         waitFor { player.findViewById<View>(R.id.nextButton)?.takeIf { it.isShown } }.performClick()
-        click(player, string(R.string.challenge_see_ranking))
-        assertEquals(listOf("2", "Grace", "90", "1", "Ada", "100"), waitFor { shown(player).takeIf { "Grace" in it } }.take(6))
-        assertTrue("Ada: 100 points" in shown(player))
+        click(player, app.getString(R.string.challenge_see_ranking))
+        val ranking = waitFor { player.supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? ChallengeRankingFragment)?.view }?.let(::texts)?.takeIf { "Ada" in it } }
+        assertEquals(listOf("2", "Grace", "90", "1", "Ada", "100"), ranking)
+        assertTrue(shown(player).containsAll(listOf("Your rank: 1", "Ada: 100 points")))
     }
-
-    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     /** Clicks the next button of the creation step that shows [stepView], once it shows. */
     private fun next(creation: ChallengeCreationActivity, stepView: Int) =
