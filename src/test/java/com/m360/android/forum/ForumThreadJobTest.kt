@@ -1,5 +1,9 @@
 package com.m360.android.forum
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -14,12 +18,15 @@ import com.m360.testsupport.SocialScreens.started
 import com.m360.testsupport.SocialScreens.texts
 import com.m360.testsupport.SocialScreens.views
 import com.m360.testsupport.SocialScreens.waitFor
+import com.m360.testsupport.SocialScreens.windows
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import com.m360.android.feed.R as FeedR
 
 /**
@@ -59,6 +66,30 @@ class ForumThreadJobTest {
 
         val sent = waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/forum/post" } }
         assertTrue(sent.body, "Minutes of the meeting" in sent.body && "g1" in sent.body)
+    }
+
+    @Test
+    fun `a file picked in the composer is uploaded, and the post published names it`() {
+        val home = signIn(seed(SEED + ",\n" + """"POST /api/medias/upload": {"body": {"_id": "m1"}}"""))
+        waitFor { views(home.window.decorView).firstOrNull { it is CreatePostBar && it.isShown && it.isClickable } }.performClick()
+
+        val composer = open<CreatePostActivity>(started(home))
+        shadowOf(composer.application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_IMAGES)
+        waitFor { composer.findViewById<View>(R.id.addFile).takeIf { it.isShown } }.performClick()
+        waitFor { windows().last().findViewById<View>(R.id.file)?.takeIf { it.isShown } }.performClick()
+
+        // The file picker is another app: it answers the app's GET_CONTENT with a file it wrote.
+        val picker = waitFor { shadowOf(composer).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_GET_CONTENT } }
+        val file = File(composer.cacheDir, "minutes.pdf").apply { writeText("%PDF-1.4 minutes") }
+        shadowOf(composer).receiveResult(picker, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(file)))
+
+        val upload = waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/medias/upload" } }
+        assertTrue(upload.body, "%PDF-1.4 minutes" in upload.body && "g1" in upload.body)
+        waitFor { composer.findViewById<View>(R.id.publish).takeIf { it.isEnabled } }.performClick()
+        val sent = waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/forum/post" } }
+        assertTrue(sent.body, "\"m1\"" in sent.body)
     }
 
     private companion object {
