@@ -4,21 +4,22 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.forum.ui.createpost.view.CreatePostActivity
 import com.m360.android.forum.ui.createpost.view.CreatePostBar
 import com.m360.android.forum.ui.forum.view.NewsFeedForumActivity
-import com.m360.testsupport.SocialScreens.backend
-import com.m360.testsupport.SocialScreens.open
 import com.m360.testsupport.SocialScreens.seed
-import com.m360.testsupport.SocialScreens.signIn
-import com.m360.testsupport.SocialScreens.started
-import com.m360.testsupport.SocialScreens.texts
-import com.m360.testsupport.SocialScreens.views
-import com.m360.testsupport.SocialScreens.waitFor
-import com.m360.testsupport.SocialScreens.windows
+import com.m360.testsupport.backend
+import com.m360.testsupport.open
+import com.m360.testsupport.signIn
+import com.m360.testsupport.started
+import com.m360.testsupport.texts
+import com.m360.testsupport.views
+import com.m360.testsupport.waitFor
+import com.m360.testsupport.windows
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -38,7 +39,10 @@ import com.m360.android.feed.R as FeedR
 class ForumThreadJobTest {
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        shadowOf(Looper.getMainLooper()).idle() // Compose's main dispatcher must not be left with work queued for the next test
+        stopKoin()
+    }
 
     @Test
     fun `a post's comments open its group's forum, where a reply written is published and shown`() {
@@ -77,7 +81,7 @@ class ForumThreadJobTest {
         shadowOf(composer.application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_IMAGES)
         waitFor { composer.findViewById<View>(R.id.addFile).takeIf { it.isShown } }.performClick()
-        waitFor { windows().last().findViewById<View>(R.id.file)?.takeIf { it.isShown } }.performClick()
+        waitFor { windows(composer).last().findViewById<View>(R.id.file)?.takeIf { it.isShown } }.performClick()
 
         // The file picker is another app: it answers the app's GET_CONTENT with a file it wrote.
         val picker = waitFor { shadowOf(composer).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_GET_CONTENT } }
