@@ -5,6 +5,7 @@
 package com.m360.testsupport
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -12,8 +13,10 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,9 +32,12 @@ import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.landing.view.LandingActivity
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,6 +47,23 @@ import java.time.Duration
 import com.m360.android.login.R as LoginR
 
 private val app get() = RuntimeEnvironment.getApplication()
+
+/**
+ * A test from the app's start, run by Robolectric. Koin is global to the JVM and each test's
+ * Application starts it: each test stops it, once the main looper is drained (Robolectric empties
+ * it between tests, and Compose's main dispatcher, a static, would never run again if it had work
+ * queued there).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopApp() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
+}
 
 /** The backend stand-in, as [Backend.start] seeded it. */
 val backend: BackendStub get() = Backend.stub
@@ -118,8 +141,17 @@ inline fun <reified T : Activity> open(intent: Intent): T {
 
 fun started(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
-/** Runs the main looper's tasks due in the next 20 ms, its clock going on as a device's. */
-fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+/**
+ * Runs the main looper's tasks due in the next 20 ms, its clock going on as a device's; then lays out
+ * the Compose roots that wait for it, as the Compose test framework does when idle: Robolectric draws
+ * no frame, and a root lays out its changed content (a lazy row's items among them) when drawn.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+fun idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    WindowManagerGlobal.getInstance().run { viewRootNames.map(::getRootView) }.flatMap(::views).filterIsInstance<ViewRootForTest>()
+        .filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
+}
 
 /** Runs the main looper's next tasks, a few, its clock leaping to each: animations end at once. */
 fun runTasks() = shadowOf(Looper.getMainLooper()).run { repeat(20) { if (nextScheduledTaskTime.toMillis() > 0) runOneTask() } }

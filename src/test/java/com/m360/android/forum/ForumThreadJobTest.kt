@@ -4,13 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.forum.ui.createpost.view.CreatePostActivity
 import com.m360.android.forum.ui.createpost.view.CreatePostBar
 import com.m360.android.forum.ui.forum.view.NewsFeedForumActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.open
@@ -21,28 +21,17 @@ import com.m360.testsupport.views
 import com.m360.testsupport.waitFor
 import com.m360.testsupport.windows
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.m360.android.feed.R as FeedR
 
 /**
  * J15 from the app's start: a feed post's comment count opens its group's forum, where a comment
  * written is published to the backend and shown; the feed's create post bar opens the composer,
- * whose post reaches the backend.
+ * whose post reaches the backend, with a file attached through the file picker uploaded first.
  */
-@RunWith(RobolectricTestRunner::class)
-class ForumThreadJobTest {
-
-    @After
-    fun stopApp() {
-        shadowOf(Looper.getMainLooper()).idle() // Compose's main dispatcher must not be left with work queued for the next test
-        stopKoin()
-    }
+class ForumThreadJobTest : AppTest() {
 
     @Test
     fun `a post's comments open its group's forum, where a reply written is published and shown`() {
@@ -78,7 +67,7 @@ class ForumThreadJobTest {
         waitFor { views(home.window.decorView).firstOrNull { it is CreatePostBar && it.isShown && it.isClickable } }.performClick()
 
         val composer = open<CreatePostActivity>(started(home))
-        shadowOf(composer.application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_IMAGES)
         waitFor { composer.findViewById<View>(R.id.addFile).takeIf { it.isShown } }.performClick()
         waitFor { windows(composer).last().findViewById<View>(R.id.file)?.takeIf { it.isShown } }.performClick()
@@ -86,8 +75,7 @@ class ForumThreadJobTest {
         // The file picker is another app: it answers the app's GET_CONTENT with a file it wrote.
         val picker = waitFor { shadowOf(composer).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_GET_CONTENT } }
         val file = File(composer.cacheDir, "minutes.pdf").apply { writeText("%PDF-1.4 minutes") }
-        shadowOf(composer).receiveResult(picker, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(file)))
+        shadowOf(composer).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
 
         val upload = waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/medias/upload" } }
         assertTrue(upload.body, "%PDF-1.4 minutes" in upload.body && "g1" in upload.body)
