@@ -1,7 +1,6 @@
 package com.m360.android.feed
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
@@ -16,17 +15,11 @@ import com.m360.testsupport.signIn
 import com.m360.testsupport.texts
 import com.m360.testsupport.views
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J14 from the app's start, on the home's feed tab: reading and liking a post, pinning one (group owner), reporting and blocking one. */
 class FeedJobTest : AppTest() {
-
-    /** Before AppTest's stop: Compose's dispatcher runs no more in this JVM if a test ends with its work queued. */
-    @After
-    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun `the feed tab shows the group's post, and liking it reaches the backend`() {

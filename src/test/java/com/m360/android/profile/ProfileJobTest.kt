@@ -1,6 +1,5 @@
 package com.m360.android.profile
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.m360.android.navigation.userprofile.view.UserProfileActivity
 import com.m360.android.profile.edit.view.EditProfileActivity
+import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.click
@@ -20,13 +20,8 @@ import com.m360.testsupport.texts
 import com.m360.testsupport.views
 import com.m360.testsupport.waitFor
 import com.m360.testsupport.windows
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.m360.android.R as AppR
 
@@ -35,18 +30,7 @@ import com.m360.android.R as AppR
  * the edit screen, which saves a changed field to the backend and changes the password. Another
  * user's profile opens from their post in the feed.
  */
-@RunWith(RobolectricTestRunner::class)
-class ProfileJobTest {
-
-    /**
-     * Compose's main dispatcher is one per process: if the test ends with work queued on it, Robolectric drops its posted
-     * run with the looper's queue, and it never runs again, leaving every later test's Compose screens on their first frame.
-     */
-    @After
-    fun stopApp() {
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
+class ProfileJobTest : AppTest() {
 
     /** The home's profile tab, showing the signed-in user, and its edit button opening the edit screen with her profile. */
     private fun editScreen(): EditProfileActivity {

@@ -2,7 +2,6 @@ package com.m360.android.profile
 
 import android.app.DownloadManager
 import android.content.Intent
-import android.os.Looper
 import com.m360.android.achievements.ui.list.AchievementsActivity
 import com.m360.android.certificate.ui.user.UserCertificatesActivity
 import com.m360.android.externallink.ui.list.UserExternalLinksActivity
@@ -18,7 +17,6 @@ import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -30,10 +28,6 @@ import org.robolectric.Shadows.shadowOf
  * download asks for its file) and the external links (a link opens in the browser).
  */
 class ProfileSectionsJobTest : AppTest() {
-
-    /** Runs before Koin stops: Compose's process-wide main dispatcher stops for good if a test leaves it queued work. */
-    @After
-    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun `J23 the profile's achievement opens the achievements, whose next level leads to the catalog`() {
