@@ -89,13 +89,20 @@ fun launch(vararg extras: Pair<String, String>): LandingActivity = Robolectric.b
 fun signIn(seed: String, tab: Int? = null): HomeActivity {
     setOnline()
     Backend.start(app, seed)
-    Realm.deleteRealm(RealmConfiguration.Builder().build())
+    deleteRealmOnceClosed()
     stopKoin()
     app.onCreate()
     val home = open<HomeActivity>(started(launch("token" to "t0k3n")))
     if (tab != null) openTab(home, tab)
     return home
 }
+
+/**
+ * Deletes the Realm stand-in's default store once no thread has it open (the app's work from the
+ * test's start, or from a test before, may still be reading it), and gives its configuration.
+ */
+fun deleteRealmOnceClosed(): RealmConfiguration =
+    RealmConfiguration.Builder().build().also { configuration -> waitFor<Boolean>({}) { Realm.deleteRealm(configuration) } }
 
 /** Opens the [tab] of home's bottom bar once home shows it (once it knows the user's tabs, it opens the first). */
 fun openTab(home: HomeActivity, tab: Int) {

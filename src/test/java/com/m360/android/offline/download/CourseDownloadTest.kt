@@ -44,8 +44,8 @@ import com.m360.mobile.util.network.NetworkChecker
 import com.m360.mobile.util.network.UrlConfig
 import com.m360.testsupport.Backend
 import com.m360.testsupport.apiClient
+import com.m360.testsupport.deleteRealmOnceClosed
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import java.lang.reflect.Proxy
 import kotlin.time.Duration
 import org.junit.Assert.assertEquals
@@ -80,9 +80,7 @@ class CourseDownloadTest {
     @Before
     fun emptyRealm() {
         Realm.init(context)
-        val configuration = RealmConfiguration.Builder().build()
-        Realm.deleteRealm(configuration)
-        Realm.setDefaultConfiguration(configuration)
+        Realm.setDefaultConfiguration(deleteRealmOnceClosed())
     }
 
     /** The download center as the app's graph joins it; parts that a course without elements never reaches refuse any call. */

@@ -10,8 +10,8 @@ import com.m360.mobile.course.core.entity.CourseElement
 import com.m360.mobile.course.core.entity.CourseElementSummary
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.Timestamp
+import com.m360.testsupport.deleteRealmOnceClosed
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,9 +54,7 @@ class RealmAttemptDaoTest {
     @Before
     fun emptyRealm() {
         Realm.init(RuntimeEnvironment.getApplication())
-        val configuration = RealmConfiguration.Builder().build()
-        Realm.deleteRealm(configuration)
-        Realm.setDefaultConfiguration(configuration)
+        Realm.setDefaultConfiguration(deleteRealmOnceClosed())
     }
 
     private suspend fun RealmAttemptDao.read(): Attempt =

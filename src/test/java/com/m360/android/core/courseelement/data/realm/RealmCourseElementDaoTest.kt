@@ -5,8 +5,8 @@ import com.m360.mobile.course.core.entity.CourseElement
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.LocaleRepository
 import com.m360.mobile.util.Timestamp
+import com.m360.testsupport.deleteRealmOnceClosed
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,9 +42,7 @@ class RealmCourseElementDaoTest {
     @Before
     fun emptyRealm() {
         Realm.init(RuntimeEnvironment.getApplication())
-        val configuration = RealmConfiguration.Builder().build()
-        Realm.deleteRealm(configuration)
-        Realm.setDefaultConfiguration(configuration)
+        Realm.setDefaultConfiguration(deleteRealmOnceClosed())
     }
 
     @Test

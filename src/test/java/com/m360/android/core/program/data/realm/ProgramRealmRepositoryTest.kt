@@ -20,8 +20,8 @@ import com.m360.android.core.utils.Freshness
 import com.m360.mobile.database.first
 import com.m360.mobile.database.inMemoryDatabase
 import com.m360.mobile.database.workspace.SqlDelightSessionWorkspaceDao
+import com.m360.testsupport.deleteRealmOnceClosed
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,9 +62,7 @@ class ProgramRealmRepositoryTest {
     @Before
     fun setUp() {
         Realm.init(RuntimeEnvironment.getApplication())
-        val configuration = RealmConfiguration.Builder().build()
-        Realm.deleteRealm(configuration)
-        Realm.setDefaultConfiguration(configuration)
+        Realm.setDefaultConfiguration(deleteRealmOnceClosed())
         workspaceDao = SqlDelightSessionWorkspaceDao(inMemoryDatabase())
         val durationMapper = DurationMapper()
         repository = ProgramRealmRepository(

@@ -9,8 +9,8 @@ import com.m360.mobile.media.core.boundary.MediaRepository
 import com.m360.mobile.offline.data.api.OfflineApi
 import com.m360.testsupport.Backend
 import com.m360.testsupport.apiClient
+import com.m360.testsupport.deleteRealmOnceClosed
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import io.realm.kotlin.where
 import java.lang.reflect.Proxy
 import java.util.Date
@@ -36,9 +36,7 @@ class UploadAttemptsTest {
     @Before
     fun storeAttempts() {
         Realm.init(context)
-        val configuration = RealmConfiguration.Builder().build()
-        Realm.deleteRealm(configuration)
-        Realm.setDefaultConfiguration(configuration)
+        Realm.setDefaultConfiguration(deleteRealmOnceClosed())
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
                 realm.copyToRealmOrUpdate(attempt("offline_scorm", ApiModuleResult.SUCCESS).apply {
