@@ -79,9 +79,10 @@ class FeedJobTest : AppTest() {
                 {"type": "post", "date": "2026-11-30T10:00:00.000Z", "self": {"_id": "p2", "self": "<p>Second thoughts</p>", "author": "u3",
                     "target": {"_id": "g1", "collection": "groups", "name": "Team"}, "likes": {"_id": "p2", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": null}}]}}"""
 
-        /** Ada owns the group Board, where Linus's post p0 is pinned; Grace's post p1 is not. */
+        /** Ada owns the group Board, where Linus's post p0 is pinned; Grace's post p1 is not. The cache answers for her group Team too. */
         const val PINNED = """
-            "POST /api/groups/cache": {"body": {"g2": {"_id": "g2", "name": "Board", "company": "c1", "owner": "u1", "users": ["u1", "u2", "u3"]}}},
+            "POST /api/groups/cache": {"body": {"g1": {"_id": "g1", "name": "Team", "company": "c1", "users": ["u1", "u2", "u3"]},
+                "g2": {"_id": "g2", "name": "Board", "company": "c1", "owner": "u1", "users": ["u1", "u2", "u3"]}}},
             "GET /api/forum/pinnedPost?groupId=g2": {"body": {"postId": "p0"}},
             "GET /api/feeds/pinnedPosts": {"body": [{"_id": "p0", "self": "<p>Old news</p>", "author": "u3", "target": {"_id": "g2", "collection": "groups", "name": "Board"},
                 "likes": {"_id": "p0", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": "2026-11-01T10:00:00.000Z"}]},
