@@ -61,6 +61,8 @@ class PlayerJobsTest : AppTest() {
         val end = app.getString(R.string.end_title_success)
         waitFor { texts(player.window.decorView).firstOrNull { it == end } }
         assertEquals(1, backend.exchanges().count { it.method == "PUT" && it.path == "/api/attempts/close/$ATTEMPT" })
+        // Below the result, the course's rating as the backend has it: useful or irrelevant.
+        waitFor { texts(player.window.decorView).takeIf { app.getString(R.string.reaction_useful) in it && app.getString(R.string.reaction_irrelevant) in it } }
 
         // The end's close button leaves the player, telling the course page the course was finished there.
         click(player, app.getString(R.string.close))
@@ -111,6 +113,7 @@ class PlayerJobsTest : AppTest() {
             "POST /api/attempts/{id}/heartbeat": {"body": {"hash": "h1", "globalTime": 60}},
             "PUT /api/attempts/{id}/heartbeat": {"body": {"hash": "h2", "globalTime": 61}},
             "PUT /api/attempts/close/{id}": {"body": {"result": "success"}},
+            "GET /api/reactions/courses/{id}/usersByReactionType": {"body": {"useful": [{"_id": "u1", "name": "Ada"}], "irrelevant": []}},
             "POST /api/feeds": {"body": {"more": false, "alreadyShownTargets": [], "rows": [{"type": "post", "date": "2026-12-01T10:00:00.000Z",
                 "self": {"_id": "p1", "self": "<p>Who can tie it?</p>", "author": "u1", "course": {"_id": "$COURSE"},
                 "target": {"_id": "$QUESTION", "collection": "questions", "name": "Bowline", "author": "u1"},
