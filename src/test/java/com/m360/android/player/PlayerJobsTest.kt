@@ -2,6 +2,7 @@ package com.m360.android.player
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
 import com.m360.android.navigation.course.view.CourseActivity
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.player.elementviewer.view.ElementViewerActivity
@@ -56,6 +57,8 @@ class PlayerJobsTest : AppTest() {
 
         // The correction replaces the question: its explanation, then below it the answer and the button to go on.
         waitFor { texts(player.window.decorView).firstOrNull { it == "It holds under load" } }
+        // The pager stays on the question's page, now its correction, after the sheet read before it.
+        assertEquals(1, player.findViewById<ViewPager2>(R.id.viewPager).currentItem)
         shownView(player.window.decorView, R.id.scrollDownButton)!!.performClick()
         waitFor { shownView(player.window.decorView, R.id.nextButton, inside = R.id.viewPager) }.performClick()
         val end = app.getString(R.string.end_title_success)
@@ -95,18 +98,21 @@ class PlayerJobsTest : AppTest() {
         const val QUESTION = "5a4b3c2d1e0f5a4b3c2d1e0f"
         const val ATTEMPT = "a77e3b7a77e3b7a77e3b7a77"
         const val QUESTION_TEXT = "A bowline makes a loop that does not slip"
+        const val SHEET = "5b4b3c2d1e0f5a4b3c2d1e0f"
+        /** A sheet, already read in the attempt, then the question. */
+        const val ELEMENTS = """{"_id": "$SHEET", "collection": "sheets", "name": "Tying"}, {"_id": "$QUESTION", "collection": "questions", "name": "Bowline"}"""
         val SEED = seed("""
             "GET /api/achievements/userPaths/{id}": {"body": {}},
             "GET /api/customlinks/customuserlinks": {"body": []},
             "GET /api/courses/{id}": {"body": {"_id": "$COURSE", "name": "Knots 101", "description": "How to tie a bowline", "author": null,
-                "company": {"_id": "c1"}, "elements": [{"_id": "$QUESTION", "collection": "questions", "name": "Bowline"}], "externalContent": null,
+                "company": {"_id": "c1"}, "elements": [$ELEMENTS], "externalContent": null,
                 "mainMedia": null, "scorm": null, "lang": "en", "sourceLang": "en", "defaultLang": "en", "translationsLangs": null,
                 "courseDuration": 600, "stats": null, "skills": null}},
             "GET /api/attempts/course/{id}": {"body": {"contextKey": {"type": "free"}}},
             "POST /api/attempts/options": {"body": {}},
             "POST /api/attempts/start": {"body": {"_id": "$ATTEMPT"}},
             "GET /api/attempts/{id}": {"body": {"_id": "$ATTEMPT", "modifiedAt": "2026-12-01T10:00:00.000Z", "author": "u1", "course": "$COURSE",
-                "contextKey": {"type": "free"}, "subsetElements": [{"_id": "$QUESTION", "collection": "questions", "name": "Bowline"}]}},
+                "contextKey": {"type": "free"}, "subsetElements": [$ELEMENTS], "lastPlayedElement": "$QUESTION"}},
             "PUT /api/attempts/{id}": {"body": {"progress": 100}},
             "POST /api/attempts/{id}/heartbeat": {"body": {"hash": "h1", "globalTime": 60}},
             "PUT /api/attempts/{id}/heartbeat": {"body": {"hash": "h2", "globalTime": 61}},
@@ -116,6 +122,7 @@ class PlayerJobsTest : AppTest() {
                 "target": {"_id": "$QUESTION", "collection": "questions", "name": "Bowline", "author": "u1"},
                 "likes": {"_id": "p1", "reactorCount": 0, "status": false, "collection": "posts"}, "pinnedAt": null}}]}},
             "GET /api/feeds/pinnedPosts": {"body": []},
+            "GET /api/sheets/{id}": {"body": {"_id": "$SHEET", "name": "Tying", "body": "<p>Make a loop, then pass the end through it</p>"}},
             "GET /api/questions/{id}": {"body": {"_id": "$QUESTION", "qtype": "questionTF", "name": "$QUESTION_TEXT"}},
             "POST /api/questions/{id}/response": {"body": {"success": true, "answer": true, "correction": "It holds under load"}},
             "GET /api/questions/{id}/correction": {"body": {"answer": true, "correction": "It holds under load"}}""")

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.DiffUtil
 import com.m360.android.player.courseplayer.ui.model.CoursePlayerUiModel.Content.Page
 
 /**
- * A page stays the same item while it keeps its kind and its element (an element replaced by its
- * correction is a new item); it is changed when any of its values differ.
+ * A page stays the same item while it keeps its element (an element replaced by its correction is
+ * the same item, changed, so the pager stays on it); it is changed when any of its values differ.
  */
 internal class PagesDiffUtilCallback(
     private val oldPages: List<Page>,
@@ -22,6 +22,7 @@ internal class PagesDiffUtilCallback(
         return when {
             old is Page.CourseElement && new is Page.CourseElement -> old.courseElement.id == new.courseElement.id
             old is Page.Correction && new is Page.Correction -> old.courseElement.id == new.courseElement.id
+            old is Page.CourseElement && new is Page.Correction -> old.courseElement.id == new.courseElement.id
             else -> old is Page.End && new is Page.End
         }
     }
