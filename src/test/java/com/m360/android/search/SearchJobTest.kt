@@ -1,6 +1,7 @@
 package com.m360.android.search
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,8 +12,8 @@ import com.m360.testsupport.AppTest
 import com.m360.testsupport.HomeTabScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.clickable
+import com.m360.testsupport.idle
 import com.m360.testsupport.open
-import com.m360.testsupport.runTasks
 import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
@@ -42,10 +43,13 @@ class SearchJobTest : AppTest() {
         val filtersIntent = started(home)
         val filters = open<SearchFiltersActivity>(filtersIntent)
         val list = filters.findViewById<ViewGroup>(R.id.filtersList)
-        // The count's snackbar, hidden while a new count is asked for, shows again only once gone: its animations end at once here.
-        val courses = waitFor(::runTasks) { list.children.firstOrNull { shown(it, app.getString(R.string.search_filter_courses)) != null } }
+        val courses = waitFor { list.children.firstOrNull { shown(it, app.getString(R.string.search_filter_courses)) != null } }
+        // The count shows with its Validate; once courses are chosen, their count is asked for and the screen settles.
+        waitFor { clickable(filters.window.decorView, app.getString(R.string.validate)) }
         courses.findViewById<CheckBox>(R.id.checkbox).performClick()
-        waitFor(::runTasks) { clickable(filters.window.decorView, app.getString(R.string.validate)) }.performClick()
+        waitFor({ shadowOf(Looper.getMainLooper()).idle() }) { backend.exchanges().lastOrNull { it.path == "/api/search" && "filters=users" !in it.query } }
+        repeat(100) { idle() }
+        clickable(filters.window.decorView, app.getString(R.string.validate))!!.performClick()
         assertTrue(filters.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(filters).resultCode)
 

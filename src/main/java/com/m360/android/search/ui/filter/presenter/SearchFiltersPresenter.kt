@@ -51,7 +51,6 @@ internal class SearchFiltersPresenter @Inject constructor(
     }
 
     private fun updateCount() {
-        count = null
         showUiModel()
         countJob?.cancel()
         countJob = scope.launch {
