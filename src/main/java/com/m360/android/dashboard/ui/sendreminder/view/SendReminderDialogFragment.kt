@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
@@ -38,6 +41,7 @@ internal class SendReminderDialogFragment : DialogFragment(), KoinComponent {
         },
         bindUiModel = { uiModel.collect(::setUiModel) },
     )
+    private var isSent by mutableStateOf(false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,6 +53,7 @@ internal class SendReminderDialogFragment : DialogFragment(), KoinComponent {
         setContent {
             M360Theme {
                 SendReminderView(
+                    isSent = isSent,
                     action = { presenter.trigger() },
                     setSuccessTimeout = { presenter.setSuccessTimeout() },
                     modifier = Modifier.fillMaxWidth(),
@@ -59,11 +64,11 @@ internal class SendReminderDialogFragment : DialogFragment(), KoinComponent {
 
     /**
      * Only Success closes the dialog. Error shows a toast and keeps the dialog open so the user
-     * can trigger again, and Content needs no action here.
+     * can trigger again, and Content tells the view whether the reminder is sent.
      */
     private fun setUiModel(uiModel: SendReminderUiModel) {
         when (uiModel) {
-            is SendReminderUiModel.Content -> Unit
+            is SendReminderUiModel.Content -> isSent = uiModel.isSent
             is SendReminderUiModel.Error -> Toast.makeText(
                 requireContext(),
                 uiModel.message,

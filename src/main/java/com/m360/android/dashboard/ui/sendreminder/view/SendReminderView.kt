@@ -7,10 +7,6 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,17 +20,17 @@ import kotlinx.coroutines.delay
  */
 @Composable
 fun SendReminderView(
+    isSent: Boolean,
     action: () -> Unit,
     setSuccessTimeout: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    var sent by remember { mutableStateOf(false) }
     Column(
         modifier = modifier.padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        if (sent) {
+        if (isSent) {
             Text(stringResource(R.string.dashboard_reminder_sent))
             LaunchedEffect(Unit) {
                 delay(SUCCESS_MILLIS)
@@ -42,10 +38,7 @@ fun SendReminderView(
             }
         } else {
             Text(stringResource(R.string.dashboard_reminder_question))
-            Button(onClick = {
-                sent = true
-                action()
-            }) { Text(stringResource(R.string.dashboard_reminder_send)) }
+            Button(onClick = action) { Text(stringResource(R.string.dashboard_reminder_send)) }
         }
     }
 }
