@@ -3,6 +3,7 @@ package com.m360.android.media
 import android.view.View
 import android.widget.ImageView
 import com.m360.android.R
+import com.m360.android.media.ui.viewer.TimedYouTubePlayerActivity
 import com.m360.android.media.ui.viewer.image.FullScreenImageViewerActivity
 import com.m360.android.navigation.deeplink.flow.sessionRoute
 import com.m360.android.navigation.program.main.view.ProgramActivity
@@ -14,10 +15,15 @@ import com.m360.testsupport.open
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
-/** J29 from the app's start: a program's image, opened from its page, shows in the image viewer. */
+/**
+ * J29 from the app's start: a program's image, opened from its page, shows in the image viewer; its
+ * YouTube video opens the YouTube player.
+ */
 class MediaJobTest : AppTest() {
 
     @Test
@@ -34,6 +40,21 @@ class MediaJobTest : AppTest() {
         waitFor { viewer.findViewById<View>(R.id.progressView).takeIf { !it.isShown } }
         assertTrue(viewer.findViewById<ImageView>(R.id.imageView).drawable != null)
         assertTrue(backend.exchanges().any { it.path == "/api/medias/get/images/m1" && it.query?.contains("company=c1") == true })
+    }
+
+    @Test
+    fun `J29 a program's YouTube video opened from its page reaches the player, which tells that YouTube is missing`() {
+        signIn(seed(PROGRAM_PAGE))
+        // The program's main media is a YouTube video.
+        backend.seed("""{"GET /api/medias/m1": {"body": {"_id": "m1", "name": "Rigging", "type": "youtube", "company": "c1", "self": "aBcDeFgHiJk"}}}""")
+        val deepLink = linkScreen("program/$PROGRAM")
+        waitFor { deepLink.isFinishing.takeIf { it } }
+        val program = open<ProgramActivity>(sessionRoute(PROGRAM)(deepLink))
+
+        waitFor { program.findViewById<View>(R.id.videoPreviewView)?.takeIf { it.isShown } }.performClick()
+        open<TimedYouTubePlayerActivity>(started(program))
+        // The YouTube stand-in has no service: the player's own message says so.
+        assertEquals("There was an error initializing the YouTubePlayer (SERVICE_MISSING)", waitFor { ShadowToast.getTextOfLatestToast() })
     }
 
     private companion object {
