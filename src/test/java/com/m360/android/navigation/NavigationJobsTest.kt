@@ -110,7 +110,7 @@ class NavigationJobsTest : AppTest() {
     }
 
     @Test
-    fun `J9 a program page shows the program, asks for a registration before its first module, and opens its members`() {
+    fun `J9 a program page shows the program, asks for a registration before its first module, opens its members, and shows its classroom module`() {
         signIn(seed(PROGRAM_PAGE))
         val deepLink = linkScreen("program/$PROGRAM")
         waitFor { deepLink.isFinishing.takeIf { it } }
@@ -132,6 +132,10 @@ class NavigationJobsTest : AppTest() {
         val members = started(program)
         assertEquals(ProgramMemberListActivity::class.java.name, members.component?.className)
         assertEquals(PROGRAM, members.getStringExtra("programId"))
+
+        // The agenda shows the classroom module after the course.
+        program.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(3)
+        waitFor { texts(program.window.decorView).firstOrNull { it == "Harbour day" } }
     }
 
     @Test
@@ -159,7 +163,8 @@ class NavigationJobsTest : AppTest() {
             "POST /api/attempts/options": {"body": {}}"""
         const val PROGRAM_PAGE = """"GET /api/programSessions/{id}/isVisible": {"body": {"isVisible": true}},
             "GET /api/programSessions/{id}": {"body": {"_id": "$PROGRAM", "name": "Sailing school", "author": "u9", "company": "c1",
-                "modules": [{"course": "$COURSE", "type": "course", "name": "Knots 101"}],
+                "modules": [{"course": "$COURSE", "type": "course", "name": "Knots 101"},
+                    {"type": "classroom", "name": "Harbour day", "synchronousEvent": "s1", "address": "Pier 4"}],
                 "startDate": "2026-01-01T00:00:00.000Z", "endDate": "2036-01-01T00:00:00.000Z", "isOpen": true, "registrationValidationRequired": true}},
             "GET /api/programSessions/{id}/status": {"body": {"currentModule": 0}},
             "GET /api/programSessions/{id}/users": {"body": ["u2"]},

@@ -16,13 +16,12 @@ import com.m360.mobile.util.Id
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
 
 class ProgramModulesAdapter @Inject constructor(
     private val listener: Listener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
-
-    private val locationNavigator by inject<LocationNavigator>()
 
     interface Listener : TrainingViewHolder.Listener {
         fun onClassroomClick(classroomUiModel: ClassroomUiModel)
@@ -92,7 +91,7 @@ class ProgramModulesAdapter @Inject constructor(
         when (holder) {
             is TrainingViewHolder -> holder.bind(item as TrainingUiModel)
             is CourseResultViewHolder -> holder.bind(item as CourseResult)
-            is ClassroomViewHolder -> holder.bind(item as ClassroomUiModel, locationNavigator)
+            is ClassroomViewHolder -> holder.bind(item as ClassroomUiModel, get<LocationNavigator> { parametersOf(holder.itemView.context) })
         }
     }
 }
