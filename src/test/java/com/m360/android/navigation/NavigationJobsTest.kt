@@ -94,12 +94,14 @@ class NavigationJobsTest : AppTest() {
     }
 
     @Test
-    fun `J28 settings show the legal links, and logging out sends the user back to the login`() {
+    fun `J28 settings show the legal links and the version, and logging out sends the user back to the login`() {
         val home = signIn(seed(""))
 
         val settings = open<SettingsActivity>(profileMenu(home, app.getString(R.string.profile_settings)))
         waitFor { settings.findViewById<View>(R.id.privacyPolicy).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.termsOfUse).visibility)
+        // The version the manifest gives, 4.42.14 for the build's version code 44214.
+        assertEquals(app.getString(R.string.settings_app_version, "4.42.14"), settings.findViewById<TextView>(R.id.versionText).text.toString())
 
         settings.findViewById<View>(R.id.disconnect).performClick()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
