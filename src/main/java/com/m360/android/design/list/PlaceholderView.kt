@@ -14,7 +14,7 @@ import com.m360.mobile.design.ErrorUiModel
 
 /**
  * Empty or error state of a screen: an illustration, a title, a description and an optional
- * action button.
+ * action button. Until it is given content, it shows an error title and the retry button.
  */
 class PlaceholderView @JvmOverloads constructor(
     context: Context,
@@ -39,7 +39,6 @@ class PlaceholderView @JvmOverloads constructor(
         titleView = requireViewById(R.id.placeholderTitle)
         descriptionView = requireViewById(R.id.placeholderDescription)
         actionButton = requireViewById(R.id.placeholderAction)
-        actionButton.isVisible = false
         actionButton.setOnClickListener { onActionButtonClick?.invoke() }
     }
 
