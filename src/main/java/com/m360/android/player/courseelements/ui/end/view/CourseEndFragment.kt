@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -275,7 +276,7 @@ fun CourseEndView(
                     onReaction = onReaction,
                     onRetry = onRetry,
                     onClose = onClose,
-                    modifier = modifier.verticalScroll(ScrollState(0)),
+                    modifier = modifier.background(M360Theme.colors.night).verticalScroll(ScrollState(0)),
                 )
             }
         }
