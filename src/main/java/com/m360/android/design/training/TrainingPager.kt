@@ -15,7 +15,7 @@ import com.m360.mobile.util.ui.setImage
 
 /**
  * Trainings shown one page at a time, side by side: the page in the middle is the selected one and
- * its image fills the background.
+ * its image shows above the pages.
  */
 class TrainingPager @JvmOverloads constructor(
     context: Context,
