@@ -1,5 +1,9 @@
 package com.m360.android.navigation
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -78,7 +82,7 @@ class NavigationJobsTest : AppTest() {
     }
 
     @Test
-    fun `J26 a link opened from a push opens its page, or tells the user who has no access`() {
+    fun `J26 a link opened from a push opens its page, tells the user who has no access, or leaves a route it doesn't know to the browser`() {
         signIn(seed("""$COURSE_PAGE, "GET /api/programSessions/{id}/isVisible": {"body": {"isVisible": false}}"""))
 
         val page = started(linkScreen("course/play/$COURSE"))
@@ -91,6 +95,18 @@ class NavigationJobsTest : AppTest() {
         assertFalse(deepLink.isFinishing)
         error.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { deepLink.isFinishing.takeIf { it } }
+
+        // A route the app doesn't know: the device's browser, the one that views a plain web address,
+        // opens the link, and the link screen closes.
+        val packages = shadowOf(app.packageManager)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        packages.addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com")).addCategory(Intent.CATEGORY_BROWSABLE),
+            ResolveInfo().apply { activityInfo = packages.addActivityIfNotPresent(browser) })
+        val unknown = linkScreen("trophies/42")
+        val opened = started(unknown)
+        assertEquals(browser, opened.component)
+        assertEquals("com.360learning://app/trophies/42", opened.dataString)
+        waitFor { unknown.isFinishing.takeIf { it } }
     }
 
     @Test
