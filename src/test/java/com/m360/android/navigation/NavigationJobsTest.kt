@@ -105,7 +105,7 @@ class NavigationJobsTest : AppTest() {
         val unknown = linkScreen("trophies/42")
         val opened = started(unknown)
         assertEquals(browser, opened.component)
-        assertEquals("com.360learning://app/trophies/42", opened.dataString)
+        assertEquals(unknown.intent.data, opened.data)
         waitFor { unknown.isFinishing.takeIf { it } }
     }
 
