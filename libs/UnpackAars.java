@@ -22,6 +22,7 @@ public class UnpackAars {
 
     static void unpackJar(InputStream in, Path out) throws IOException {
         ZipInputStream jar = new ZipInputStream(in);
+        out = out.toAbsolutePath().normalize();
         for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
             if (e.isDirectory() || e.getName().startsWith("META-INF/MANIFEST")) continue;
             Path target = out.resolve(e.getName()).normalize();
