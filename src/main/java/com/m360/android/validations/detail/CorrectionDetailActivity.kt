@@ -53,13 +53,13 @@ class CorrectionDetailActivity :
     }
 
     /**
-     * The presenter lives in a ViewModel, so it survives configuration changes; it starts with the
-     * element id, pushes every UI model to setUiModel and closes the screen on any navigation
-     * event.
+     * The presenter lives in a ViewModel, so it survives configuration changes; it is started with
+     * the element id in onStart, pushes every UI model to setUiModel and closes the screen on any
+     * navigation event.
      */
     private val presenter: CorrectionDetailPresenter by presenterInViewModel(
         { scope -> get<CorrectionDetailPresenter> { parametersOf(scope) } },
-        { start(elementId) },
+        {},
         { uiModel.collect(::setUiModel) },
         { navigation.collect { dismiss() } },
     )
@@ -108,8 +108,8 @@ class CorrectionDetailActivity :
 
     override fun onStart() {
         super.onStart()
-        // Start is called again on every onStart, so content is reloaded each time the screen
-        // returns to the foreground.
+        // Start is called on every onStart, so content is reloaded each time the screen returns to
+        // the foreground; the start passed to presenterInViewModel is left empty for this reason.
         presenter.start(elementId)
     }
 

@@ -57,8 +57,8 @@ class AchievementsActivity :
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         initViews()
-        // This reads the same user id extra that the startPresenter lambda passes to start.
-        presenter.start(getExtra<String>(EXTRA_USER_ID))
+        // Accessing the presenter creates it, and the startPresenter lambda starts it with the user id.
+        presenter
         // This runs on every onCreate, including recreation after rotation, so the app-change
         // event can be recorded more than once per visit.
         featureAnalytics.onChangeApp(ChangeAppHashApp.ACHIEVEMENTS)

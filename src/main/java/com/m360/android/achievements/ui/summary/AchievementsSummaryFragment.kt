@@ -27,7 +27,7 @@ class AchievementsSummaryFragment : Fragment(), KoinComponent {
     private val isActionable: Boolean by argument(EXTRA_IS_ACTIONABLE)
     private val presenter: AchievementsSummaryPresenter by presenterInViewModel(
         { scope -> get { parametersOf(scope) } },
-        { start(userId) },
+        {},
         bindUiModel = { uiModel.collect(::setUiModel) },
     )
 
@@ -42,8 +42,8 @@ class AchievementsSummaryFragment : Fragment(), KoinComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initRecyclerView()
-        // Starts the presenter again on every view creation, on top of the start passed to
-        // presenterInViewModel; what a repeated start does depends on the presenter.
+        // Starts the presenter on every view creation; the start passed to presenterInViewModel is
+        // left empty for this reason.
         presenter.start(userId)
     }
 

@@ -76,10 +76,6 @@ class SessionStatsActivity : FragmentActivity(), KoinComponent {
                 )
             }
         }
-
-        // The presenter is also started through startPresenter with the same sessionId, so start
-        // runs more than once on each creation; any change to start must tolerate repeated calls.
-        presenter.start(sessionId)
     }
 
     private fun setUiModel(uiModel: SessionStatsUiModel) {
