@@ -266,9 +266,9 @@ class ChallengePlayerActivity : DaggerAppCompatActivity(), KoinComponent {
     }
 
     private fun hideRanking() {
-        // Flag 0 pops entries down to but not including the one named RANKING_TAG, so the overlay
-        // entry is left on the stack.
-        supportFragmentManager.popBackStack(RANKING_TAG, 0)
+        // The inclusive flag pops entries down to and including the one named RANKING_TAG, so the
+        // overlay entry is removed from the stack.
+        supportFragmentManager.popBackStack(RANKING_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     // Updates the existing fragment, or builds, updates and shows a new one
