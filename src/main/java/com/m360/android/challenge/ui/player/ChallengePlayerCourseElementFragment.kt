@@ -137,6 +137,7 @@ class ChallengePlayerCourseElementFragment :
         translationY = -bottom.toFloat()
         visibility = View.VISIBLE
         animate()
+            .alpha(1f)
             .translationY(0f)
     }
 
