@@ -39,9 +39,9 @@ class ContextClassroomNavigator(
             .putExtra(CalendarContract.Events.DTEND, navigation.endDate)
             .putExtra(CalendarContract.Events.DESCRIPTION, navigation.description)
             .putExtra(CalendarContract.Events.EVENT_LOCATION, navigation.location)
-        // Unlike the webinar and map paths, a missing calendar app is not caught here, so
-        // ActivityNotFoundException reaches the caller.
-        context.startActivity(intent)
+        // As with the webinar and map paths, a missing calendar app is logged and shown as a
+        // toast.
+        tryToStartActivity(intent)
     }
 
     private fun navigateToWebinar(navigation: ClassroomNavigation.NavigateToWebinar) {
