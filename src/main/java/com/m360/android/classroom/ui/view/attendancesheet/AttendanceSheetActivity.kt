@@ -144,7 +144,7 @@ fun AttendanceSheetView(
                     modifier = Modifier
                         .widthIn(max = 544.dp)
                         .fillMaxSize()
-                        .verticalScroll(ScrollState(0))
+                        .verticalScroll(remember { ScrollState(0) })
                         .padding(horizontal = 16.dp, vertical = 24.dp),
                 )
             }
