@@ -169,7 +169,7 @@ class RealmAttemptDao : AttemptDao {
 
 /**
  * modifiedAt is read back from createdAt, the field that toRealm fills from modifiedAt. syncedAt
- * is set to the current time on every read, not taken from the stored row.
+ * is read back from the stored row.
  */
 private fun RealmAttempt.toModel(): Attempt {
     return Attempt(
@@ -184,7 +184,7 @@ private fun RealmAttempt.toModel(): Attempt {
         answers = collectedAnswers.map(RealmCollectedAnswer::toModel),
         result = RealmEnumMapper.stringToEnum(this.result, Attempt.Result::class.java),
         finished = finished,
-        syncedAt = Timestamp.now(),
+        syncedAt = Timestamp(this.syncedAt),
         onlineGlobalTime = onlineGlobalTime,
         offlineTimeLogs = offlineTimelogElements.map(RealmTimelogElement::toModel),
         language = language,
