@@ -316,7 +316,7 @@ internal class ProgramRepositoryImpl @Inject constructor(
 				networkRepository.removeOpenUser(programId)
 				// The program is reloaded after removal so the stored copy can reflect the change;
 				// the loaded value is not used.
-				getProgram(programId, Freshness.DEFAULT).getOrNull()
+				getProgram(programId, Freshness.NOW).getOrNull()
 			} catch (e: IOException) {
 				log(e, Logger.Level.ERROR)
 				// IOException is logged and rethrown as OperationFailedException, the only
