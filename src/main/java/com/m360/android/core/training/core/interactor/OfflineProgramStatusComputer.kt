@@ -126,8 +126,7 @@ internal class OfflineProgramStatusComputer(
                         return false
                     }
                 }
-                // Uses the first matching attempt in list order, not the latest one picked during
-                // the walk.
+                // Uses the most recently modified attempt for this course, as during the walk.
                 ApiModuleType.COURSE -> return isAttemptFinished(module.course)
                 else -> Unit
             }
@@ -137,6 +136,8 @@ internal class OfflineProgramStatusComputer(
     }
 
     private fun isAttemptFinished(courseId: String?): Boolean {
-        return attempts.firstOrNull { it.context.courseId.raw == courseId }?.finished == true
+        return attempts
+            .filter { it.context.courseId.raw == courseId }
+            .maxByOrNull { it.modifiedAt }?.finished == true
     }
 }
