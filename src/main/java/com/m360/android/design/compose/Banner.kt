@@ -61,7 +61,7 @@ fun Banner(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
-        MessageText(messageText, style)
+        MessageText(messageText, style, Modifier.weight(1f))
         // No button is emitted when actionText is null, so onAction can never fire in that case.
         actionText?.let { ActionButton(actionText, style, onAction) }
     }
