@@ -53,7 +53,7 @@ public fun M360Button(
     val shape = RoundedCornerShape(8.dp)
     // The disabled fill is the same color at 32% alpha, so a disabled button keeps its hue; a
     // transparent background stays fully transparent when disabled.
-    val disabledBackgroundColor = backgroundColor.copy(alpha = 0.32f)
+    val disabledBackgroundColor = backgroundColor.copy(alpha = backgroundColor.alpha * 0.32f)
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = backgroundColor,
         disabledBackgroundColor = disabledBackgroundColor,
