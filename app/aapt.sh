@@ -14,7 +14,7 @@ rm -rf "$work" && mkdir -p "$work/flat" "$work/aars" "$work/framework" "$target/
 
 packages="com.m360.android.achievements:com.m360.android.attachments:com.m360.android.catalog:com.m360.android.certificate"
 packages+=":com.m360.android.challenge:com.m360.android.classroom:com.m360.android.core:com.m360.android.dashboard"
-packages+=":com.m360.android.design:com.m360.android.design.compose.chips:com.m360.android.externallink:com.m360.android.feed"
+packages+=":com.m360.android.design:com.m360.android.externallink:com.m360.android.feed"
 packages+=":com.m360.android.forum:com.m360.android.login:com.m360.android.media.ui:com.m360.android.mytrainings"
 packages+=":com.m360.android.offline:com.m360.android.path:com.m360.android.player:com.m360.android.profile"
 packages+=":com.m360.android.reactions:com.m360.android.scorm:com.m360.android.search:com.m360.android.user"

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.m360.android.design.R
 import com.m360.android.design.compose.theme.M360Theme
 
 @Composable
