@@ -58,7 +58,7 @@ class PopupDialogFragment : DialogFragment() {
     }
 
     private val icon: Int? by lazy(LazyThreadSafetyMode.NONE) {
-        if (arguments?.containsKey(ICON_ARG) == true) {
+        if (arguments?.get(ICON_ARG) != null) {
             requireArguments().getInt(ICON_ARG, Int.MIN_VALUE)
         } else {
             null
