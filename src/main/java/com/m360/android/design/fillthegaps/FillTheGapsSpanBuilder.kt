@@ -24,7 +24,7 @@ class FillTheGapsSpanBuilder(
                     text.setSpan(span, match.range.first, match.range.first + shown.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
         }
-        return text.trim()
+        return text.trim { it.isWhitespace() && it != '\u00A0' }
     }
 
     private companion object {
