@@ -28,6 +28,7 @@ class PlaceholderView @JvmOverloads constructor(
     private val actionButton: Button
 
     private var onActionButtonClick: (() -> Unit)? = null
+    private var contentActionButtonClick: (() -> Unit)? = null
 
     init {
         orientation = VERTICAL
@@ -39,7 +40,7 @@ class PlaceholderView @JvmOverloads constructor(
         titleView = requireViewById(R.id.placeholderTitle)
         descriptionView = requireViewById(R.id.placeholderDescription)
         actionButton = requireViewById(R.id.placeholderAction)
-        actionButton.setOnClickListener { onActionButtonClick?.invoke() }
+        actionButton.setOnClickListener { (contentActionButtonClick ?: onActionButtonClick)?.invoke() }
     }
 
     /**
@@ -58,7 +59,7 @@ class PlaceholderView @JvmOverloads constructor(
         descriptionView.isVisible = uiModel.description != null
         actionButton.text = uiModel.actionButtonText?.let { context.getString(it) }
         actionButton.isVisible = uiModel.actionButtonText != null
-        uiModel.onActionButtonClick?.let { onActionButtonClick = it }
+        contentActionButtonClick = uiModel.onActionButtonClick
     }
 
     /**
@@ -72,5 +73,6 @@ class PlaceholderView @JvmOverloads constructor(
         descriptionView.isVisible = true
         actionButton.text = error.actionText
         actionButton.isVisible = error.actionText != null
+        contentActionButtonClick = null
     }
 }
