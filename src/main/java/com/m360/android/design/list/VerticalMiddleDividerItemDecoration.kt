@@ -86,9 +86,8 @@ class VerticalMiddleDividerItemDecoration(
     }
 
     /**
-     * A child gets a divider only if it is not the last item and the next adapter position is
-     * currently laid out with the same view type; an unbound or off-screen next item means no
-     * divider.
+     * A child gets a divider only if it is not the last item and the next adapter position has
+     * the same view type in the adapter.
      */
     private fun View.hasDivider(parent: RecyclerView): Boolean {
         val childAdapterPosition = parent.getChildAdapterPosition(this)
@@ -96,9 +95,8 @@ class VerticalMiddleDividerItemDecoration(
         val isLast = childAdapterPosition == parent.adapter!!.itemCount - 1
         val currentHolder = parent.getChildViewHolder(this)
         val nextPosition = childAdapterPosition + 1
-        val nextHolder = parent.findViewHolderForAdapterPosition(nextPosition)
-        val isSameType =
-            nextHolder != null && currentHolder.itemViewType == nextHolder.itemViewType
+        val isSameType = !isLast &&
+            currentHolder.itemViewType == parent.adapter!!.getItemViewType(nextPosition)
 
         return !isLast && isSameType
     }
