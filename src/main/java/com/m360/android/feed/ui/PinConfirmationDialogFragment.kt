@@ -31,6 +31,17 @@ internal class PinConfirmationDialogFragment(
 ) : DialogFragment() {
 
     /**
+     * Used by the system when it recreates the fragment, which then closes itself: its callbacks
+     * are no-ops and its owner shows a new dialog.
+     */
+    constructor() : this({}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
+    /**
      * Compose state, so setting a new request after the dialog is shown redraws the popup; while
      * null, nothing is drawn.
      */

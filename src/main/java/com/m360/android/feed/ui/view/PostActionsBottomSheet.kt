@@ -35,8 +35,8 @@ import com.m360.android.feed.R
 import com.m360.mobile.feed.ui.model.FeedUiModel
 
 /**
- * The callbacks are passed to the constructor, so a fragment recreated by the system without them
- * cannot be rebuilt from its arguments.
+ * The callbacks are passed to the constructor, so a fragment recreated by the system has none and
+ * closes itself; its owner shows a new sheet.
  */
 class PostActionsBottomSheet(
     private val onReport: (postId: String) -> Unit,
@@ -44,6 +44,16 @@ class PostActionsBottomSheet(
     private val onPinStateToggle: (postId: String) -> Unit,
     private val onDismiss: () -> Unit,
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * Used by the system when it recreates the fragment; the callbacks are then no-ops.
+     */
+    constructor() : this({}, {}, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * The sheet stays empty while this is null. Setting it later recomposes the content without
