@@ -294,7 +294,7 @@ class CreatePostPresenter @Inject constructor(
             // Mention enabling is refreshed before the group update so the view reflects disabled
             // mentions without waiting for the network call.
             updateMentionEnabling()
-            if (shouldUpdateBetterGroup) {
+            if (shouldUpdateBetterGroup && canUpdateBestGroup) {
                 val request = getUpdateMentionGroupRequest(shouldUpdateBetterGroup = true)
                 // Only a non-null result from the updater can change the group; a null or unknown
                 // id leaves the selection as it is.
@@ -366,6 +366,7 @@ class CreatePostPresenter @Inject constructor(
         uiScope.launch {
             // MediaSource below uses selectedGroupId!!, which is only set once init has run.
             initJob.join() // the upload needs the group selected during start
+            if (initJob.isCancelled || selectedGroupId == null) return@launch
 
             val attachment = Attachment(id = null, filePath = filePath)
             this@CreatePostPresenter.attachment = attachment
