@@ -29,9 +29,8 @@ internal data class ThumbnailImage(val mediaContent: MediaContent) : Image {
     }
 
     override fun showInto(imageView: ImageView) {
-        // Online content is required here; a null online part throws even when a local file
-        // exists.
-        val imageUrl = MediaUrlResizer.getResizedUrl(mediaContent.online!!, imageView)
+        // Online content is optional here; without it only the local file is loaded.
+        val imageUrl = mediaContent.online?.let { MediaUrlResizer.getResizedUrl(it, imageView) } ?: ""
         imageView.loadOfflinable(mediaContent.local?.filePath?.let { File(it) }, imageUrl) {
             // The same placeholder drawable is shown while loading and on failure.
             placeholderResId?.let { resId: Int ->
