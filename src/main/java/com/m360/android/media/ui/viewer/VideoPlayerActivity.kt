@@ -68,6 +68,8 @@ class VideoPlayerActivity : AppCompatActivity(), KoinComponent, Popup.Listener {
 
     private var player: ExoPlayer? = null
 
+    private var initPlayerJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = VideoPlayerActivityBinding.inflate(LayoutInflater.from(this))
@@ -115,11 +117,18 @@ class VideoPlayerActivity : AppCompatActivity(), KoinComponent, Popup.Listener {
 
     private fun initPlayer() {
         binding.progressView.isVisible = true
-        lifecycleScope.launch {
+        initPlayerJob?.cancel()
+        initPlayerJob = lifecycleScope.launch {
             // The player is built only after media loading finishes, so videoUrl, filePath and the
             // start/end times are set before the source is chosen; when no videoId was given the
             // job ends at once and the file path from the intent is used.
             initMediaJob.join()
+
+            if (videoUrl == null && filePath == null) {
+                binding.progressView.isGone = true
+                showErrorPopup()
+                return@launch
+            }
 
             player = ExoPlayer.Builder(this@VideoPlayerActivity)
                 .build()
@@ -166,7 +175,7 @@ class VideoPlayerActivity : AppCompatActivity(), KoinComponent, Popup.Listener {
         val factory = DefaultHttpDataSource.Factory().also { it.setUserAgent(userAgentString) }
         val mediaItem = MediaItem.fromUri(uri)
 
-        return ProgressiveMediaSource.Factory(factory).createMediaSource(mediaItem)
+        return ProgressiveMediaSource.Factory(DefaultDataSource.Factory(this, factory)).createMediaSource(mediaItem)
     }
 
     private fun tryWithOfflineDataSource(): Boolean {
@@ -180,6 +189,7 @@ class VideoPlayerActivity : AppCompatActivity(), KoinComponent, Popup.Listener {
     }
 
     private fun releasePlayer() {
+        initPlayerJob?.cancel()
         player?.let {
             // Play state and position are copied out before release so a later initPlayer or
             // onSaveInstanceState can restore them.
