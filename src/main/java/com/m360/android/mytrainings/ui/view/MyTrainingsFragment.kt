@@ -125,6 +125,12 @@ class MyTrainingsFragment : DaggerFragment(),
         presenter.start()
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view, so it is detached from the list before the view goes away.
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setUiModel(uiModel: MyTrainingsUiModel) {
         when (uiModel) {
             is MyTrainingsUiModel.Loading -> showLoading()

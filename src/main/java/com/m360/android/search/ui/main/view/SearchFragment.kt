@@ -282,6 +282,12 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
             ?: presenter.start()
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view, so it is detached from the list before the view goes away.
+        this.resultsView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         // The presenter state is written before super so it goes into the same bundle handed back
         // to initPresenter on recreation.
