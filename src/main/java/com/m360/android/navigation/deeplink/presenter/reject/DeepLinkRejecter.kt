@@ -46,11 +46,16 @@ class DeepLinkRejecter @Inject constructor(
             true
         } else {
             // "*.example.com" matches by suffix, so "a.example.com" and "example.com" both pass.
-            acceptedDomains.none { domain.endsWith(it.removePrefix("*.")) }
+            acceptedDomains.none { matchesDomain(domain, it) }
         }
 
+    private fun matchesDomain(domain: String, accepted: String): Boolean {
+        val base = accepted.removePrefix("*.")
+        return domain == base || domain.endsWith(".$base")
+    }
+
     private fun getSubdomain(domain: String) =
-        acceptedDomains.firstOrNull(domain::endsWith).let {
+        acceptedDomains.firstOrNull { matchesDomain(domain, it) }?.removePrefix("*.").let {
             if (it == domain) {
                 ""
             } else {
