@@ -137,12 +137,14 @@ class MainFeedFragment : DaggerFragment(), KoinComponent, FeedFlowControllerImpl
             )
         }
 
-        // The timer runs on its own background thread (non-daemon), so hidePinPostBanner is called
-        // off the main thread after PINNED_TOAST_DISPLAY_DURATION (4000 ms); a new Timer is
+        // The timer runs on its own background thread (non-daemon) and posts hidePinPostBanner
+        // back to the main thread after PINNED_TOAST_DISPLAY_DURATION (4000 ms); a new Timer is
         // created for each published pinned post.
         Timer("Banner4s", false).schedule(
             object : TimerTask() {
-                override fun run() = hidePinPostBanner()
+                override fun run() {
+                    banner.post { hidePinPostBanner() }
+                }
             }, PINNED_TOAST_DISPLAY_DURATION
         )
     }
