@@ -269,12 +269,12 @@ class GroupActivity : DaggerAppCompatActivity(),
                 style = BannerStyle.informal(),
             )
         }
-        // The Timer runs its task on a background thread after 4000 ms, so hidePinPostBanner is
-        // called off the main thread; a new Timer thread is made for each pinned post and is not
+        // The Timer runs its task on a background thread after 4000 ms, which posts
+        // hidePinPostBanner to the main thread; a new Timer thread is made for each pinned post and is not
         // cancelled when the activity finishes.
         Timer("Banner4s", false).schedule(object : TimerTask() {
             override fun run() {
-                hidePinPostBanner()
+                runOnUiThread { hidePinPostBanner() }
             }
         }, PINNED_TOAST_DISPLAY_DURATION)
     }
