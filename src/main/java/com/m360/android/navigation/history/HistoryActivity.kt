@@ -70,8 +70,6 @@ class HistoryActivity : AppCompatActivity(), TrainingViewHolder.Listener, KoinCo
         setContentView(binding.root)
 
         initViews()
-
-        presenter.start()
     }
 
     /**
