@@ -10,19 +10,22 @@ import kotlin.properties.Delegates
 import kotlin.random.Random
 
 /**
- * Pages are fully rebuilt on every change: each id is random and every position reports
- * POSITION_NONE, so the pager drops old fragments instead of reusing them.
+ * Pages are fully rebuilt on every change: each id carries a number drawn for the list and
+ * every position reports POSITION_NONE, so the pager drops old fragments instead of reusing them.
  */
 internal class CoursesAdapter(
     fragmentManager: FragmentManager,
     private val classroomModuleFragmentListener: ClassroomFragment.Listener?,
 ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    private var listId: Long = 0L
+
     /**
      * Any assignment triggers notifyDataSetChanged, even when the new list equals the old one.
      */
     var modules: List<ModuleUiModel> by Delegates.observable(
         listOf(),
     ) { _, _, _ ->
+        listId = Random.nextLong()
         notifyDataSetChanged()
     }
 
@@ -46,10 +49,11 @@ internal class CoursesAdapter(
     }
 
     /**
-     * A random id keeps FragmentPagerAdapter from finding an earlier fragment by tag, so getItem
-     * runs again with the current model.
+     * An id that changes with each new list, also across a recreated screen, keeps
+     * FragmentPagerAdapter from finding an earlier or restored fragment by tag, so getItem runs
+     * again with the current model.
      */
-    override fun getItemId(position: Int): Long = Random.nextLong()
+    override fun getItemId(position: Int): Long = listId + position
 
     override fun getItemPosition(anyObject: Any): Int =
         POSITION_NONE
