@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -24,7 +25,6 @@ import com.m360.android.navigation.settings.model.SettingsUiModel
 import com.m360.mobile.util.log.Logger
 import com.m360.mobile.util.network.NetworkChecker
 import dagger.android.support.DaggerAppCompatActivity
-import java.net.URISyntaxException
 import javax.inject.Inject
 
 /**
@@ -182,11 +182,9 @@ class SettingsActivity : DaggerAppCompatActivity(), SettingsContract.View {
 
     private fun showUrl(url: String) {
         try {
-            // Parsing the URL as an intent URI lets it carry more than a plain http link; a
-            // malformed URL or one with no handler is logged instead of crashing.
-            startActivity(Intent.parseUri(url, 0))
-        } catch (e: URISyntaxException) {
-            Logger.w("Unable to create intent for " + url)
+            // The URL is opened as a plain view link; one with no handler is logged instead of
+            // crashing.
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: ActivityNotFoundException) {
             Logger.w("Unable to start activity for " + url)
         }
