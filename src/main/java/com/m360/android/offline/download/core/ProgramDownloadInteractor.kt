@@ -66,8 +66,12 @@ class ProgramDownloadInteractor @Inject constructor(
             } catch (e: IOException) {
                 log(e, Logger.Level.ERROR)
                 // A failed download is deleted so no partial program stays on disk; if this delete
-                // throws IOException, the error handler is not called.
-                downloadCenter.deleteProgram(programId)
+                // throws IOException, it is logged and the error handler is still called.
+                try {
+                    downloadCenter.deleteProgram(programId)
+                } catch (deleteError: IOException) {
+                    log(deleteError, Logger.Level.ERROR)
+                }
                 downloadErrorHandler(Error.UNKNOWN)
             } catch (e: NotEnoughSpaceException) {
                 log(e, Logger.Level.ERROR)
