@@ -143,19 +143,21 @@ class SyncSharedModeContent @Inject constructor(
 
     /**
      * A downloaded course is deleted and fetched again only when it is outdated; an up-to-date
-     * course keeps DOWNLOADED and is still downloaded again by the next check.
+     * course keeps DOWNLOADED and is not downloaded again.
      */
     private suspend fun launchCourseDownload(course: SharedModeCourse): Either<Unit, Throwable> {
         return outcomeCatching {
             var status = downloadCenter.getCourseDownloadStatus(course.id)
-            // A failed removal, including the "up-to-date" exception, leaves the status as it was.
+            // A failed removal, including the "up-to-date" exception, keeps DOWNLOADED and counts
+            // the course as done for the shared-mode notice, as no download will end it.
             if (status == DownloadState.DOWNLOADED) {
                 removeOutdatedCourse(course)
                     .onSuccess { status = DownloadState.DOWNLOADABLE }
+                    .onFailure { downloadCenter.refreshCourse() }
             }
 
             // UNKNOWN is also treated as downloadable here, unlike the program path.
-            if (status == DownloadState.DOWNLOADABLE || status == DownloadState.UNKNOWN || status == DownloadState.DOWNLOADED) {
+            if (status == DownloadState.DOWNLOADABLE || status == DownloadState.UNKNOWN) {
                 downloadCenter.downloadCourse(id = course.id, sharedMode = true)
                 status = DownloadState.DOWNLOADING
             }
