@@ -36,13 +36,14 @@ internal class CorrectionDetailViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Adds a new body view on every call and never removes the old ones, so binding the same
-     * holder twice leaves two correction bodies stacked in the container.
+     * Replaces any previous body view on every call, so binding the same holder twice leaves
+     * a single correction body in the container.
      */
     fun bind(correction: CorrectionContract.UiModel.Content) {
         val context = binding.root.context
         val view = createView(context, correction.body)
         (view as? CorrectionDetailView)?.setNextClickListener(nextClickListener)
+        binding.correctionBodyContainer.removeAllViews()
         binding.correctionBodyContainer.addView(view)
     }
 
