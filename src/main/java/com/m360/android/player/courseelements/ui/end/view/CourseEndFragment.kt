@@ -276,7 +276,7 @@ fun CourseEndView(
                     onReaction = onReaction,
                     onRetry = onRetry,
                     onClose = onClose,
-                    modifier = modifier.background(M360Theme.colors.night).verticalScroll(ScrollState(0)),
+                    modifier = modifier.background(M360Theme.colors.night).verticalScroll(remember { ScrollState(0) }),
                 )
             }
         }
