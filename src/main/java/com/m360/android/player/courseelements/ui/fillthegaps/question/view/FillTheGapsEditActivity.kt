@@ -144,6 +144,8 @@ class FillTheGapsEditActivity : AppCompatActivity(), FillTheGapsEditSpanProvider
     private fun initView(): Runnable {
         binding.textView.movementMethod = LinkMovementMethod.getInstance()
         binding.textView.text = spanBuilder.build(fillTheGaps)
+        binding.editText.setText(fillTheGaps.answers[fillTheGaps.selectedGapIndex])
+        binding.editText.setSelection(binding.editText.text?.length ?: 0)
 
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
