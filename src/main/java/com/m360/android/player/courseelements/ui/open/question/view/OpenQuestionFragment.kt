@@ -178,7 +178,7 @@ class OpenQuestionFragment : DaggerFragment(), OpenQuestionContract.View, Listen
                 // Returning early when the text already matches keeps the cursor where the user
                 // left it. It also stops setText from firing afterTextChanged, which would send
                 // the same text straight back to the presenter.
-                if (it == binding.messageView.editableText?.toString()) return
+                if (it == binding.messageView.editableText?.toString()) return@let
                 binding.messageView.setText(it)
                 binding.messageView.setSelection(it.length)
             }
