@@ -19,8 +19,8 @@ internal class ItemAnimator : DefaultItemAnimator() {
         // to calculate a start delay, that should be based on the position of the view
         val adapterPosition = holder.adapterPosition
         // Each position adds 25 ms, so the item at position 4 starts after 100 ms; a holder with
-        // no adapter position gives a negative delay.
-        val currentDelay = DELAY_ADD_ANIMATION * adapterPosition
+        // no adapter position starts without delay.
+        val currentDelay = DELAY_ADD_ANIMATION * adapterPosition.coerceAtLeast(0)
         itemView.animate()
             .translationX(0f)
             .alpha(1f)
