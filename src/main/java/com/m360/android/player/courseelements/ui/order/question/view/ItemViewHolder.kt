@@ -108,10 +108,11 @@ internal class ItemViewHolder(
 
     private fun stopLongClickToDrag() {
         if (longClickToDragAnimator != null) {
-            // The field is cleared only after cancel, so the end callback triggered by cancel
-            // still sees it set; confirmLongClickToDrag then clears it and starts a drag.
-            longClickToDragAnimator?.cancel()
+            // The field is cleared before cancel, so the end callback triggered by cancel
+            // sees it unset and confirmLongClickToDrag skips the drag.
+            val animator = longClickToDragAnimator
             longClickToDragAnimator = null
+            animator?.cancel()
             binding.pressedView.isInvisible = true
         }
     }
