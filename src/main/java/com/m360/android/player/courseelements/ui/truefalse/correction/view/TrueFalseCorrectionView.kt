@@ -3,7 +3,6 @@ package com.m360.android.player.courseelements.ui.truefalse.correction.view
 import android.app.AlertDialog
 import android.content.Context
 import android.content.res.ColorStateList
-import android.graphics.Rect
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -69,13 +68,12 @@ class TrueFalseCorrectionView(context: Context) :
         // measured.
         text.post {
 
-            val paint = text.paint
-            val myRect = Rect()
-            // Bounds are measured on a single line, so a long question overflows on width even
-            // when wrapping would fit it.
-            paint.getTextBounds(desc, 0, desc.length, myRect)
+            // The wrapped layout decides whether the question overflows the view's height.
+            val layout = text.layout
 
-            if (myRect.height() > text.height || myRect.width() > text.width) {
+            if (layout != null &&
+                layout.height > text.height - text.totalPaddingTop - text.totalPaddingBottom
+            ) {
                 readMore.visibility = View.VISIBLE
 
                 // Posted again so the line count uses the height after readMore becomes visible
