@@ -220,8 +220,8 @@ internal class CoursePlayerActivity : DaggerAppCompatActivity(),
         binding.nextButton.isEnabled = uiModel.isNextAccessible
         binding.previousButton.isEnabled = uiModel.isPreviousAccessible
 
-        // Runs on every Content update, so each update with a non-null externalContentUrl starts
-        // another ACTION_VIEW activity.
+        // Runs on every Content update; externalContentUrl is cleared once opened, so the
+        // ACTION_VIEW activity starts only once.
         showExternalContentIfAvailable()
 
         // The listener is replaced on each update so the dialog always shows the latest summary.
@@ -233,6 +233,7 @@ internal class CoursePlayerActivity : DaggerAppCompatActivity(),
 
     private fun showExternalContentIfAvailable() =
         externalContentUrl?.let { externalContentUrl ->
+            this.externalContentUrl = null
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
