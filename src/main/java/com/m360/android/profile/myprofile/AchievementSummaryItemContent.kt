@@ -50,13 +50,13 @@ class AchievementSummaryItemContent(
             var value2: Any? = composer.rememberedValue()
             // The empty marker means the first composition, so a value must be stored.
             if (invalid || value2 === Composer.Empty) {
-                val action: () -> Unit = AchievementClickAction(onAchievementsClick, index)
+                val action: () -> Unit = { onAchievementsClick(index) }
                 composer.updateRememberedValue(action)
                 value2 = action
             }
             // Ends the group opened above; the start and end must always pair.
             composer.endReplaceableGroup()
-            // The cast holds because only an AchievementClickAction is ever stored in this slot.
+            // The cast holds because only a () -> Unit click action is ever stored in this slot.
             AchievementSummaryView(item, value2 as Function0<Unit>, composer, 0x8)
         } else {
             composer.skipToGroupEnd()
