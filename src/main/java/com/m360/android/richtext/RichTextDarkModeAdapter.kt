@@ -12,7 +12,7 @@ import javax.inject.Inject
 class RichTextDarkModeAdapter @Inject constructor() {
 
     private val rgbHslaColorConverter = HslaColorConverter(
-        pattern = Pattern.compile("color:\\s*rgb\\(.+,.+,.+\\)"),
+        pattern = Pattern.compile("color:\\s*rgb\\([^)]+,[^)]+,[^)]+\\)"),
         convert = { color ->
             val (red, green, blue) = parseColor(color)
             floatArrayOf(0f, 0f, 0f).also {
@@ -27,7 +27,7 @@ class RichTextDarkModeAdapter @Inject constructor() {
     )
 
     private val rgbaHslaColorConverter = HslaColorConverter(
-        pattern = Pattern.compile("color:\\s*rgba\\(.+,.+,.+,.+\\)"),
+        pattern = Pattern.compile("color:\\s*rgba\\([^)]+,[^)]+,[^)]+,[^)]+\\)"),
         convert = { color ->
             val (red, green, blue, alpha) = parseColor(color)
             floatArrayOf(0f, 0f, 0f).also {
@@ -42,7 +42,7 @@ class RichTextDarkModeAdapter @Inject constructor() {
     )
 
     private val hslHslaColorConverter = HslaColorConverter(
-        pattern = Pattern.compile("color:\\s*hsl\\(.+,.+,.+\\)"),
+        pattern = Pattern.compile("color:\\s*hsl\\([^)]+,[^)]+,[^)]+\\)"),
         convert = { color ->
             val hslValues = parseColor(color)
             arrayOf(
@@ -55,7 +55,7 @@ class RichTextDarkModeAdapter @Inject constructor() {
     )
 
     private val hslaHslaColorConverter = HslaColorConverter(
-        pattern = Pattern.compile("color:\\s*hsla\\(.+,.+,.+\\)"),
+        pattern = Pattern.compile("color:\\s*hsla\\([^)]+,[^)]+,[^)]+\\)"),
         convert = { color ->
             val hslValues = parseColor(color)
             arrayOf(
@@ -68,7 +68,7 @@ class RichTextDarkModeAdapter @Inject constructor() {
     )
 
     private val hexHslaColorConverter = HslaColorConverter(
-        pattern = Pattern.compile("color:\\s*(#(?:\\d|[a-f]|[A-F]){6});"),
+        pattern = Pattern.compile("color:\\s*(#(?:\\d|[a-f]|[A-F]){6})(?=;)"),
         convert = { color ->
             Color.parseColor(
                 color.substringAfter(':').substringBefore(';').trim()
