@@ -37,14 +37,14 @@ class ScormScoreExtractor @Inject constructor() {
 
     private fun extractFromScormV12(parsedData: Map<String, Any>): Int? {
         val scoreStr = parsedData[KEY_SCORE]?.toString() ?: return null
-        val score = scoreStr.toDouble().toInt()
+        val score = scoreStr.toDoubleOrNull()?.toInt()
         return score
     }
 
     private fun extractFromScormV2004(parsedData: Map<String, Any>): Int? {
         val activities = parsedData[KEY_ACTIVITIES] as? Map<*, *> ?: return null
-        // Activities without a data map or without a scaled score string are left out of the
-        // average.
+        // Activities without a data map or without a numeric scaled score string are left out of
+        // the average.
         val scores = activities.entries
             .mapNotNull { (_, activityData) ->
                 val activity = activityData as? Map<String, Any>
@@ -69,7 +69,7 @@ class ScormScoreExtractor @Inject constructor() {
         // Only string values are read here; a numeric cmi.score.scaled makes the activity count as
         // having no score.
         val scaledScoreStr = data[KEY_SCALED_SCORE] as? String ?: return null
-        val scaledScore = scaledScoreStr.toDouble()
+        val scaledScore = scaledScoreStr.toDoubleOrNull()
         return scaledScore
     }
 }
