@@ -72,13 +72,14 @@ class ScormWebServer(
         return if (rangeStartInLong <= rangeEndInLong) {
             val fileInputStream = FileInputStream(filePath)
             fileInputStream.skip(rangeStartInLong)
-            newChunkedResponse(
+            // Inclusive range, e.g. bytes 0-99 gives a length of 100.
+            val contentLength = rangeEndInLong - rangeStartInLong + 1
+            newFixedLengthResponse(
                 Response.Status.PARTIAL_CONTENT,
                 null,
                 fileInputStream,
+                contentLength,
             ).apply {
-                // Inclusive range, e.g. bytes 0-99 gives a length of 100.
-                val contentLength = rangeEndInLong - rangeStartInLong + 1
                 addHeader("Content-Length", contentLength.toString())
                 addHeader(
                     "Content-Range",
