@@ -15,7 +15,7 @@ class FragmentSearchNavigator @Inject constructor(
 ) : SearchNavigator {
 
     override fun navigateToSearch(sharedElement: Any?) {
-        val containerId = fragmentManager.fragments.lastOrNull { it.isVisible && it.id != View.NO_ID }?.id ?: return
+        val containerId = fragmentManager.fragments.lastOrNull { it.isVisible && it.id != View.NO_ID && it.id != 0 }?.id ?: return
         fragmentManager.beginTransaction()
             .setReorderingAllowed(true)
             .apply {
