@@ -27,6 +27,7 @@ internal class SearchPresenter @Inject constructor(
     private val results: MutableList<SearchResults> = mutableListOf()
     private var page: Int = 0
     private var hasMore: Boolean = true
+    private var searchGeneration: Int = 0
     /**
      * Every assignment is pushed to the view straight away, so each state change below renders at
      * once.
@@ -65,9 +66,11 @@ internal class SearchPresenter @Inject constructor(
 
         // request search
         this.searchString = searchString
+        searchGeneration += 1
+        val generation = searchGeneration
         launch {
             val response = searchInteractor.search(SearchInteractor.Request(searchString, page))
-            handleResponse(response)
+            if (generation == searchGeneration) handleResponse(response)
         }
     }
 
@@ -75,9 +78,10 @@ internal class SearchPresenter @Inject constructor(
         // Once the loaded results reach the reported total, scrolling requests no more pages.
         if (!hasMore) return
         page += 1
+        val generation = searchGeneration
         launch {
             val response = searchInteractor.search(SearchInteractor.Request(searchString, page))
-            handleResponse(response)
+            if (generation == searchGeneration) handleResponse(response)
         }
     }
 
