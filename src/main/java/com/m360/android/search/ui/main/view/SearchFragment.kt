@@ -172,6 +172,11 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
                 }
             })
         }
+        // A new view needs its own layout managers, since one may not be shared between lists.
+        this.searchLayoutManager = null
+        this.searchScrollListener = null
+        this.filteredLayoutManager = null
+        this.filteredScrollListener = null
         this.useResultsView()
     }
 
@@ -184,7 +189,7 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
         // Results update would rebuild decorations and reattach the scroll listener.
         if (this.resultsView.layoutManager is LinearLayoutManager) return
 
-        // The manager and its end-of-page listener are created once and reused. The listener is
+        // The manager and its end-of-page listener are created once per view and reused. The listener is
         // bound to this manager instance, so the two must stay paired.
         if (this.searchLayoutManager == null) {
             this.searchLayoutManager = LinearLayoutManager(requireContext())
@@ -235,8 +240,8 @@ class SearchFragment : DaggerFragment(), SearchMainContract.View, SearchResultsA
         if (this.resultsView.layoutManager is StaggeredGridLayoutManager) return
 
         if (this.filteredLayoutManager == null) {
-            // Two columns, vertical. The grid manager and its listener are created once and reused
-            // together.
+            // Two columns, vertical. The grid manager and its listener are created once per view and
+            // reused together.
             this.filteredLayoutManager = StaggeredGridLayoutManager(
                 2,
                 LinearLayoutManager.VERTICAL
