@@ -1,6 +1,7 @@
 package com.m360.android.util
 
 import android.content.Context
+import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.m360.android.core.network.interceptor.ApiVersionInterceptor
@@ -16,11 +17,17 @@ class ApiVersionInterceptorDelegate @Inject constructor(
      * update is required.
      */
     override fun isApplicationUpdateNeeded(minVersion: Int): Boolean {
-        // 44214 is the version code of this build
-        val isUpdateNeeded = minVersion > 44214
+        // Compared against the version code of the installed build
+        val isUpdateNeeded = minVersion > installedVersionCode()
         // The alert is only a side effect; the result is returned whether or not it was shown.
         if (isUpdateNeeded) showAppUpdateAlert()
         return isUpdateNeeded
+    }
+
+    private fun installedVersionCode(): Long {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode
+        else @Suppress("DEPRECATION") info.versionCode.toLong()
     }
 
     private fun showAppUpdateAlert() {
