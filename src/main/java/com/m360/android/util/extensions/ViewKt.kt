@@ -75,8 +75,14 @@ fun View.animateVisibilityFromBottom(shouldBeVisible: Boolean) {
 
 fun View.animateVisibilityFade(
     shouldBeVisible: Boolean
-): ViewPropertyAnimator = animate().alpha(if (shouldBeVisible) 1f else 0f).withEndAction {
-    isVisible = shouldBeVisible
+): ViewPropertyAnimator {
+    if (shouldBeVisible && !isVisible) {
+        alpha = 0f
+        isVisible = true
+    }
+    return animate().alpha(if (shouldBeVisible) 1f else 0f).withEndAction {
+        isVisible = shouldBeVisible
+    }
 }
 
 inline fun <reified T : View> ViewFlipper.currentView(): T {
