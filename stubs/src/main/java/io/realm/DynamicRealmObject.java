@@ -69,6 +69,10 @@ public class DynamicRealmObject extends RealmObject {
         return ((Number) get(fieldName)).intValue();
     }
 
+    public boolean isNull(String fieldName) {
+        return get(fieldName) == null;
+    }
+
     @SuppressWarnings("unchecked")
     public RealmList<DynamicRealmObject> getList(String fieldName) {
         return (RealmList<DynamicRealmObject>) get(fieldName);
@@ -80,6 +84,10 @@ public class DynamicRealmObject extends RealmObject {
 
     public void setDouble(String fieldName, double value) {
         set(fieldName, value);
+    }
+
+    public void setNull(String fieldName) {
+        set(fieldName, null);
     }
 
     public <E> void setList(String fieldName, RealmList<E> list) {

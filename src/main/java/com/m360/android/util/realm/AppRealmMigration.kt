@@ -150,13 +150,16 @@ class AppRealmMigration(
             .setNullable("remainingAttempts", true)
         // The integer column cannot change type in place, so a double column is added and filled
         // from it, the old one is removed, and the new one takes the old name. For example, 70
-        // becomes 70.0.
+        // becomes 70.0, and a missing minimum stays null.
         realm.schema["RealmAttempt"]!!
             .addField("minScore_double", Double::class.javaPrimitiveType)
-            .transform { it.setDouble("minScore_double", it.getInt("minScore").toDouble()) }
+            .setNullable("minScore_double", true)
+            .transform {
+                if (it.isNull("minScore")) it.setNull("minScore_double")
+                else it.setDouble("minScore_double", it.getInt("minScore").toDouble())
+            }
             .removeField("minScore")
             .renameField("minScore_double", "minScore")
-            .setRequired("minScore", false)
 
         realm.schema["RealmModule"]!!
             .addField("minScoreForSuccess_double", Double::class.javaPrimitiveType)
