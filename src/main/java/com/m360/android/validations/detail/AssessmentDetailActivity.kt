@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.m360.android.design.disableSwipe
 import com.m360.android.design.extensions.setThemeStatusBar
@@ -49,12 +48,11 @@ class AssessmentDetailActivity : AppCompatActivity(), KoinComponent {
     }
 
     /**
-     * The presenter is bound to lifecycleScope, passed through Koin parameters; the scope argument
-     * of the lambda is not used.
+     * The presenter is bound to the scope argument of the lambda, passed through Koin parameters.
      */
-    private val createPresenter: (CoroutineScope) -> AssessmentDetailPresenter = {
+    private val createPresenter: (CoroutineScope) -> AssessmentDetailPresenter = { scope ->
         get {
-            parametersOf(lifecycleScope)
+            parametersOf(scope)
         }
     }
 

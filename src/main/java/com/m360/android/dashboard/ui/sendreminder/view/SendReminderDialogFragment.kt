@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.lifecycleScope
 import com.m360.android.design.compose.theme.M360Theme
 import com.m360.android.util.extensions.argument
 import com.m360.android.util.presenterInViewModel
@@ -32,7 +31,7 @@ internal class SendReminderDialogFragment : DialogFragment(), KoinComponent {
      */
     private val userIds by argument<String>(EXTRA_USER_IDS)
     private val presenter: SendReminderPresenter by presenterInViewModel(
-        createPresenter = { get { parametersOf(lifecycleScope) } },
+        createPresenter = { scope -> get { parametersOf(scope) } },
         startPresenter = {
             start(
                 sessionId = sessionId as String,

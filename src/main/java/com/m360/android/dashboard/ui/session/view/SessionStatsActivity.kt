@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.lifecycleScope
 import com.m360.android.dashboard.navigation.ActivitySendReminderNavigator
 import com.m360.android.dashboard.navigation.ActivityUserBreakdownNavigator
 import com.m360.android.design.compose.theme.M360Theme
@@ -44,7 +43,7 @@ class SessionStatsActivity : FragmentActivity(), KoinComponent {
      * collectors in bindUiModel and bindings are tied to this activity.
      */
     private val presenter: SessionStatsPresenter by presenterInViewModel(
-        createPresenter = { get { parametersOf(lifecycleScope) } },
+        createPresenter = { scope -> get { parametersOf(scope) } },
         startPresenter = { start(sessionId) },
         bindUiModel = { uiModel.collect(::setUiModel) },
         bindNavigations = listOf(
