@@ -27,10 +27,10 @@ class GetLegalUrlsInteractor(
     suspend fun execute() =
         accountApi.getMe().map { me ->
             val privacyPolicy = me.LCAGroupInfo?.privacyPolicy
-            // A missing policy date falls back to now, so an agreement recorded before this moment
-            // counts as outdated and agreement is asked again.
+            // A missing policy date falls back to the epoch, so the policy never counts as newer
+            // than the user's agreement.
             val configuredPolicyLastUpdate =
-                privacyPolicy?.modifiedAt?.let { Timestamp.fromIso8601String(it) } ?: Timestamp.now()
+                privacyPolicy?.modifiedAt?.let { Timestamp.fromIso8601String(it) } ?: Timestamp(0)
             val lastUserValidation =
                 me.agreedToPrivacyPolicyAt?.let { Timestamp.fromIso8601String(it) } ?: Timestamp(0)
             val hasUserAgreedToLatestPolicy = lastUserValidation >= configuredPolicyLastUpdate
