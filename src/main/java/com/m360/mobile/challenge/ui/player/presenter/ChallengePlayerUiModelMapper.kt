@@ -73,7 +73,7 @@ class ChallengePlayerUiModelMapper(
             progress = "${challenge.elements.indexOf(element) + 1}/${challenge.elementCount}",
             bonus = ChallengePlayerUiModel.Header.BonusProgress(
                 totalTime = BONUS_MAX_TIME,
-                remainingTime = challenge.currentElementElapsedTime,
+                remainingTime = BONUS_MAX_TIME - challenge.currentElementElapsedTime,
             ).takeIf { element.isQuestion && !element.isOpenQuestion && isBonusAvailable }
         )
     }
