@@ -48,7 +48,7 @@ internal class SqlDelightAttemptDao(
             // from absent.
             val dbAttempt: DbAttempt = queries.getAttempt(attemptId.raw)
                 .executeAsOneOrNull()
-                ?.takeIf { it.syncedAt.isFreshEnough(freshness) }
+                ?.takeIf { Timestamp(it.syncedAt).isFreshEnough(freshness) }
                 ?: throw NoSuchElementException()
             Success(
                 dbAttempt.toModel(
