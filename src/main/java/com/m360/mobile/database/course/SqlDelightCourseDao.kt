@@ -32,11 +32,11 @@ internal class SqlDelightCourseDao(
         freshness: Duration
     ): Either<Course, Throwable> {
         return try {
-            // The row is dropped when its language differs from the current locale, unless
+            // The row is dropped when its language differs from the requested language, unless
             // ignoreLang is set, or when it is stale.
             val result = queries.getCourse(courseId.raw)
                 .executeAsOne()
-                .takeIf { course -> course.currentLanguage == localeRepository.currentLanguage || ignoreLang }
+                .takeIf { course -> course.currentLanguage == currentLanguage || ignoreLang }
                 ?.takeIf { course -> course.syncedAt.isFreshEnough(freshness) }
                 .let { course ->
                     val courseElements = elementSummaryQueries
