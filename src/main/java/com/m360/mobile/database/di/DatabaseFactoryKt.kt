@@ -5,7 +5,7 @@ import com.squareup.sqldelight.android.AndroidSqliteDriver
 import org.koin.core.module.Module
 
 internal fun Module.databaseFactory() {
-    factory {
+    single {
         val driver = AndroidSqliteDriver(M360Database.Schema, get(), "M360Database")
         // Foreign key enforcement is set per connection in SQLite. It is switched on right after
         // the driver opens, before any query runs.
