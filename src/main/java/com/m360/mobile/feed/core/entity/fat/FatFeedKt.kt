@@ -33,7 +33,7 @@ private fun FatFeed.withNewPinnedItem(newItem: PostFatFeedItem): FatFeed {
     val unpinnedPostsInSameGroup = getUnpinnedPostsInSameGroup(newItem)
 
     return copy(
-        pinnedItems = (listOf(newItem) + pinnedItems) - unpinnedPostsInSameGroup.toSet(),
+        pinnedItems = listOf(newItem) + pinnedItems.filterNot { it is PostFatFeedItem && it.targetId == newItem.targetId },
         items = getItemsWithUnpinnedPostsInsertedInChronologicalOrder(unpinnedPostsInSameGroup),
         newPost = newItem,
     )
@@ -60,6 +60,7 @@ private fun FatFeed.getItemsWithUnpinnedPostsInsertedInChronologicalOrder(
         add(item)
         remaining = after
     }
+    addAll(remaining)
 }
 
 /**
