@@ -71,7 +71,7 @@ class ProgramFeedItemUiModelMapper(
             listOf(author.id),
             author,
             null,
-            newPublishedHeadbandTexts(),
+            { newPublishedHeadbandTexts() },
         )
     }
 
