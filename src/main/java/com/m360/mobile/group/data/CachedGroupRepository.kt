@@ -54,9 +54,9 @@ class CachedGroupRepository(
     ): Either<Map<Id<Group>, Group>, Throwable> = groupApi
         .getGroups(groupIds = groupIds.getRaws())
         .map { response ->
-            groupIds.associateWith { key ->
-                response.getValue(key.raw).toModel()
-            }
+            groupIds.mapNotNull { key ->
+                response[key.raw]?.let { key to it.toModel() }
+            }.toMap()
         }
 }
 
