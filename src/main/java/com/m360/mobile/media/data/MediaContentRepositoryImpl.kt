@@ -96,7 +96,7 @@ class MediaContentRepositoryImpl(
         MediaContent(entityId = userId, online = urlProvider.getUserPortrait(userId, timestamp), local = localMediaContentSource.getMediaThumbnail(userId))
 
     override fun getUserBanner(userId: Id<*>, timestamp: Timestamp?) =
-        MediaContent(entityId = userId, online = urlProvider.getUserBanner(userId, timestamp), local = localMediaContentSource.getMediaThumbnail(Id<Any>("${userId.raw}_banner")))
+        MediaContent(entityId = Id<Any>("${userId.raw}_banner"), online = urlProvider.getUserBanner(userId, timestamp), local = localMediaContentSource.getMediaThumbnail(Id<Any>("${userId.raw}_banner")))
 
     override fun getGroupImage(groupId: Id<*>, companyId: Id<Company>) = MediaContent(entityId = groupId, online = urlProvider.getGroupImage(groupId, companyId), local = localMediaContentSource.getMediaThumbnail(groupId))
 
