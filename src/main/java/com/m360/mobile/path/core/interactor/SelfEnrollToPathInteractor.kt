@@ -48,10 +48,11 @@ class SelfEnrollToPathInteractor(
         val sessions = (sessionsResult as? Either.First)?.value ?: return Response.Failure
 
         /**
-         * The !! throws if the freshly fetched assigned sessions lack the requested one; the
-         * enrollment has already gone through by then, so a throw here leaves the user enrolled.
+         * Failure is returned if the freshly fetched assigned sessions lack the requested one; the
+         * enrollment has already gone through by then, so the user stays enrolled.
          */
-        val session = sessions.firstOrNull { it.pathId == request.pathId && it.id == request.sessionId }!!
+        val session = sessions.firstOrNull { it.pathId == request.pathId && it.id == request.sessionId }
+            ?: return Response.Failure
         return Response.Success(pathTracking, session)
     }
 }
