@@ -377,7 +377,7 @@ private fun String?.toModel(availability: ApiPath.Step.Options.Availability?, se
         "not-available" -> {
             // NotAvailable is built only when both the step's availability options and the session
             // start date are known; otherwise the result is Unknown. For example, a session
-            // starting at T with a week unit gives NotAvailable(T + 7 days).
+            // starting at T with three weeks gives NotAvailable(T + 21 days).
             availability?.let { availability ->
                 sessionStartDate?.let { sessionStartDate ->
                     PathTracking.Accessibility.NotAvailable(sessionStartDate + availability.relativeDate.mapDuration())
@@ -393,9 +393,9 @@ private fun String?.toModel(availability: ApiPath.Step.Options.Availability?, se
 // A month is approximated as 30 days.
 private fun ApiPath.Step.RelativeDate.mapDuration(): Duration {
     return when (unit) {
-        ApiPath.Step.RelativeDate.Unit.day -> 1.toDuration(DurationUnit.DAYS)
-        ApiPath.Step.RelativeDate.Unit.week -> 7.toDuration(DurationUnit.DAYS)
-        ApiPath.Step.RelativeDate.Unit.month -> 30.toDuration(DurationUnit.DAYS)
+        ApiPath.Step.RelativeDate.Unit.day -> value.toDuration(DurationUnit.DAYS)
+        ApiPath.Step.RelativeDate.Unit.week -> value.toDuration(DurationUnit.DAYS) * 7
+        ApiPath.Step.RelativeDate.Unit.month -> value.toDuration(DurationUnit.DAYS) * 30
     }
 }
 
