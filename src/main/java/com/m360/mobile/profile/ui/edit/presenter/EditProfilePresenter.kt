@@ -322,10 +322,10 @@ internal class EditProfilePresenter(
 
             when (val response = updateProfileInteractor.updateProfile(updateProfileRequest)) {
                 UpdateProfileInteractor.Response.Success -> {
-                    // The baseline becomes the content at response time, which may include edits
-                    // typed after saving started even though they were not sent.
+                    // The baseline becomes the content that was sent, so edits typed after saving
+                    // started still count as changes.
                     updateContent {
-                        initialProfile = it.toProfile()
+                        initialProfile = currentContent.toProfile()
                         isProfileUpdated = true
                         it.copy(
                             savingModel =
@@ -335,6 +335,7 @@ internal class EditProfilePresenter(
                                 ),
                         )
                     }
+                    updateSavingModel()
                 }
 
                 is UpdateProfileInteractor.Response.Failure -> {
