@@ -72,4 +72,12 @@ class CachedGroupRepositoryTest {
         assertTrue(result.isSecond())
         assertTrue(dao.stored.isEmpty())
     }
+
+    @Test
+    fun `a group the server leaves out is missing from the result, and getGroup fails`() = runBlocking {
+        Backend.start(context, """{"POST /api/groups/cache": {"body": {}}}""")
+
+        assertEquals(setOf(cached.id), repository().getGroups(listOf(Id("g1"), Id("g2"))).getFirstOrNull()!!.keys)
+        assertTrue(repository().getGroup(Id("g2")).isSecond())
+    }
 }
