@@ -69,6 +69,14 @@ class MediaContentRepositoryImplTest {
     }
 
     @Test
+    fun `a user's banner is downloaded to its own path, apart from the portrait`() = runBlocking {
+        repository.downloadMediaThumbnail(repository.getUserPortrait(Id<Any>("u1")))
+        repository.downloadMediaThumbnail(repository.getUserBanner(Id<Any>("u1")))
+
+        assertEquals(listOf("/thumbs/u1.png", "/thumbs/u1_banner.png"), downloads)
+    }
+
+    @Test
     fun `a failed download is returned as the failure`() = runBlocking {
         val error = IllegalStateException("offline")
         downloadResult = Failure(error)
