@@ -87,4 +87,31 @@ class PathSessionChooserPresenterTest {
 
         assertEquals(listOf("/api/paths/sessions/s2/self-enroll"), backend.exchanges().filter { it.method() == "PUT" }.map { it.path() })
     }
+
+    @Test
+    fun `an enrolment whose session the server doesn't list yet gives the list back`() = runBlocking {
+        Backend.start(
+            context,
+            """{
+              "GET /api/paths/p1": {"body": {"_id": "p1", "company": "co1", "author": "u2", "name": "Onboarding", "steps": [],
+                                              "sourceLang": "en", "defaultLang": "en"}},
+              "GET /api/paths/p1/sessions/catalog/mine": {"body": [
+                {"_id": "s2", "groupId": "g2", "pathId": "p1", "name": "April", "runningStatus": "running", "startDate": "2026-04-01T08:00:00.000Z"}]},
+              "PUT /api/paths/sessions/s2/self-enroll": {"body": {}},
+              "GET /api/paths/p1/tracking/u1": {"body": {"pathId": "p1", "learnerId": "u1", "sessionId": "s2", "status": {"type": "onTime"},
+                                                         "enrolled": true, "selfEnrolled": true, "progress": 0, "steps": []}},
+              "GET /api/paths/p1/stepsAccessibility": {"body": []},
+              "GET /api/paths/p1/sessions/mine": {"body": []}
+            }""",
+        )
+
+        coroutineScope {
+            val chooser = koin.get<PathSessionChooserPresenter> { parametersOf(this) }
+            chooser.start("p1")
+            val list = chooser.uiModel.first { it is PathSessionChooserUiModel.Content }
+
+            chooser.onSelectSession("s2")
+            assertEquals(list, chooser.uiModel.first { it is PathSessionChooserUiModel.Content })
+        }
+    }
 }
