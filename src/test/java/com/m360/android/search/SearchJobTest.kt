@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.core.view.children
 import com.m360.android.search.ui.filter.view.SearchFiltersActivity
+import com.m360.android.search.ui.main.view.SearchFragment
 import com.m360.testsupport.AppTest
 import com.m360.testsupport.HomeTabScreens.seed
 import com.m360.testsupport.backend
@@ -61,6 +62,18 @@ class SearchJobTest : AppTest() {
         val search = backend.exchanges().last { it.method == "GET" && it.path == "/api/search" }
         assertTrue(search.query, search.query.contains("query=knots") && search.query.contains("filters=courses"))
         assertFalse(search.query, search.query.contains("filters=users"))
+    }
+
+    @Test
+    fun `the discover tab's search still finds once its view is made again, as on a return from the back stack`() {
+        val home = signIn(seed(catalog = false, more = SEARCH), AppR.id.catalog)
+        val search = waitFor { home.supportFragmentManager.fragments.firstOrNull { it is SearchFragment && it.view != null } }
+        home.supportFragmentManager.beginTransaction().detach(search).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(search).commitNow()
+
+        val input = waitFor { home.findViewById<ViewGroup>(R.id.searchEditText) }
+        (input.children.first { it is EditText } as EditText).setText("knots")
+        waitFor { shown(home.window.decorView, "Knots 101") }
     }
 
     private companion object {
