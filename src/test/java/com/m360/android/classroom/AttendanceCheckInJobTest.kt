@@ -7,6 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.m360.android.R
 import com.m360.android.classroom.ui.view.attendancesheet.AttendanceSheetActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
+import com.m360.android.path.ui.steps.PathStepsActivity
 import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialBScreens.CLASSROOM
 import com.m360.testsupport.SocialBScreens.SESSION
@@ -21,9 +22,12 @@ import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** J21 from the app's start: a learner enrolled in a classroom slot of a path checks in with the slot's code on its attendance sheet. */
 @Config(qualifiers = "h2000dp") // a screen tall enough for the path's list to show all its steps
@@ -51,6 +55,20 @@ class AttendanceCheckInJobTest : AppTest() {
         waitFor { shown(sheet).firstOrNull { it == app.getString(R.string.attendance_sheet_congrats_subtitle) } }
         val sent = backend.written("/api/classrooms/attendanceSheets/$SHEET/checkIn")
         assertTrue(sent, sent.contains("\"checkInCode\":\"4242\""))
+    }
+
+    @Test
+    fun `with no calendar app, adding the path's slot to the calendar says so instead of crashing`() {
+        shadowOf(app).checkActivities(true) // a device where no app handles the calendar's insert
+        val home = signIn(seed("""${pathPage(enrolled = true, SLOT)}, "GET /api/paths/{id}/stepsAccessibility": {"body": [
+            {"step": {"type": "classroom", "classroomId": "$CLASSROOM"}, "accessible": true}]}"""), R.id.catalog)
+        click(home, "Sailing path")
+        val path = open<PathDescriptionActivity>(started(home))
+        click(path, "Harbour day")
+        val steps = open<PathStepsActivity>(started(path))
+
+        click(steps, app.getString(R.string.classroom_add_to_calendar))
+        assertEquals(app.getString(R.string.classroom_browser_not_found), ShadowToast.getTextOfLatestToast())
     }
 
     private companion object {
