@@ -44,6 +44,11 @@ class ScormJobTest : AppTest() {
         val commit = """{"activities":{"s1":{"data":{"cmi.completion_status":"completed"}}},"lastActivityId":"s1","completed":true}"""
         runtime.save(commit)
         assertEquals(commit, waitFor { backend.exchanges().lastOrNull { it.method == "PUT" && it.path == "/api/attempts/a1/scorm" && it.body.contains("cmi") } }.body)
+
+        // An activity whose content has reported no score yet holds an empty scaled score: its commit is saved too.
+        val unscored = """{"activities":{"s1":{"data":{"cmi.score.scaled":""}}},"lastActivityId":"s1","completed":false}"""
+        runtime.save(unscored)
+        waitFor { backend.exchanges().lastOrNull { it.method == "PUT" && it.path == "/api/attempts/a1/scorm" && it.body == unscored } }
     }
 
     private companion object {
