@@ -17,6 +17,7 @@ import com.m360.testsupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /**
  * J24 from the app's start: a manager opens the validations from the profile menu, corrects a
@@ -37,7 +38,8 @@ class ValidationsJobTest : AppTest() {
         assertEquals("""{"submission":"s1","success":true}""", backend.written("/api/corrections/$CORRECTION"))
 
         click(validations, "Sea trial")
-        val assessment = open<AssessmentDetailActivity>(started(validations))
+        // The screen is turned before the score is sent: the recreated screen sends it.
+        val assessment = Robolectric.buildActivity(AssessmentDetailActivity::class.java, started(validations)).setup().recreate().get()
         // The score slider starts at 70; the snackbar's action sends it.
         click(assessment, app.getString(R.string.validate))
         waitFor { assessment.isFinishing.takeIf { it } }
