@@ -1,6 +1,6 @@
 package com.m360.android.design.compose.popup
 
 /**
- * Submit callback for PopupLambda3; the submitted text is ignored.
+ * Submit callback for RateAppInputPopupBody; the submitted text is ignored.
  */
 internal fun PopupInputSubmitted(it: String) {}

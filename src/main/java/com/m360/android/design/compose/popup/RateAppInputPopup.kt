@@ -7,21 +7,21 @@ import androidx.compose.ui.unit.dp
 import com.m360.android.design.compose.M360ButtonStyle
 
 /**
- * Like PopupLambda2 but also passes onClose, so this popup has a close handler, PopupDismiss9.
+ * Same layout as RateAppPopup but with an input body; its button calls RateAppInputPopupLikeClick,
+ * which does nothing.
  */
 @Composable
-internal fun PopupLambda6() {
+internal fun RateAppInputPopup() {
     Popup(
         title = "Rate this app!",
         modifier = Modifier.width(343.dp),
         buttonList = listOf(
             PopupButton(
                 text = "I like it",
-                onClick = ::PopupAction9,
+                onClick = ::RateAppInputPopupLikeClick,
                 style = M360ButtonStyle.Primary
             )
         ),
-        onCloseClick = ::PopupDismiss9,
-        body = { PopupLambda5() }
+        body = { RateAppInputPopupBody() }
     )
 }

@@ -11,18 +11,18 @@ import com.m360.android.design.compose.M360ButtonStyle
  * onClose.
  */
 @Composable
-internal fun PopupLambda12() {
+internal fun UploadingPopup() {
     Popup(
         title = "Uploading...",
         modifier = Modifier.width(600.dp),
         buttonList = listOf(
             PopupButton(
                 text = "Cancel",
-                onClick = ::PopupAction4,
+                onClick = ::UploadingPopupCancelClick,
                 style = M360ButtonStyle.Secondary
             )
         ),
-        header = { PopupLambda10() },
-        body = { PopupLambda11() }
+        header = { UploadingPopupHeader() },
+        body = { UploadingPopupBody() }
     )
 }

@@ -7,21 +7,21 @@ import androidx.compose.ui.unit.dp
 import com.m360.android.design.compose.M360ButtonStyle
 
 /**
- * Single-button popup with placeholder body text; the button calls PopupAction5, which does
- * nothing.
+ * Single-button popup with placeholder body text; the button calls RateAppPopupLikeClick, which
+ * does nothing.
  */
 @Composable
-internal fun PopupLambda2() {
+internal fun RateAppPopup() {
     Popup(
         title = "Rate this app!",
         modifier = Modifier.width(343.dp),
         buttonList = listOf(
             PopupButton(
                 text = "I like it",
-                onClick = ::PopupAction5,
+                onClick = ::RateAppPopupLikeClick,
                 style = M360ButtonStyle.Primary
             )
         ),
-        body = { PopupLambda1() }
+        body = { RateAppPopupBody() }
     )
 }

@@ -7,21 +7,22 @@ import androidx.compose.ui.unit.dp
 import com.m360.android.design.compose.M360ButtonStyle
 
 /**
- * Same layout as PopupLambda2 but with an input body; its button calls PopupAction7, which does
- * nothing.
+ * Like RateAppPopup but also passes onClose, so this popup has a close handler,
+ * RateAppClosablePopupClose.
  */
 @Composable
-internal fun PopupLambda4() {
+internal fun RateAppClosablePopup() {
     Popup(
         title = "Rate this app!",
         modifier = Modifier.width(343.dp),
         buttonList = listOf(
             PopupButton(
                 text = "I like it",
-                onClick = ::PopupAction7,
+                onClick = ::RateAppClosablePopupLikeClick,
                 style = M360ButtonStyle.Primary
             )
         ),
-        body = { PopupLambda3() }
+        onCloseClick = ::RateAppClosablePopupClose,
+        body = { RateAppClosablePopupBody() }
     )
 }

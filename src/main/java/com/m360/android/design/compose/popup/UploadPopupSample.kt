@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
  * State is created without remember, so each recomposition gets fresh state objects.
  */
 @Composable
-internal fun UploadLambda2() {
+internal fun UploadPopupSample() {
     UploadPopup(
         text = mutableStateOf("La team mobile vers l'infini et au dela"),
         progressState = mutableStateOf(0.8f),

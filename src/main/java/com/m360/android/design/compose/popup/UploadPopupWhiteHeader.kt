@@ -10,7 +10,7 @@ import com.m360.android.design.R
  * parameters.
  */
 @Composable
-internal fun BoxScope.UploadLambda1() {
+internal fun BoxScope.UploadPopupWhiteHeader() {
     IconPopupHeader(
         icon = R.drawable.ic_upload,
         startColor = Color.White,

@@ -3,4 +3,4 @@ package com.m360.android.design.compose.popup
 /**
  * No-op click handler, private to this file.
  */
-private val ButtonListLambda2: () -> Unit = { }
+private val FeedbackNoOpClick: () -> Unit = { }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 /**
- * Content slot for PopupLambda4, an input field whose change and submit callbacks are no-ops.
+ * Content slot for RateAppInputPopup, an input field whose change and submit callbacks are no-ops.
  */
 @Composable
-internal fun BoxScope.PopupLambda3() {
+internal fun BoxScope.RateAppInputPopupBody() {
     InputBody(
         onValueChange = ::PopupInputChanged,
         onInput = ::PopupInputSubmitted,

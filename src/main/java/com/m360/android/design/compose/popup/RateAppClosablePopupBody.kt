@@ -4,10 +4,11 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 /**
- * Content slot for PopupLambda6, showing the same placeholder body text as PopupLambda1.
+ * Content slot for RateAppClosablePopup, showing the same placeholder body text as
+ * RateAppPopupBody.
  */
 @Composable
-internal fun BoxScope.PopupLambda5() {
+internal fun BoxScope.RateAppClosablePopupBody() {
     TextBody(
         text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Aliquam consectetur facilisis nulla, ut ullamcorper elit laoreet a. Cras commodo cursus arcu, id dignissim odio dapibus sit amet."
     )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Progress at a fixed 0.6f, so the bar never advances here.
  */
 @Composable
-internal fun BoxScope.PopupLambda11() {
+internal fun BoxScope.UploadingPopupBody() {
     ProgressBody(
         progress = 0.6f,
     )

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import com.m360.android.design.R
 
 /**
- * Header slot for PopupLambda12, drawing the upload icon above the title.
+ * Header slot for RateAppIconPopup, drawing the bubble icon above the title.
  */
 @Composable
-internal fun BoxScope.PopupLambda10() {
+internal fun BoxScope.RateAppIconPopupHeader() {
     IconPopupHeader(
-        icon = R.drawable.ic_upload
+        icon = R.drawable.ic_bubble
     )
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import com.m360.android.design.R
 
 /**
- * Header slot for PopupLambda9, drawing the bubble icon above the title.
+ * Header slot for UploadingPopup, drawing the upload icon above the title.
  */
 @Composable
-internal fun BoxScope.PopupLambda7() {
+internal fun BoxScope.UploadingPopupHeader() {
     IconPopupHeader(
-        icon = R.drawable.ic_bubble
+        icon = R.drawable.ic_upload
     )
 }

@@ -3,4 +3,4 @@ package com.m360.android.design.compose.popup
 /**
  * No-op click handler, visible across this module.
  */
-internal val ButtonListLambda1: () -> Unit = { }
+internal val LikeItNoOpClick: () -> Unit = { }

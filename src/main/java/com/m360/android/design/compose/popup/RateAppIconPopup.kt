@@ -6,16 +6,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Wider 600 dp popup with an icon header, using the shared buttonList and PopupAction12 on close.
+ * Wider 600 dp popup with an icon header, using the shared buttonList and RateAppIconPopupClose on
+ * close.
  */
 @Composable
-internal fun PopupLambda9() {
+internal fun RateAppIconPopup() {
     Popup(
         title = "Rate this app!",
         modifier = Modifier.width(600.dp),
         buttonList = buttonList,
-        onCloseClick = ::PopupAction12,
-        header = { PopupLambda7() },
-        body = { PopupLambda8() },
+        onCloseClick = ::RateAppIconPopupClose,
+        header = { RateAppIconPopupHeader() },
+        body = { RateAppIconPopupBody() },
     )
 }

@@ -1,6 +1,0 @@
-package com.m360.android.design.compose.popup
-
-/**
- * Empty handler for the button in PopupLambda4; clicking has no effect.
- */
-internal fun PopupAction7() {}
