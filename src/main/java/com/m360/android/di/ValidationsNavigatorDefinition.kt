@@ -6,7 +6,7 @@ import com.m360.mobile.validations.navigation.ValidationsNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationModuleFactory16 : Function2<Scope, ParametersHolder, ValidationsNavigator> {
+internal object ValidationsNavigatorDefinition : Function2<Scope, ParametersHolder, ValidationsNavigator> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): ValidationsNavigator {
         // The Context is taken from parameter 0 at injection time, so every ValidationsNavigator

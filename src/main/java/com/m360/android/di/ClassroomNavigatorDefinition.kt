@@ -6,7 +6,7 @@ import com.m360.mobile.classroom.navigation.ClassroomNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationModuleFactory5 : Function2<Scope, ParametersHolder, ClassroomNavigator> {
+internal object ClassroomNavigatorDefinition : Function2<Scope, ParametersHolder, ClassroomNavigator> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ClassroomNavigator {
         // Parameter 0 must be a Context. Every resolution yields a separate ClassroomNavigator
         // that holds the Context passed in.

@@ -6,7 +6,7 @@ import com.m360.android.navigation.UserFeedNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationModuleFactory13 : Function2<Scope, ParametersHolder, UserFeedNavigator> {
+internal object UserFeedNavigatorDefinition : Function2<Scope, ParametersHolder, UserFeedNavigator> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserFeedNavigator {
         // Koin factory for UserFeedNavigator. The caller must pass a Context as parameter 0, or
         // resolution fails when the navigator is requested.

@@ -7,7 +7,7 @@ import com.m360.mobile.path.navigation.PathNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationModuleFactory8 : Function2<Scope, ParametersHolder, PathNavigator> {
+internal object PathNavigatorDefinition : Function2<Scope, ParametersHolder, PathNavigator> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PathNavigator {
         // The two parameters are order-sensitive: the Activity must come at index 0 and the
         // FragmentManager at index 1. Swapping them fails both type checks.

@@ -6,7 +6,7 @@ import com.m360.mobile.course.navigation.CourseNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationModuleFactory4 : Function2<Scope, ParametersHolder, CourseNavigator> {
+internal object CourseNavigatorDefinition : Function2<Scope, ParametersHolder, CourseNavigator> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CourseNavigator {
         // Parameter 0 must be an Activity. A plain Context fails the type check and Koin throws
         // during resolution.

@@ -6,7 +6,7 @@ import com.m360.mobile.program.navigation.ProgramNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationModuleFactory7 : Function2<Scope, ParametersHolder, ProgramNavigator> {
+internal object ProgramNavigatorDefinition : Function2<Scope, ParametersHolder, ProgramNavigator> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProgramNavigator {
         // Parameter 0 must be an Activity. The type is checked by elementAt, so a non-Activity
         // Context makes resolution fail.

@@ -6,7 +6,7 @@ import com.m360.mobile.login.navigation.LoginNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationModuleFactory18 : Function2<Scope, ParametersHolder, LoginNavigator> {
+internal object LoginNavigatorDefinition : Function2<Scope, ParametersHolder, LoginNavigator> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoginNavigator {
         // The caller must pass an Activity as parameter 0. Each resolution creates a new
         // LoginNavigator tied to that Activity.

@@ -6,7 +6,7 @@ import com.m360.mobile.classroom.navigation.LocationNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationModuleFactory6 : Function2<Scope, ParametersHolder, LocationNavigator> {
+internal object LocationNavigatorDefinition : Function2<Scope, ParametersHolder, LocationNavigator> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LocationNavigator {
         // Parameter 0 must be a Context. Every resolution yields a separate LocationNavigator that
         // holds the Context passed in.

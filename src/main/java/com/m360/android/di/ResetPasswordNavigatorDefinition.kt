@@ -6,7 +6,7 @@ import com.m360.mobile.login.navigation.ResetPasswordNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationModuleFactory17 : Function2<Scope, ParametersHolder, ResetPasswordNavigator> {
+internal object ResetPasswordNavigatorDefinition : Function2<Scope, ParametersHolder, ResetPasswordNavigator> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ResetPasswordNavigator {
         // Parameter 0 must be an Activity, not just any Context. Passing an application Context
         // fails the type check in elementAt.

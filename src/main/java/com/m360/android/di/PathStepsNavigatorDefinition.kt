@@ -6,7 +6,7 @@ import com.m360.mobile.path.navigation.PathStepsNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationModuleFactory3 : Function2<Scope, ParametersHolder, PathStepsNavigator> {
+internal object PathStepsNavigatorDefinition : Function2<Scope, ParametersHolder, PathStepsNavigator> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PathStepsNavigator {
         // Parameter 0 must be a Context. A new PathStepsNavigator is built for each call and wraps
         // only that Context.

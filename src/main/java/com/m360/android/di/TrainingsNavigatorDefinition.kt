@@ -6,7 +6,7 @@ import com.m360.android.navigation.TrainingsNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationModuleFactory15 : Function2<Scope, ParametersHolder, TrainingsNavigator> {
+internal object TrainingsNavigatorDefinition : Function2<Scope, ParametersHolder, TrainingsNavigator> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TrainingsNavigator {
         // Parameter 0 must be a Context. Each call builds a fresh navigator bound to the Context
         // it was given.
