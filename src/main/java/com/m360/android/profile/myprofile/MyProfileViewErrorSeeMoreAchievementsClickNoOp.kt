@@ -3,6 +3,6 @@ package com.m360.android.profile.myprofile
 /**
  * No-op used where this error callback must exist but does nothing.
  */
-private object MyProfileViewErrorNoOp3 : () -> Unit {
+private object MyProfileViewErrorSeeMoreAchievementsClickNoOp : () -> Unit {
     override fun invoke() = Unit
 }

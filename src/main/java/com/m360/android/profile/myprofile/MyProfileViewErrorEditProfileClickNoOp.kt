@@ -3,6 +3,6 @@ package com.m360.android.profile.myprofile
 /**
  * No-op used where this error callback must exist but does nothing.
  */
-private object MyProfileViewErrorNoOp4 : () -> Unit {
+private object MyProfileViewErrorEditProfileClickNoOp : () -> Unit {
     override fun invoke() = Unit
 }
