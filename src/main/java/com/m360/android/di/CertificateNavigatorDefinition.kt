@@ -2,7 +2,6 @@ package com.m360.android.di
 
 import android.content.Context
 import com.m360.android.certificate.navigation.ContextCertificateNavigator
-import com.m360.mobile.certificate.navigation.CertificateNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,5 +12,5 @@ import org.koin.core.scope.Scope
 internal val CertificateNavigatorDefinition = { _: Scope, parametersHolder: ParametersHolder ->
     ContextCertificateNavigator(
         context = parametersHolder.elementAt(0, Context::class),
-    ) as CertificateNavigator
+    )
 }

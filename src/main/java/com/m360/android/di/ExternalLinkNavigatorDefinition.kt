@@ -2,7 +2,6 @@ package com.m360.android.di
 
 import android.content.Context
 import com.m360.android.externallink.navigation.ContextExternalLinkNavigator
-import com.m360.mobile.externallink.navigation.ExternalLinkNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,5 +12,5 @@ import org.koin.core.scope.Scope
 internal val ExternalLinkNavigatorDefinition = { _: Scope, parametersHolder: ParametersHolder ->
     ContextExternalLinkNavigator(
         context = parametersHolder.elementAt(0, Context::class),
-    ) as ExternalLinkNavigator
+    )
 }

@@ -2,7 +2,6 @@ package com.m360.android.di
 
 import android.content.Context
 import com.m360.android.flowcontroller.ContextSettingsNavigator
-import com.m360.android.navigation.SettingsNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,5 +11,5 @@ import org.koin.core.scope.Scope
 internal val SettingsNavigatorDefinition = { _: Scope, parametersHolder: ParametersHolder ->
     ContextSettingsNavigator(
         context = parametersHolder.elementAt(0, Context::class),
-    ) as SettingsNavigator
+    )
 }
