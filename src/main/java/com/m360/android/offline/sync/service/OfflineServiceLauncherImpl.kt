@@ -14,11 +14,7 @@ import com.m360.mobile.util.log.Logger
 
 class OfflineServiceLauncherImpl(val context: Context) : OfflineServiceLauncher {
 
-    /**
-     * "jobscheduler" is the value of Context.JOB_SCHEDULER_SERVICE, so the cast yields the
-     * platform JobScheduler.
-     */
-    private val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
+    private val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
 
     override fun syncOfflineContent() {
         scheduleService(SHARED_MODE_CONTENT_SYNC_JOB_ID, SyncSharedModeContentJobService::class.java)
