@@ -9,5 +9,5 @@ class ScormAttemptUpdater @Inject constructor(
 ) {
     /** Null when the committed data can't be read. */
     suspend fun update(json: String?, scormAttempt: ScormAttempt): ScormAttempt? =
-        ScormAttemptUpdaterUpdate2(json, this, scormAttempt)()
+        ScormAttemptJsonUpdate(json, this, scormAttempt)()
 }

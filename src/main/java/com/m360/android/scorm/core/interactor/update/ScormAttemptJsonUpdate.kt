@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import okio.Buffer
 
-internal class ScormAttemptUpdaterUpdate2(
+internal class ScormAttemptJsonUpdate(
     private val json: String?,
     private val updater: ScormAttemptUpdater,
     private val scormAttempt: ScormAttempt
