@@ -202,14 +202,13 @@ class FeedPresenterHelper(
     }
 
     fun onOpenPostActions(postId: String) {
-        val post = feed?.allItems?.firstOrNull { item -> item.id == postId } as? PostFatFeedItem
         // Nothing happens when the id is missing from allItems or when the item is not a post.
-        val post2 = post ?: return
+        val post = feed?.allItems?.firstOrNull { item -> item.id == postId } as? PostFatFeedItem ?: return
         _uiModel.value = _uiModel.value.copy(
             postActions = FeedUiModel.PostActions(
-                post2.id,
-                feedUiModelMapper.mapPinStatusChangeAction(post2),
-                post2.isDeletable,
+                post.id,
+                feedUiModelMapper.mapPinStatusChangeAction(post),
+                post.isDeletable,
             )
         )
     }
@@ -234,8 +233,7 @@ class FeedPresenterHelper(
 
     fun onPostPinStateToggle(postId: String, confirmed: Boolean) {
         uiScope.launch {
-            val post = feed?.allItems?.firstOrNull { it.id == postId } as? PostFatFeedItem
-            val post2 = post ?: return@launch
+            val post = feed?.allItems?.firstOrNull { it.id == postId } as? PostFatFeedItem ?: return@launch
             // Any pending confirmation dialog is cleared before acting, so a second confirmation
             // replaces the first rather than stacking on it.
             _uiModel.update { model ->
@@ -243,10 +241,10 @@ class FeedPresenterHelper(
             }
             // Whether to pin or unpin is decided from the cached feed's pinnedDate, not from the
             // server state.
-            if (post2.pinnedDate == null) {
-                pinPost(post2, confirmed)
+            if (post.pinnedDate == null) {
+                pinPost(post, confirmed)
             } else {
-                unpinPost(post2, confirmed)
+                unpinPost(post, confirmed)
             }
         }
     }
@@ -264,13 +262,12 @@ class FeedPresenterHelper(
                 // cached there, no confirmation is shown and the action is silently dropped.
                 val currentPost = feed?.pinnedItems?.firstOrNull {
                     it.id == response.currentPinnedPostId
-                } as? PostFatFeedItem
-                val currentPost2 = currentPost ?: return
+                } as? PostFatFeedItem ?: return
                 _uiModel.update {
                     it.copy(
                         pinConfirmationRequest = feedUiModelMapper.getPinConfirmation(
                             post,
-                            currentPost2,
+                            currentPost,
                         )
                     )
                 }
