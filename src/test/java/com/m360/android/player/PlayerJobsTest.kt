@@ -1,5 +1,6 @@
 package com.m360.android.player
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
@@ -71,6 +72,9 @@ class PlayerJobsTest : AppTest() {
         click(player, app.getString(R.string.close))
         waitFor { player.isFinishing.takeIf { it } }
         assertTrue(shadowOf(player).resultIntent.getBooleanExtra(CoursePlayerActivity.EXTRA_COURSE_FINISHED_IN_PLAYER, false))
+        // The course's external content opened once, as the player started, not again on each page the player showed.
+        val opened = generateSequence { shadowOf(player).nextStartedActivity }.toList()
+        assertEquals(1, opened.count { it.action == Intent.ACTION_VIEW && it.dataString == EXTERNAL_URL })
     }
 
     @Test
@@ -100,6 +104,7 @@ class PlayerJobsTest : AppTest() {
         const val QUESTION = "5a4b3c2d1e0f5a4b3c2d1e0f"
         const val ATTEMPT = "a77e3b7a77e3b7a77e3b7a77"
         const val QUESTION_TEXT = "A bowline makes a loop that does not slip"
+        const val EXTERNAL_URL = "https://example.org/knots"
         const val SHEET = "5b4b3c2d1e0f5a4b3c2d1e0f"
         /** A sheet, already read in the attempt, then the question. */
         const val ELEMENTS = """{"_id": "$SHEET", "collection": "sheets", "name": "Tying"}, {"_id": "$QUESTION", "collection": "questions", "name": "Bowline"}"""
@@ -107,7 +112,7 @@ class PlayerJobsTest : AppTest() {
             "GET /api/achievements/userPaths/{id}": {"body": {}},
             "GET /api/customlinks/customuserlinks": {"body": []},
             "GET /api/courses/{id}": {"body": {"_id": "$COURSE", "name": "Knots 101", "description": "How to tie a bowline", "author": null,
-                "company": {"_id": "c1"}, "elements": [$ELEMENTS], "externalContent": null,
+                "company": {"_id": "c1"}, "elements": [$ELEMENTS], "externalContent": {"externalPlatform": "Other", "launchUrl": "$EXTERNAL_URL"},
                 "mainMedia": null, "scorm": null, "lang": "en", "sourceLang": "en", "defaultLang": "en", "translationsLangs": null,
                 "courseDuration": 600, "stats": null, "skills": null}},
             "GET /api/attempts/course/{id}": {"body": {"contextKey": {"type": "free"}}},
