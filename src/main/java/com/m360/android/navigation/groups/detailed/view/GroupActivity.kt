@@ -270,8 +270,8 @@ class GroupActivity : DaggerAppCompatActivity(),
             )
         }
         // The Timer runs its task on a background thread after 4000 ms, which posts
-        // hidePinPostBanner to the main thread; a new Timer thread is made for each pinned post and is not
-        // cancelled when the activity finishes.
+        // hidePinPostBanner to the main thread; a new Timer thread is made for each pinned post and
+        // is not cancelled when the activity finishes.
         Timer("Banner4s", false).schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread { hidePinPostBanner() }
