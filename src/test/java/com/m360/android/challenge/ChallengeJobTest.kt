@@ -62,6 +62,8 @@ class ChallengeJobTest : AppTest() {
         // The challenge's attempt, started as the player opened, plays the course's first question.
         assertTrue(backend.written("/api/attempts/start").contains(CHALLENGE))
         assertTrue(backend.written("/api/attempts/$ATTEMPT").contains("\"lastPlayedElement\":\"q1\""))
+        // Grace answered the question first, the user not yet: the banner says she has.
+        waitFor { shown(player).takeIf { app.getString(R.string.challenge_urgeBanner_first) in it } }
 
         // The server's part as the answer comes (the stand-in keeps what was written): the answer
         // recorded in the completed attempt, the challenge's attempt, and the ranking after it, the user now first.
@@ -101,6 +103,8 @@ class ChallengeJobTest : AppTest() {
             "POST /api/challenges/cache": {"body": [$RUNNING_JSON]},
             "GET /api/challenges/{id}": {"body": $RUNNING_JSON},
             "GET /api/challenges/{id}/ranking": {"body": {"ranks": [{"challenger": "u2", "rank": 1, "score": 90}, {"challenger": "u1", "rank": 2, "score": 0}]}},
+            "GET /api/challenges/{id}/ranking?courseElementId={e}": {"body": {"ranks": [{"challenger": "u2", "rank": 1, "score": 90,
+                "questionScore": {"isSuccess": true, "responseTime": 100}}, {"challenger": "u1", "rank": 2, "score": 0}]}},
             "GET /api/courses/{id}": {"body": $COURSE_JSON},
             "POST /api/attempts/start": {"body": {"_id": "$ATTEMPT"}},
             "GET /api/attempts/{id}": {"body": {"_id": "$ATTEMPT", "modifiedAt": "2026-12-01T10:00:00.000Z", "author": "u1", "course": "$COURSE",

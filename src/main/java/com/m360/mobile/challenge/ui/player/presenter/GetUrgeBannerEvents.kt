@@ -10,7 +10,7 @@ internal object GetUrgeBannerEvents {
 
     fun getUrgeBanners(ranks: List<ChallengeRanking.Rank>): List<UrgeBannerEvent> {
         return ranks
-            .sortedBy { it.questionScore?.responseTime }
+            .sortedWith(compareBy(nullsLast()) { it.questionScore?.responseTime })
             .let { sortedRanks ->
                 listOfNotNull(
                     getFirstAnswerBanner(sortedRanks),
