@@ -10,6 +10,7 @@ import com.m360.mobile.util.TimeToTextMapper
 import com.m360.mobile.util.Timestamp
 import com.m360.mobile.util.ui.formatLongDate
 import com.m360.mobile.util.ui.formatMediumDate
+import com.m360.mobile.util.ui.formatShortTime
 import com.m360.mobile.util.ui.Strings
 
 /**
@@ -42,7 +43,7 @@ private fun ClassroomSlots.toUiModel(): SessionSelectionUiModel.Content.Session.
 private fun ClassroomSlots.Slot.toUiModel(): SessionSelectionUiModel.Content.Session.Classroom.Slot =
   SessionSelectionUiModel.Content.Session.Classroom.Slot(
     date = Pair(startDate, endDate).mapPeriodWithLongDates(),
-    time = Pair(startDate, endDate).mapPeriodWithLongDates(),
+    time = Strings.format("paths_sessionStartEnd", startDate.formatShortTime(), endDate.formatShortTime()),
     address = location,
     isAvailable = true,
   )
