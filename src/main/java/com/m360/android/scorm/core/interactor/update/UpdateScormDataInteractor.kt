@@ -9,6 +9,7 @@ import com.m360.android.scorm.core.exception.UpdateScormAttemptException
 import com.m360.mobile.util.coroutines.Dispatchers
 import com.m360.mobile.util.log.Logger
 import com.m360.mobile.util.log.log
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
@@ -41,6 +42,9 @@ class UpdateScormDataInteractor @Inject constructor(
                 scormAttemptRepository.updateScormAttempt(request.attemptId, updated)
             }
         } catch (e: UpdateScormAttemptException) {
+            log(e, Logger.Level.ERROR)
+            return@withContext Response.Failure
+        } catch (e: IOException) {
             log(e, Logger.Level.ERROR)
             return@withContext Response.Failure
         }

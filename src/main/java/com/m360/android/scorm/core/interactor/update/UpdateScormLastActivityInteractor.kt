@@ -5,6 +5,7 @@ import com.m360.android.scorm.core.exception.UpdateScormAttemptException
 import com.m360.mobile.util.coroutines.Dispatchers
 import com.m360.mobile.util.log.Logger
 import com.m360.mobile.util.log.log
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
@@ -17,6 +18,9 @@ class UpdateScormLastActivityInteractor @Inject constructor(
             scormAttemptRepository.updateScormAttemptLastActivityId(attemptId, lastActivityId)
             true
         } catch (e: UpdateScormAttemptException) {
+            log(e, Logger.Level.ERROR)
+            false
+        } catch (e: IOException) {
             log(e, Logger.Level.ERROR)
             false
         }

@@ -69,6 +69,8 @@ internal class ScormPlayerPresenter @Inject constructor(
             val response = updateScormDataInteractor.update(UpdateScormDataInteractor.Request(attemptId, scormAttempt, data))
             if (response is UpdateScormDataInteractor.Response.Success) {
                 this@ScormPlayerPresenter.scormAttempt = response.scormAttempt
+            } else {
+                view.showError(ScormError.SAVE_FAILED)
             }
         }
     }

@@ -149,20 +149,7 @@ class ScormPlayerPresenterTest {
 
     @Test
     fun `the attempt starts, the SCORM is shown and served, and the completing commit reaches the server and closes the attempt`() {
-        val backend = Backend.start(
-            context,
-            """{"POST /api/attempts/start": {"body": {"_id": "a1"}},
-                "GET /api/attempts/a1": {"body": {"_id": "a1", "modifiedAt": "2024-03-01T10:00:00.000Z", "author": "u1",
-                  "course": "c1", "contextKey": {"type": "free"}, "subsetElements": [{"_id": "e1", "collection": "medias"}]}},
-                "POST /api/attempts/a1/heartbeat": {"body": {"hash": "h1", "globalTime": 0}},
-                "PUT /api/attempts/a1/heartbeat": {"body": {"hash": "h2", "globalTime": 30}},
-                "GET /api/scorm/m1/attempt?attemptId=a1": {"body": {"user": {"_id": "u1", "name": "Ann"},
-                  "media": {"_id": "m1", "company": "co1", "scorm": {"version": "2004 4th Edition", "title": "Safety"}},
-                  "cam": {"children": [{"id": "s1", "title": "Intro", "href": "index.html"}]},
-                  "activities": {}, "sharedObjectives": {}, "sharedData": {}, "lastActivityId": null, "completed": null}},
-                "GET /api/attempts/a1/scorm/completed": {"body": {"attemptMustBeClosed": false}},
-                "PUT /api/attempts/close/a1": {"body": {"result": "success"}}}""",
-        )
+        val backend = Backend.start(context, """{$ATTEMPT_A1, "PUT /api/attempts/close/a1": {"body": {"result": "success"}}}""")
         val presenter = presenter()
 
         presenter.start(AttemptContext.Free(Id("c1")))
@@ -189,5 +176,32 @@ class ScormPlayerPresenterTest {
         assertTrue(sent.toString(), sent.containsAll(listOf("POST /api/attempts/start", "POST /api/attempts/a1/heartbeat", "PUT /api/attempts/close/a1")))
         val scormWrites = backend.exchanges().filter { it.path() == "/api/attempts/a1/scorm" }.map { it.body() }
         assertEquals(listOf("""{"lastActivityId":"s1"}""", commit), scormWrites)
+    }
+
+    @Test
+    fun `a commit that the server fails to save shows the save-failed error`() {
+        Backend.start(context, """{$ATTEMPT_A1, "PUT /api/attempts/a1/scorm": {"status": 500}}""")
+        val presenter = presenter()
+
+        presenter.start(AttemptContext.Free(Id("c1")))
+        settle()
+        presenter.onScormCommit("""{"activities":{"s1":{"data":{"cmi.location":"2"}}},"lastActivityId":"s1","completed":false}""")
+        settle()
+
+        assertEquals("error SAVE_FAILED", shown.last())
+    }
+
+    private companion object {
+        /** The start of attempt a1 of the SCORM media m1, online. */
+        const val ATTEMPT_A1 = """"POST /api/attempts/start": {"body": {"_id": "a1"}},
+            "GET /api/attempts/a1": {"body": {"_id": "a1", "modifiedAt": "2024-03-01T10:00:00.000Z", "author": "u1",
+              "course": "c1", "contextKey": {"type": "free"}, "subsetElements": [{"_id": "e1", "collection": "medias"}]}},
+            "POST /api/attempts/a1/heartbeat": {"body": {"hash": "h1", "globalTime": 0}},
+            "PUT /api/attempts/a1/heartbeat": {"body": {"hash": "h2", "globalTime": 30}},
+            "GET /api/scorm/m1/attempt?attemptId=a1": {"body": {"user": {"_id": "u1", "name": "Ann"},
+              "media": {"_id": "m1", "company": "co1", "scorm": {"version": "2004 4th Edition", "title": "Safety"}},
+              "cam": {"children": [{"id": "s1", "title": "Intro", "href": "index.html"}]},
+              "activities": {}, "sharedObjectives": {}, "sharedData": {}, "lastActivityId": null, "completed": null}},
+            "GET /api/attempts/a1/scorm/completed": {"body": {"attemptMustBeClosed": false}}"""
     }
 }
