@@ -4,10 +4,12 @@ import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.m360.android.R
 import com.m360.android.core.attempt.core.entity.ApiModuleResult
 import com.m360.android.core.attempt.data.realm.entity.RealmAttempt
 import com.m360.android.navigation.course.view.CourseActivity
+import com.m360.android.navigation.course.view.CourseFragment
 import com.m360.android.offline.sync.service.clean.CleanStorageJobService
 import com.m360.android.offline.sync.service.upload.SyncOfflineAttemptsJobService
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
@@ -15,14 +17,17 @@ import com.m360.android.util.file.MediaFolderProvider
 import com.m360.testsupport.AppTest
 import com.m360.testsupport.PlayerBScreens.seed
 import com.m360.testsupport.backend
+import com.m360.testsupport.idle
 import com.m360.testsupport.linkScreen
 import com.m360.testsupport.open
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
 import io.realm.Realm
+import java.lang.ref.WeakReference
 import java.util.Date
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -50,6 +55,21 @@ class OfflineJobTest : AppTest() {
         val player = waitFor { shadowOf(again).nextStartedActivityForResult }.intent
         val params = player.getParcelableExtra<CoursePlayerActivity.Params>(CoursePlayerActivity.KEY_PARAMS)!!
         assertTrue(params.playOffline)
+    }
+
+    @Test
+    fun `J22 a course page that is closed is let go by the download center`() {
+        signIn(seed(COURSE_PAGE))
+        // Opened and closed in a call of its own, so that no variable of this test holds the page.
+        fun openAndClose(): WeakReference<Fragment> {
+            val page = Robolectric.buildActivity(CourseActivity::class.java, started(linkScreen("course/play/$COURSE"))).setup()
+            waitFor { page.get().findViewById<View>(R.id.downloadView)?.takeIf { it.isShown } }
+            return WeakReference(page.get().supportFragmentManager.fragments.single { it is CourseFragment }).also { page.pause().stop().destroy() }
+        }
+        val fragment = openAndClose()
+        idle()
+        repeat(3) { System.gc() }
+        assertNull(fragment.get())
     }
 
     @Test

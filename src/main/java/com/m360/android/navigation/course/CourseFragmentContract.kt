@@ -21,6 +21,8 @@ interface CourseFragmentContract {
 
         fun start(courseId: Id<Course>)
 
+        fun stop()
+
         fun onDownloadCourse()
 
         fun onCancelCourseDownload()

@@ -89,6 +89,10 @@ class DownloadCenter @Inject constructor(
         downloadManager.subscribe(id, callback)
     }
 
+    fun unsubscribe(callback: DownloadCallback) {
+        downloadManager.unsubscribe(callback)
+    }
+
     fun getCourseDownloadStatus(courseId: String): DownloadState {
         return courseDownloader.getDownloadStatus(courseId)
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Links a course screen to the download center and offline storage. start must run first, because
- * every other method reads courseId.
+ * every other method but stop reads courseId.
  */
 class CourseFragmentPresenter @Inject constructor(
     private val view: CourseFragmentContract.View,
@@ -79,6 +79,10 @@ class CourseFragmentPresenter @Inject constructor(
         // reaches the view through the callback.
         downloadCenter.subscribe(this.courseId, downloadCenterCallback)
         updateDownloadState()
+    }
+
+    override fun stop() {
+        downloadCenter.unsubscribe(downloadCenterCallback)
     }
 
     private fun updateDownloadState() {

@@ -74,6 +74,11 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
         uiModel?.let { bind(it) }
     }
 
+    override fun onDestroy() {
+        presenter.stop()
+        super.onDestroy()
+    }
+
     private fun initViews() {
         val theBinding = binding
         theBinding.moduleView.onShowDescriptionButtonClick = { showDescription() }

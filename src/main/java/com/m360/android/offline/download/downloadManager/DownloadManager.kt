@@ -13,7 +13,7 @@ import javax.inject.Singleton
 /**
  * Keeps the tracker of every running download by id and tells the callbacks of an id when its
  * download starts, finishes, fails or is cancelled. Callbacks given to [startDownload] last for that
- * download; those given to [subscribe] last as long as the manager (a null id hears every id).
+ * download; those given to [subscribe] last until [unsubscribe] (a null id hears every id).
  */
 @Singleton
 class DownloadManager @Inject constructor(
@@ -29,6 +29,11 @@ class DownloadManager @Inject constructor(
     fun subscribe(id: String?, callback: DownloadCallback) {
         val list = if (id == null) globalSubscribers else subscribers.getOrPut(id) { CopyOnWriteArrayList() }
         if (callback !in list) list.add(callback)
+    }
+
+    fun unsubscribe(callback: DownloadCallback) {
+        globalSubscribers.remove(callback)
+        subscribers.values.forEach { it.remove(callback) }
     }
 
     /**
