@@ -33,12 +33,10 @@ class DescriptionView @JvmOverloads constructor(
         descriptionWebView = ViewCompat.requireViewById<DescriptionWebView>(this, R.id.descriptionWebView)
         seeMoreOverlay = ViewCompat.requireViewById<View>(this, R.id.seeMoreOverlay)
         seeMoreOrLessToggleButton = ViewCompat.requireViewById<ToggleButton>(this, R.id.see_more_or_less_toggle_button)
-        // The XML attribute overrides the default, which is 140 dp converted to pixels; without
-        // the attribute the default stays.
-        collapsedHeight = attributeSet?.getAttributeIntValue(
-            R.attr.collapsed_height,
-            collapsedHeight
-        ) ?: collapsedHeight
+        // The XML attribute, in dp, overrides the default of 140 dp; both are converted to pixels.
+        collapsedHeight = context.obtainStyledAttributes(attributeSet, intArrayOf(R.attr.collapsed_height)).run {
+            context.dpToPx(getInt(0, DEFAULT_COLLAPSED_HEIGHT)).toInt().also { recycle() }
+        }
         // The toggle and overlay stay hidden until the web view reports content taller than the
         // collapsed height.
         setSeeMoreVisibility(false)
