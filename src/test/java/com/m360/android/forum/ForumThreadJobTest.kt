@@ -13,6 +13,7 @@ import com.m360.android.forum.ui.forum.view.NewsFeedForumActivity
 import com.m360.testsupport.AppTest
 import com.m360.testsupport.SocialScreens.seed
 import com.m360.testsupport.backend
+import com.m360.testsupport.click
 import com.m360.testsupport.open
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
@@ -59,6 +60,21 @@ class ForumThreadJobTest : AppTest() {
 
         val sent = waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/forum/post" } }
         assertTrue(sent.body, "Minutes of the meeting" in sent.body && "g1" in sent.body)
+    }
+
+    @Test
+    fun `a user mentioned in the composer is named in the post sent to the backend`() {
+        val home = signIn(seed(SEED + ",\n" + """"GET /api/forum/mentions/suggestions": {"body": [{"_id": "u2", "name": "Grace", "selectable": true}]}"""))
+        waitFor { views(home.window.decorView).firstOrNull { it is CreatePostBar && it.isShown && it.isClickable } }.performClick()
+
+        val composer = open<CreatePostActivity>(started(home))
+        val content = waitFor { composer.findViewById<EditText>(R.id.content)?.takeIf { it.isShown } }
+        content.text.insert(content.selectionStart, "Thanks @Gra")
+        click(composer, "Grace")
+        waitFor { composer.findViewById<View>(R.id.publish).takeIf { it.isEnabled } }.performClick()
+
+        val sent = waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/forum/post" } }
+        assertTrue(sent.body, "\"mentions\":[{\"_id\":\"u2\"" in sent.body)
     }
 
     @Test

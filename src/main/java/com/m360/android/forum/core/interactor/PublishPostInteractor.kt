@@ -6,6 +6,7 @@ import com.m360.android.core.network.executeToOutcome
 import com.m360.android.forum.data.api.ForumApi
 import com.m360.android.forum.data.api.entity.ApiPostCollectionType
 import com.m360.android.forum.data.api.entity.PostArgs
+import com.m360.android.forum.data.api.mapper.ModelToApiMentionMapper
 import com.m360.android.forum.data.api.mapper.toPostMessageOrigin
 import com.m360.mobile.forum.core.entity.Mention
 import com.m360.mobile.pin.core.boundary.PinFeedRepository
@@ -105,8 +106,6 @@ constructor(
             }
         }
 
-    // Mentions are sent as an empty list whatever the request holds; request.mentions only feeds
-    // the analytics flag.
     private fun Request.toArgs(): PostArgs =
         PostArgs(
             target =
@@ -119,7 +118,7 @@ constructor(
             course = courseId,
             programSession = programId,
             group = groupId,
-            mentions = emptyList(),
+            mentions = mentions.map(ModelToApiMentionMapper()::map),
             isPinned = isPinned,
         )
 
