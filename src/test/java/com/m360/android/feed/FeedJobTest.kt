@@ -1,10 +1,13 @@
 package com.m360.android.feed
 
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.forum.ui.createpost.view.CreatePostActivity
@@ -22,6 +25,7 @@ import com.m360.testsupport.started
 import com.m360.testsupport.texts
 import com.m360.testsupport.views
 import com.m360.testsupport.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +43,14 @@ class FeedJobTest : AppTest() {
         val like = views(home.window.decorView).filterIsInstance<ToggleButton>().first { it.id == R.id.like && it.isShown }
         like.performClick()
         waitFor { backend.exchanges().firstOrNull { it.method == "POST" && it.path == "/api/reactions/posts/p1/like" } }
+    }
+
+    @Test
+    fun `a link in a post's text stays a link to its address`() {
+        val home = signIn(seed(FEED.replace("<p>Welcome aboard</p>", "<p>Welcome aboard, read <a href=\\\"https://example.org/agenda\\\">the agenda</a></p>")))
+        val text = waitFor { views(home.window.decorView).filterIsInstance<TextView>().firstOrNull { "the agenda" in it.text.toString() } }
+        val links = (text.text as Spanned).run { getSpans(0, length, URLSpan::class.java) }
+        assertEquals(listOf("https://example.org/agenda"), links.map { it.url })
     }
 
     @Test

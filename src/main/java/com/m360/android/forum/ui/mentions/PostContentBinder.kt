@@ -4,10 +4,12 @@ import android.content.Context
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.text.Html
+import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.BulletSpan
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.util.TypedValue
 import android.widget.TextView
@@ -25,7 +27,8 @@ internal class PostContentBinder() {
 
     /**
      * Order matters: the spannable is built and bullets replaced first, then Linkify adds URL and
-     * email links on top of the text already set.
+     * email links on top of the text already set. Linkify drops the links already there, so the
+     * HTML's own links are put back where it added none.
      */
     fun bind(textView: TextView, postContent: PostContent, onMentionClickListener: OnMentionClickListener?) {
         textView.movementMethod = LinkMovementMethod.getInstance()
@@ -34,7 +37,14 @@ internal class PostContentBinder() {
         val listHandler = HtmlTagHandler()
         textView.text = makeSpannable(postContent.contentHtml, imageGetter, mentionHandler, listHandler)
             .fixBulletSpans(textView.context)
+        val text = textView.text as Spannable
+        val htmlLinks = text.getSpans(0, text.length, URLSpan::class.java).associateWith { text.getSpanStart(it) to text.getSpanEnd(it) }
         Linkify.addLinks(textView, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
+        htmlLinks.forEach { (link, range) ->
+            if (text.getSpans(range.first, range.second, URLSpan::class.java).isEmpty()) {
+                text.setSpan(link, range.first, range.second, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
     }
 
     private fun makeSpannable(contentHtml: String, imageGetter: HtmlHttpImageGetter, mentionHandler: MentionHandler, listHandler: HtmlTagHandler): Spanned {
