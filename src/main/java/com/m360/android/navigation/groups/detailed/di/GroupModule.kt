@@ -37,7 +37,7 @@ abstract class GroupModule {
     abstract fun bindPresenter(presenter: GroupPresenter): GroupContract.Presenter
 
     @Binds
-    abstract fun bindFeedPresenter(presenter: GroupPresenter): FeedPresenter
+    abstract fun bindFeedPresenter(presenter: GroupContract.Presenter): FeedPresenter
 
     @Binds
     abstract fun bindFlowController(flowController: FeedFlowControllerImpl): FeedFlowController
