@@ -41,7 +41,7 @@ abstract class ProgramMainModule {
     abstract fun bindPresenter(presenter: ProgramMainPresenter): ProgramMainContract.Presenter
 
     @Binds
-    abstract fun bindFeedPresenter(presenter: ProgramMainPresenter): FeedPresenter
+    abstract fun bindFeedPresenter(presenter: ProgramMainContract.Presenter): FeedPresenter
 
     @Binds
     abstract fun bindFlowController(flowController: FeedFlowControllerImpl): FeedFlowController
