@@ -1,8 +1,12 @@
 package com.m360.android.player
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.m360.android.navigation.course.view.CourseActivity
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
@@ -11,6 +15,7 @@ import com.m360.testsupport.AppTest
 import com.m360.testsupport.PlayerBScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.click
+import com.m360.testsupport.idle
 import com.m360.testsupport.linkScreen
 import com.m360.testsupport.open
 import com.m360.testsupport.signIn
@@ -78,6 +83,23 @@ class PlayerJobsTest : AppTest() {
     }
 
     @Test
+    fun `J11 an order question's item dragged down past the three others is put last`() {
+        val player = openPlayer(SEED.replace("\"qtype\": \"questionTF\"", "\"qtype\": \"questionOrder\", \"list\": [\"Loop\", \"Pass\", \"Around\", \"Back\"]"))
+        val list = waitFor { shownView(player.window.decorView, R.id.itemsView)?.takeIf { (it as RecyclerView).childCount == 4 } } as RecyclerView
+        fun order() = (0 until 4).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textView).text.toString() }
+        val before = order()
+        val item = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val handle = Rect().also { item.findViewById<View>(R.id.dragView).getDrawingRect(it) }.also { list.offsetDescendantRectToMyCoords(item.findViewById(R.id.dragView), it) }
+        // The handle is held and moved down by a bit more than three items, a quarter of an item at a time.
+        val step = (list.findViewHolderForAdapterPosition(1)!!.itemView.top - item.top + 1) / 4f
+        val touch = { action: Int, n: Int -> list.dispatchTouchEvent(MotionEvent.obtain(0, n * 20L, action, handle.exactCenterX(), handle.exactCenterY() + n * step, 0)); idle() }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..12).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 12)
+        assertEquals(before.drop(1) + before.first(), order())
+    }
+
+    @Test
     fun `J13 a feed post on a question opens the question in the element viewer`() {
         val home = signIn(SEED)
         waitFor { shownView(home.window.decorView, com.m360.android.feed.R.id.courseElementPreview) }.performClick()
@@ -85,6 +107,14 @@ class PlayerJobsTest : AppTest() {
         waitFor { texts(viewer.window.decorView).firstOrNull { it == QUESTION_TEXT } }
         // Outside the player the question can't be answered.
         assertFalse(viewer.findViewById<View>(R.id.trueButton).isEnabled)
+    }
+
+    /** The player as the course page, opened by a link, starts it. */
+    private fun openPlayer(seed: String): CoursePlayerActivity {
+        signIn(seed)
+        val course = open<CourseActivity>(started(linkScreen("course/play/$COURSE")))
+        waitFor { course.findViewById<View?>(R.id.startView)?.takeIf { it.isShown } }.performClick()
+        return open(waitFor { shadowOf(course).nextStartedActivityForResult }.intent)
     }
 
     /** The first shown, enabled view of id [id] under [view] (and under a view of id [inside], if given). */

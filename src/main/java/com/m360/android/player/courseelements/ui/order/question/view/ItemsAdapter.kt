@@ -3,15 +3,19 @@ package com.m360.android.player.courseelements.ui.order.question.view
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.player.courseelements.ui.order.question.OrderQuestionContract.UiModel.Content
-import kotlin.properties.Delegates
 
 internal class ItemsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
     var onStartDragListener: ((ItemViewHolder) -> Unit)? = null
 
-    var items: List<Content.Item> by Delegates.observable(emptyList()) { _, _, _ ->
-        notifyDataSetChanged()
-    }
+    private var shownItems = mutableListOf<Content.Item>()
+
+    var items: List<Content.Item>
+        get() = shownItems
+        set(value) {
+            shownItems = value.toMutableList()
+            notifyDataSetChanged()
+        }
 
     override fun getItemCount(): Int = items.size
 
@@ -25,13 +29,11 @@ internal class ItemsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) = holder.bind(items[position])
 
     fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
-        val items = this.items.toMutableList()
         // Removing first shifts later items, so toPosition is read against the shortened list;
         // moving 0 to 2 in [a,b,c] gives [b,c,a].
-        items.add(toPosition, items.removeAt(fromPosition))
-        // Assigning a new list triggers notifyDataSetChanged, so each move rebinds every item
-        // rather than animating a single move.
-        this.items = items
+        shownItems.add(toPosition, shownItems.removeAt(fromPosition))
+        // Only the moved item is notified, so the dragged holder keeps its place in the drag.
+        notifyItemMoved(fromPosition, toPosition)
         return true
     }
 }
