@@ -14,12 +14,15 @@ import com.m360.android.offline.sync.service.clean.CleanStorageJobService
 import com.m360.android.offline.sync.service.upload.SyncOfflineAttemptsJobService
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.util.file.MediaFolderProvider
+import com.m360.mobile.attempt.core.entity.AttemptContext
+import com.m360.mobile.util.toId
 import com.m360.testsupport.AppTest
 import com.m360.testsupport.PlayerBScreens.seed
 import com.m360.testsupport.backend
 import com.m360.testsupport.idle
 import com.m360.testsupport.linkScreen
 import com.m360.testsupport.open
+import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
 import com.m360.testsupport.started
 import com.m360.testsupport.waitFor
@@ -40,7 +43,7 @@ class OfflineJobTest : AppTest() {
     @Test
     fun `J22 a course downloaded from its page is stored, and then opens in the player offline`() {
         ShadowStatFs.registerStats(MediaFolderProvider(app).downloadFolder, 1, 1, 1_000_000) // 4 GB free
-        signIn(seed(COURSE_PAGE))
+        signIn(seed("$COURSE_PAGE, $PROGRAM_PAGE"))
         val course = open<CourseActivity>(started(linkScreen("course/play/$COURSE")))
 
         val download = waitFor { course.findViewById<View>(R.id.downloadView)?.takeIf { it.isShown } }
@@ -55,6 +58,12 @@ class OfflineJobTest : AppTest() {
         val player = waitFor { shadowOf(again).nextStartedActivityForResult }.intent
         val params = player.getParcelableExtra<CoursePlayerActivity.Params>(CoursePlayerActivity.KEY_PARAMS)!!
         assertTrue(params.playOffline)
+
+        // In a program's session, where the course is a module and not an exam, the stored course plays offline too.
+        val inProgram = params.copy(attemptContext = AttemptContext.Program(COURSE.toId(), PROGRAM.toId()))
+        val programPlayer = open<CoursePlayerActivity>(CoursePlayerActivity.newIntent(app, inProgram))
+        val end = app.getString(R.string.end_title_success)
+        waitFor { shown(programPlayer).takeIf { end in it } }
     }
 
     @Test
@@ -98,6 +107,7 @@ class OfflineJobTest : AppTest() {
 
     private companion object {
         const val COURSE = "0a1b2c3d4e5f60718293a4b5"
+        const val PROGRAM = "76543210fedcba9876543210"
         const val COURSE_PAGE = """
             "GET /api/courses/{id}": {"body": {"_id": "$COURSE", "name": "Knots 101", "description": null, "author": null,
                 "company": {"_id": "c1"}, "elements": [], "externalContent": null, "mainMedia": null, "scorm": null,
@@ -106,5 +116,10 @@ class OfflineJobTest : AppTest() {
             "GET /api/medias/course/{id}": {"type": "image/svg+xml", "body": "<svg xmlns='http://www.w3.org/2000/svg'/>"},
             "GET /api/attempts/course/{id}": {"body": {"contextKey": {"type": "free"}}},
             "POST /api/attempts/options": {"body": {}}"""
+        /** A program's session whose module is the course, in learning mode. */
+        const val PROGRAM_PAGE = """
+            "GET /api/programSessions/{id}": {"body": {"_id": "$PROGRAM", "name": "Sailing school", "author": "u9", "company": "c1",
+                "modules": [{"course": "$COURSE", "type": "course", "name": "Knots 101", "mode": "learning"}],
+                "startDate": "2026-01-01T00:00:00.000Z", "endDate": "2036-01-01T00:00:00.000Z", "isOpen": true}}"""
     }
 }

@@ -56,9 +56,8 @@ class OfflinePlayerAttemptStarter @Inject constructor(
                     // cached or replayed attempt was stored with, so the current module settings
                     // always apply.
                     val playerAttempt = attempt.copy(options = options).toPlayerAttempt(elements)
-                    // Every non-Free context sets blockPrematureExit, so only Free-context
-                    // attempts can be played offline; the others fail here with
-                    // OfflineNotAllowedException.
+                    // An examination module, or a non-Free context whose module isn't known, sets
+                    // blockPrematureExit; those attempts fail here with OfflineNotAllowedException.
                     if (playerAttempt.options.blockPrematureExit) throw OfflineNotAllowedException()
                     Success(playerAttempt)
                 } catch (e: Throwable) {
@@ -189,7 +188,7 @@ class OfflinePlayerAttemptStarter @Inject constructor(
             remainingAttempts = null,
             showCorrection = showCorrection(module?.mode),
             showForum = showForum(module?.mode),
-            blockPrematureExit = attemptContext !is AttemptContext.Free,
+            blockPrematureExit = module?.let { it.mode == ApiCourseMode.EXAMINATION } ?: (attemptContext !is AttemptContext.Free),
             answerOpenQuestions = true,
             minTime = (module?.minDuration ?: 0) * MILLIS_IN_SECOND,
             maxTime = ((module?.maxDuration ?: 0) * MILLIS_IN_SECOND).takeIf { it != 0L } ?: Long.MAX_VALUE,
