@@ -6,10 +6,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.m360.android.navigation.course.view.CourseActivity
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
+import com.m360.android.player.courseplayer.ui.view.CourseSummaryDialogFragment
 import com.m360.android.player.elementviewer.view.ElementViewerActivity
 import com.m360.testsupport.AppTest
 import com.m360.testsupport.PlayerBScreens.seed
@@ -97,6 +99,21 @@ class PlayerJobsTest : AppTest() {
         (1..12).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 12)
         assertEquals(before.drop(1) + before.first(), order())
+    }
+
+    @Test
+    fun `J11 the summary of a long course opens on its active step, the last`() {
+        // 30 sheets, the last one played last.
+        val sheets = (10..39).map { "5b4b3c2d1e0f5a4b3c2d1e$it" }
+        val player = openPlayer(SEED.replace(ELEMENTS, sheets.joinToString { """{"_id": "$it", "collection": "sheets", "name": "Tying"}""" })
+            .replace("\"lastPlayedElement\": \"$QUESTION\"", "\"lastPlayedElement\": \"${sheets.last()}\"")
+            .replace("\"GET /api/sheets/{id}\"", sheets.joinToString("") { """"GET /api/sheets/$it": {"body": {"_id": "$it", "name": "Tying"}}, """ } + "\"GET /api/sheets/{id}\""))
+        waitFor { texts(player.window.decorView).firstOrNull { it == "Tying" } }
+        player.findViewById<View>(R.id.summaryView).performClick()
+        val summary = waitFor { player.supportFragmentManager.fragments.filterIsInstance<CourseSummaryDialogFragment>().firstOrNull() }
+        val list = summary.requireDialog().findViewById<RecyclerView>(R.id.summaryView)
+        // 30 steps and the end: the last step is shown without the user scrolling down to it.
+        waitFor { (list.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition().takeIf { it >= 29 } }
     }
 
     @Test

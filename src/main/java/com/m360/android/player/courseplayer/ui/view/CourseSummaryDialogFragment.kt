@@ -52,10 +52,11 @@ class CourseSummaryDialogFragment : DialogFragment(), PlayerProgressAdapter.List
             )
         }
 
-        // Without a model argument, the dialog shows an empty list.
+        // Without a model argument, the dialog shows an empty list. The active item is compared
+        // with the adapter's before the model is set.
         uiModel?.let { model ->
-            progressAdapter.setProgressUiModel(model)
             scrollToNewActiveItem(model)
+            progressAdapter.setProgressUiModel(model)
         }
 
         return binding.root
@@ -63,28 +64,32 @@ class CourseSummaryDialogFragment : DialogFragment(), PlayerProgressAdapter.List
 
     /**
      * When the adapter already holds the same active index, there is nothing to scroll to, so the
-     * method returns early.
+     * method returns early. Otherwise the list is scrolled once it has been laid out, when its
+     * visible items are known.
      */
     private fun scrollToNewActiveItem(newModel: PlayerProgressSummaryUiModel) {
         val initialActiveItem = progressAdapter.progressUiModel.activeIndex
         if (initialActiveItem == newModel.activeIndex) {
-            // Don't do anything the first render
+            // The active item hasn't changed: nothing to scroll to
             return
         }
         val layoutManager = binding.summaryView.layoutManager as LinearLayoutManager
-        val visibleItems =
-            IntRange(
-                layoutManager.findFirstCompletelyVisibleItemPosition(),
-                layoutManager.findLastCompletelyVisibleItemPosition()
-            )
+        binding.summaryView.post {
+            val visibleItems =
+                IntRange(
+                    layoutManager.findFirstCompletelyVisibleItemPosition(),
+                    layoutManager.findLastCompletelyVisibleItemPosition()
+                )
 
-        // This keeps two items of context around the active one; for example, with an active index
-        // of 10 and items 9 to 15 fully visible, it scrolls to 8.
-        if (newModel.activeIndex - PROGRESS_SCROLL_OFFSET < visibleItems.first) {
-            // When the active index is below 2, this position is negative.
-            binding.summaryView.scrollToPosition(newModel.activeIndex - PROGRESS_SCROLL_OFFSET)
-        } else if (newModel.activeIndex + PROGRESS_SCROLL_OFFSET > visibleItems.last) {
-            binding.summaryView.scrollToPosition(newModel.activeIndex + PROGRESS_SCROLL_OFFSET)
+            // This keeps two items of context around the active one; for example, with an active
+            // index of 10 and items 9 to 15 fully visible, it scrolls to 8. Past the last item, it
+            // scrolls to the last.
+            if (newModel.activeIndex - PROGRESS_SCROLL_OFFSET < visibleItems.first) {
+                // When the active index is below 2, this position is negative.
+                binding.summaryView.scrollToPosition(newModel.activeIndex - PROGRESS_SCROLL_OFFSET)
+            } else if (newModel.activeIndex + PROGRESS_SCROLL_OFFSET > visibleItems.last) {
+                binding.summaryView.scrollToPosition(minOf(newModel.activeIndex + PROGRESS_SCROLL_OFFSET, progressAdapter.itemCount - 1))
+            }
         }
     }
 
