@@ -3,10 +3,13 @@ package com.m360.android.catalog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.catalog.ui.section.view.CatalogSectionActivity
+import com.m360.android.navigation.course.view.CourseActivity
 import com.m360.testsupport.AppTest
 import com.m360.testsupport.HomeTabScreens.seed
+import com.m360.testsupport.PlayerBScreens
 import com.m360.testsupport.backend
 import com.m360.testsupport.clickable
+import com.m360.testsupport.linkScreen
 import com.m360.testsupport.open
 import com.m360.testsupport.shown
 import com.m360.testsupport.signIn
@@ -40,6 +43,15 @@ class CatalogJobTest : AppTest() {
             sectionScreen.findViewById<TextView>(R.id.title).text.toString())
         // The section is read from the catalog already loaded.
         assertEquals(1, backend.exchanges().count { it.method == "GET" && it.path == "/api/catalog/discover" })
+    }
+
+    @Test
+    fun `J7 a course that belongs to a program's session offers, in a popup, to go to the session`() {
+        signIn(PlayerBScreens.seed(""""GET /api/courses/{id}": {"body": {"_id": "c9", "name": "Knots 101", "company": {"_id": "c1"}, "elements": [],
+            "lang": "en", "sourceLang": "en", "defaultLang": "en", "courseDuration": 600}},
+            "GET /api/attempts/course/{id}": {"body": {"contextKey": {"_id": "s1", "type": "program"}}}"""))
+        val page = open<CourseActivity>(started(linkScreen("course/play/0a1b2c3d4e5f60718293a4b1")))
+        waitFor { shown(page).takeIf { app.getString(AppR.string.redirection_alert_session_message) in it } }
     }
 
     private companion object {
