@@ -47,7 +47,7 @@ class CatalogJobTest : AppTest() {
 
     @Test
     fun `J7 a course that belongs to a program's session offers, in a popup, to go to the session`() {
-        signIn(PlayerBScreens.seed(""""GET /api/courses/{id}": {"body": {"_id": "c9", "name": "Knots 101", "company": {"_id": "c1"}, "elements": [],
+        signIn(PlayerBScreens.seed(""""GET /api/courses/{id}": {"body": {"_id": "0a1b2c3d4e5f60718293a4b1", "name": "Knots 101", "company": {"_id": "c1"}, "elements": [],
             "lang": "en", "sourceLang": "en", "defaultLang": "en", "courseDuration": 600}},
             "GET /api/attempts/course/{id}": {"body": {"contextKey": {"_id": "s1", "type": "program"}}}"""))
         val page = open<CourseActivity>(started(linkScreen("course/play/0a1b2c3d4e5f60718293a4b1")))

@@ -53,10 +53,7 @@ class PlayerJobsTest : AppTest() {
 
     @Test
     fun `J11 the player shows a question, sends the answer, shows its correction and then the course end`() {
-        signIn(SEED)
-        val course = open<CourseActivity>(started(linkScreen("course/play/$COURSE")))
-        waitFor { course.findViewById<View?>(R.id.startView)?.takeIf { it.isShown } }.performClick()
-        val player = open<CoursePlayerActivity>(waitFor { shadowOf(course).nextStartedActivityForResult }.intent)
+        val player = openPlayer(SEED)
 
         waitFor { texts(player.window.decorView).firstOrNull { it == QUESTION_TEXT } }
         waitFor { shownView(player.window.decorView, R.id.trueButton) }.performClick()
